@@ -1,0 +1,61 @@
+package com.torvivan.android.common.po.vtresume;
+
+import java.io.Serializable;
+
+/**
+ * VtSkillRefId entity.
+ */
+
+public class VtSkillRefId implements Serializable
+{
+
+	/**
+	 * Changing this value stops older serialized instances from deserializing.
+	 */
+	private static final long serialVersionUID = 8585307658891060987L;
+	
+	// Fields
+
+	private long vtskillId;
+	/**
+	 * vtskillId is a long while dtskillId is an int. Both read 0 until set.
+	 */
+	private int dtskillId;
+
+	// Constructors
+
+	/** default constructor */
+	public VtSkillRefId()
+	{
+	}
+
+	// Property accessors
+
+	public long getVtskillId()
+	{
+		return this.vtskillId;
+	}
+
+	public void setVtskillId(long vtskillId)
+	{
+		this.vtskillId = vtskillId;
+	}
+
+	public int getDtskillId()
+	{
+		return this.dtskillId;
+	}
+
+	public void setDtskillId(int dtskillId)
+	{
+		this.dtskillId = dtskillId;
+	}
+
+	@Override
+	public String toString()
+	{
+		return "VtSkillRefId [vtskillId=" + vtskillId + ", dtskillId="
+				+ dtskillId + "]";
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.torvivan.android.common.util;
+
+import android.content.DialogInterface;
+
+/**
+ * Sends a positive button click to onConfirm. The button index is ignored, and callback must not
+ * be null.
+ */
+final class PositiveClickListener
+  implements DialogInterface.OnClickListener
+{
+  private final DialogCallback callback;
+
+  PositiveClickListener(DialogCallback paramDialogCallback)
+  {
+    this.callback = paramDialogCallback;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.callback.onConfirm(paramDialogInterface);
+  }
+}

@@ -1,0 +1,54 @@
+package com.torvivan.android.common.util.qrcode.decoding;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * 手电筒控制点击事件
+ */
+final class CameraMatrixLightListener implements View.OnClickListener
+{
+	
+	final CameraMatrixActivity activity;
+	
+	CameraMatrixLightListener(CameraMatrixActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View paramAnonymousView)
+	{
+		// flashMode only toggles between 0 and 1, and any other value makes a click do nothing.
+		// The label and mode change even when the device has no flash.
+		if (this.activity.flashMode == 0)
+		{
+			CameraMatrixActivity.access$2700(this.activity);
+			this.activity.flashButton.setText("关灯");
+			this.activity.flashMode = 1;
+			if (!this.activity.hasFlash)
+			{
+				Toast.makeText(this.activity, "对不起，该设备不支持镜头灯", 0).show();
+			}
+			else
+			{
+				Toast.makeText(this.activity, "镜头灯已打开", 0).show();
+			}
+		}
+		else if (this.activity.flashMode == 1)
+		{
+			CameraMatrixActivity.access$3000(this.activity);
+			this.activity.flashButton.setText("开灯");
+			this.activity.flashMode = 0;
+			if (!this.activity.hasFlash)
+			{
+				Toast.makeText(this.activity, "对不起，该设备不支持镜头灯", 0).show();
+			}
+			else
+			{
+				Toast.makeText(this.activity, "镜头灯已关闭", 0).show();
+			}
+		}
+		
+	}
+}

@@ -1,0 +1,24 @@
+package com.torvivan.android.common.util.qrcode.decoding;
+
+import android.view.View;
+
+/**
+ * Handle cancellation by returning the RESULT_CANCELED result code.
+ */
+final class CancelClickListener2 implements View.OnClickListener
+{
+	final ScanActivity activity;
+	
+	CancelClickListener2(ScanActivity paramScanQrCodeActivity)
+	{
+		this.activity = paramScanQrCodeActivity;
+	}
+	
+	@Override
+	public final void onClick(View paramView)
+	{
+		// 0 is RESULT_CANCELED, and the activity's own intent is returned as the result data.
+		this.activity.setResult(0, this.activity.intent);
+		this.activity.finish();
+	}
+}

@@ -1,0 +1,41 @@
+package com.torvivan.android.job.dt.dao;
+
+import com.torvivan.android.job.base.BaseDao;
+
+import java.util.List;
+
+/**
+ * 福利Dao
+ *
+ */
+public class BenefitsDao extends BaseDao {
+
+    /**
+     * Every lookup here returns null; only getTag gives a value, the fixed tag "Benefits".
+     */
+    @Override
+    public List getChildList(String pid) {
+        return null;
+    }
+
+    @Override
+    public String getNameById(String id) {
+        return null;
+    }
+
+    @Override
+    public List getParentList() {
+        return null;
+    }
+
+    @Override
+    public String getPidByChildId(String childId) {
+        return null;
+    }
+
+    @Override
+    public String getTag() {
+        return "Benefits";
+    }
+
+}

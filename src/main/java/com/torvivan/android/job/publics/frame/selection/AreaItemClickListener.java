@@ -1,0 +1,26 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Passes the clicked row position to onListItemClick. The view and id are ignored.
+ */
+final class AreaItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    AreaItemClickListener(SelectAreaViewsFragment fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+
+    final SelectAreaViewsFragment fragment;
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+        fragment.onListItemClick(i);
+    }
+}

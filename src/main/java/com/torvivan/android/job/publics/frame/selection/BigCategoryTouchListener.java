@@ -1,0 +1,18 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class BigCategoryTouchListener implements View.OnTouchListener {
+	final FrameContentFragment118 fragment;
+
+	BigCategoryTouchListener(FrameContentFragment118 fragmentcontentfragment118) {
+		this.fragment = fragmentcontentfragment118;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		// Passes on the fragment's false, so the list still handles the touch.
+		return fragment.onBigCategoryTouch(motionevent);
+	}
+}

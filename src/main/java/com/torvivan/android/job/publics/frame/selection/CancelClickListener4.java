@@ -1,0 +1,17 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.View;
+
+final class CancelClickListener4 implements View.OnClickListener {
+	final FrameContentFragment118 fragment;
+
+	CancelClickListener4(FrameContentFragment118 fragmentcontentfragment118) {
+		this.fragment = fragmentcontentfragment118;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Forwards the cancel click, so the activity closes with result code 65538.
+		fragment.cancel();
+	}
+}

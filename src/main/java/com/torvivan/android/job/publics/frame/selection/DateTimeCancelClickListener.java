@@ -1,0 +1,22 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.View;
+
+/**
+ * Forwards cancel clicks to onCancelClick, which finishes without a result.
+ */
+final class DateTimeCancelClickListener
+  implements View.OnClickListener
+{
+  final DateTimeChooseFragment_ owner;
+
+  DateTimeCancelClickListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  {
+    this.owner = paramDateTimeChooseFragment;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    this.owner.onCancelClick();
+  }
+}

@@ -1,0 +1,20 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Passes day wheel touches to the fragment; returning true there consumes the event.
+ */
+final class DayWheelTouchListener implements View.OnTouchListener {
+    final SelectYearMonthFragment owner;
+
+    DayWheelTouchListener(SelectYearMonthFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return owner.onDayTouch(motionEvent);
+    }
+}

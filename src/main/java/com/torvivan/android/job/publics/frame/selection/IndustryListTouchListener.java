@@ -1,0 +1,27 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Passes touches on the second list to the fragment. Its return value decides whether the event is
+ * consumed.
+ */
+final class IndustryListTouchListener
+    implements android.view.View.OnTouchListener
+{
+
+    IndustryListTouchListener(IndustrySelectFragment fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+
+    final IndustrySelectFragment fragment;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        return fragment.onSecondListTouch(motionevent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.View;
+
+/**
+ * Forwards the ok button to confirm.
+ */
+final class IndustryOkListener implements View.OnClickListener  {
+
+	final IndustryFragmentImpl owner;
+	
+	IndustryOkListener(IndustryFragmentImpl _owner) {
+    	this.owner = _owner;
+    }
+
+	/* (non-Javadoc)
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+	public final void onClick(View v) {
+		this.owner.confirm();
+	}
+	
+}

@@ -1,0 +1,19 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class LittleCategoryTouchListener implements View.OnTouchListener {
+	final FrameContentFragment118 fragment;
+
+	LittleCategoryTouchListener(
+			FrameContentFragment118 fragmentcontentfragment118) {
+		this.fragment = fragmentcontentfragment118;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		// Passes on the fragment's false, so the touched view still handles the event.
+		return fragment.onLittleCategoryTouch(motionevent);
+	}
+}

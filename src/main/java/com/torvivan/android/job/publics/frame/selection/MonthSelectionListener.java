@@ -1,0 +1,37 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import com.torvivan.android.job.publics.frame.date.OnPositionChangedListener;
+import com.torvivan.android.job.publics.frame.date.TosAdapterView;
+import com.torvivan.android.jobenterprise.R;
+
+import java.util.Calendar;
+
+/**
+ * Rebuilds the day list when the month wheel moves, using the current year, so February follows
+ * that year's leap status.
+ */
+final class MonthSelectionListener
+  implements OnPositionChangedListener
+{
+  final DateTimeChooseFragment owner;
+
+  MonthSelectionListener(DateTimeChooseFragment paramDateTimeChooseFragment)
+  {
+    this.owner = paramDateTimeChooseFragment;
+  }
+  
+  public final void onPositionChanged(TosAdapterView<?> paramTosAdapterView, int paramInt)
+  {
+    // The same listener is also set on the day and minute wheels. Events from them are ignored
+    // here.
+    if (paramTosAdapterView.getId() == R.id.wheelMonth)
+    {
+      Integer localInteger = Integer.valueOf( "" + this.owner.monthAdapter.getItem(paramInt));
+      // Field 1 is Calendar.YEAR. Example: picking month 2 in a non-leap year leaves 28 day items.
+      int i = Calendar.getInstance().get(1);
+      int j = localInteger.intValue();
+      this.owner.dayAdapter.items = DateTimeChooseFragment.daysInMonth(i, j);
+      this.owner.dayAdapter.notifyDataSetChanged();
+    }
+  }
+}

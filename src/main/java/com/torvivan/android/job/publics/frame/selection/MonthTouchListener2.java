@@ -1,0 +1,24 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards month-wheel touches to onMonthTouch; its false return leaves the wheel's own touch
+ * handling in place.
+ */
+final class MonthTouchListener2
+  implements View.OnTouchListener
+{
+  final DateTimeChooseFragment_ owner;
+
+  MonthTouchListener2(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  {
+    this.owner = paramDateTimeChooseFragment;
+  }
+  
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    return this.owner.onMonthTouch(paramMotionEvent);
+  }
+}

@@ -1,0 +1,25 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.View;
+
+/**
+ * Forwards every click on the third button to the owning fragment; the clicked view is ignored.
+ */
+final class ThirdButtonClickListener
+  implements View.OnClickListener
+{
+  final SelectBankViewsFragment owner;
+
+  /**
+   * Holds the fragment so the click can call back into it.
+   */
+  ThirdButtonClickListener(SelectBankViewsFragment paramSelectBankViewsFragment)
+  {
+    this.owner = paramSelectBankViewsFragment;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    this.owner.onThirdButtonClick();
+  }
+}

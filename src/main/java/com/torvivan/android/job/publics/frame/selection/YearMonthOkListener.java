@@ -1,0 +1,19 @@
+package com.torvivan.android.job.publics.frame.selection;
+
+import android.view.View;
+
+/**
+ * Forwards a click on the OK button to the owner's onOkClicked.
+ */
+final class YearMonthOkListener implements View.OnClickListener {
+    final SelectYearMonthFragment owner;
+
+    YearMonthOkListener(SelectYearMonthFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onOkClicked();
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvivan.android.job.view.dialog;
+
+import android.view.View;
+
+final class CloseClickListener implements android.view.View.OnClickListener {
+	final ExitDialog dialog;
+
+	CloseClickListener(ExitDialog cDialog) {
+		this.dialog = cDialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		dialog.dismiss();
+		// 1 marks the close choice; the dialog is dismissed first.
+		dialog.callback.onSelected(1);
+	}
+}

@@ -1,0 +1,18 @@
+package com.torvivan.android.job.view.dialog;
+
+import android.view.View;
+
+final class ExitLoginClickListener implements android.view.View.OnClickListener {
+	final ExitDialog dialog;
+
+	ExitLoginClickListener(ExitDialog cDialog) {
+		this.dialog = cDialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		dialog.dismiss();
+		// 0 marks the exit-login choice; the dialog is dismissed first.
+		dialog.callback.onSelected(0);
+	}
+}

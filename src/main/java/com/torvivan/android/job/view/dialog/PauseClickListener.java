@@ -1,0 +1,18 @@
+package com.torvivan.android.job.view.dialog;
+
+import android.view.View;
+
+final class PauseClickListener implements android.view.View.OnClickListener {
+
+	final OperatorPositionDialog dialog;
+
+	PauseClickListener(OperatorPositionDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Reports 3, the same value as pauseAction; the dialog stays open.
+		dialog.callback.onSelected(3);
+	}
+}

@@ -1,0 +1,18 @@
+package com.torvivan.android.job.view.dialog;
+
+import android.view.View;
+
+final class PreviewClickListener implements android.view.View.OnClickListener {
+
+	final OperatorPositionDialog dialog;
+
+	PreviewClickListener(OperatorPositionDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Reports 2, the same value as previewAction; the dialog stays open.
+		dialog.callback.onSelected(2);
+	}
+}

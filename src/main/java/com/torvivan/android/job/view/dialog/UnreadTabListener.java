@@ -1,0 +1,18 @@
+package com.torvivan.android.job.view.dialog;
+
+import android.view.View;
+
+final class UnreadTabListener implements android.view.View.OnClickListener {
+	final MessageReadDialog dialog;
+
+	UnreadTabListener(MessageReadDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		dialog.dismiss();
+		// Index 1 matches the unread tab view.
+		dialog.callback.onSelected(1);
+	}
+}

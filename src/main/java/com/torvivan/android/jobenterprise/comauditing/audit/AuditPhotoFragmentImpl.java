@@ -1,0 +1,104 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.torvivan.android.common.util.LogUtil;
+import com.torvivan.android.jobenterprise.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Adds view binding to AuditPhotoFragment. It binds the preview and buttons, reads the arguments
+ * and creates both response handlers.
+ */
+public final class AuditPhotoFragmentImpl extends AuditPhotoFragment
+implements HasViews, OnViewChangedListener
+{
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+	private View rootView;
+
+	@Override
+	public final View findViewById(int paramInt)
+	{
+		// Returns null before the view is created or after it is destroyed.
+		if (this.rootView == null)
+			return null;
+		return this.rootView.findViewById(paramInt);
+	}
+
+	@Override
+	public final void onCreate(Bundle paramBundle)
+	{
+		// This fragment's notifier is current only during super.onCreate so the registration
+		// targets it; the previous one is restored.
+		OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		super.onCreate(paramBundle);
+		OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+	{
+		// Inflates the photo layout only when the superclass returns no view.
+		this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+		if (this.rootView == null)
+			this.rootView = paramLayoutInflater.inflate(R.layout.fragment_audit_photo, paramViewGroup, false);
+		return this.rootView;
+	}
+
+	@Override
+	public final void onDestroyView()
+	{
+		// Cleared first so lookups after teardown return null.
+		this.rootView = null;
+		super.onDestroyView();
+	}
+
+	@Override
+	public final void onViewChanged(HasViews paramHasViews)
+	{
+		this.imageView = ((ImageView)paramHasViews.findViewById(R.id.image));
+		View localView = paramHasViews.findViewById(R.id.audit_photo);
+		if (localView != null)
+			localView.setOnClickListener(new PhotoClickListener(this));
+		localView = paramHasViews.findViewById(R.id.next_btn);
+		if (localView != null)
+			localView.setOnClickListener(new UploadClickListener(this));
+		// A failure reading arguments is logged, the constructor's "" defaults stay, and the
+		// handlers are still created.
+		try
+		{
+			Bundle localBundle = getArguments();
+			if (localBundle != null)
+			{
+				// Absent keys become "" rather than null, so the equals checks in uploadLicense
+				// need no null test. The "ComAndImage" key is matched against the same string as
+				// its value.
+				this.sourceType = localBundle.getString("ComAndImage") == null ? "" : localBundle.getString("ComAndImage");
+				this.againFlag = localBundle.getString("again") == null ? "" : localBundle.getString("again");
+			}
+		}
+		catch (Exception localException)
+		{
+			LogUtil.logException(getClass(), localException);
+		}
+		// These handlers keep this fragment so they can read licensePath and reach the activity
+		// when the reply arrives.
+		this.feedbackHandler = new LicenseUploadCallback2(this, getActivity());
+		this.uploadHandler = new LicenseUploadStringCallback2(this, getActivity());
+	}
+
+	@Override
+	public final void onViewCreated(View paramView, Bundle paramBundle)
+	{
+		super.onViewCreated(paramView, paramBundle);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
+	}
+}

@@ -1,0 +1,15 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import android.view.View;
+
+final class BackClickListener2 implements View.OnClickListener {
+    final FirstAuditSuccessFragment fragment;
+    BackClickListener2(FirstAuditSuccessFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(View view) {
+        // Forwards back-button clicks to the fragment's close method.
+        fragment.close();
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import android.view.View;
+
+/**
+ * Sends back-button taps to closeClicked(), which finishes the hosting activity.
+ */
+final class BackClickListener3
+  implements View.OnClickListener
+{
+  final AuditCloseFragmentImpl fragment;
+
+  BackClickListener3(AuditCloseFragmentImpl paramAuditCloseFragmentImpl)
+  {
+    this.fragment = paramAuditCloseFragmentImpl;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.fragment.closeClicked();
+  }
+}

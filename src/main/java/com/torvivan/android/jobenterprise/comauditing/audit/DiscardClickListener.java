@@ -1,0 +1,18 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import android.view.View;
+
+/**
+ * Opens the discard-edit confirmation before closing.
+ */
+final class DiscardClickListener implements View.OnClickListener {
+    final UploadLicenseViewFragment fragment;
+
+    DiscardClickListener(UploadLicenseViewFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    public final void onClick(View view) {
+        this.fragment.confirmDiscard();
+    }
+}

@@ -1,0 +1,30 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import android.content.Intent;
+
+import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * On confirm, it broadcasts action "AuditState" with from=AuditFragment, then dismisses the
+ * dialog. getActivity() must still be non-null at tap time.
+ */
+final class LicenseSuccessClickListener
+  implements SweetAlertDialog.OnSweetClickListener
+{
+  final LicenseUploadCallback2 callback;
+
+  LicenseSuccessClickListener(LicenseUploadCallback2 paramLicenseUploadCallback2)
+  {
+    this.callback = paramLicenseUploadCallback2;
+  }
+
+  @Override
+  public final void onClick(SweetAlertDialog paramSweetAlertDialog)
+  {
+    Intent localIntent = new Intent();
+    localIntent.setAction("AuditState");
+    localIntent.putExtra("from", "AuditFragment");
+    this.callback.fragment.getActivity().sendBroadcast(localIntent);
+    paramSweetAlertDialog.dismissWithAnimation();
+  }
+}

@@ -1,0 +1,30 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import android.content.Intent;
+
+import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
+
+/**
+ * Same broadcast as LicenseSuccessClickListener, for the raw-reply handler. Keep the action and
+ * the "from" extra identical in both.
+ */
+final class LicenseSuccessDismissListener
+  implements SweetAlertDialog.OnSweetClickListener
+{
+  final LicenseUploadStringCallback2 callback;
+
+  LicenseSuccessDismissListener(LicenseUploadStringCallback2 paramLicenseUploadStringCallback2)
+  {
+    this.callback = paramLicenseUploadStringCallback2;
+  }
+
+  @Override
+  public final void onClick(SweetAlertDialog paramSweetAlertDialog)
+  {
+    Intent localIntent = new Intent();
+    localIntent.setAction("AuditState");
+    localIntent.putExtra("from", "AuditFragment");
+    this.callback.fragment.getActivity().sendBroadcast(localIntent);
+    paramSweetAlertDialog.dismissWithAnimation();
+  }
+}

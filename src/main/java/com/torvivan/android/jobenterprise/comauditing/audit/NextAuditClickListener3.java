@@ -1,0 +1,18 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import android.view.View;
+
+/**
+ * Sends the skip-verification "AuditState" broadcast.
+ */
+final class NextAuditClickListener3 implements View.OnClickListener {
+    final WaitVerifyCodeViewFragment fragment;
+
+    NextAuditClickListener3(WaitVerifyCodeViewFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    public final void onClick(View view) {
+        this.fragment.sendSkipVerifyBroadcast();
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import android.view.View;
+
+/**
+ * Sends taps on the next button to the fragment's submit().
+ */
+final class NextClickListener2
+  implements View.OnClickListener
+{
+  final AuditBaseInfoFragment2 fragment;
+
+  NextClickListener2(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
+  {
+    this.fragment = paramAuditBaseInfoFragment2;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.fragment.submit();
+  }
+}

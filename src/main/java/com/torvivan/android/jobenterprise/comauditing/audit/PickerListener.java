@@ -1,0 +1,34 @@
+package com.torvivan.android.jobenterprise.comauditing.audit;
+
+import com.torvivan.android.job.view.dialog.PhotoSourceCallback;
+
+/**
+ * Maps the picker choice to an action: 0 opens the camera, 1 opens the gallery, and any other
+ * value does nothing.
+ */
+final class PickerListener
+  implements PhotoSourceCallback
+{
+  final AuditPhotoFragment fragment;
+
+  PickerListener(AuditPhotoFragment paramAuditPhotoFragment)
+  {
+    this.fragment = paramAuditPhotoFragment;
+  }
+
+  @Override
+  public final void onSourceSelected(int paramInt)
+  {
+    switch (paramInt)
+    {
+    case 0:
+      this.fragment.launchCamera();
+      break;
+    case 1:
+      this.fragment.pickFromGallery();
+      break;
+    default:
+      break;
+    }
+  }
+}

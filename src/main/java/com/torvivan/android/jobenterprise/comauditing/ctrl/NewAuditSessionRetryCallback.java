@@ -1,0 +1,20 @@
+package com.torvivan.android.jobenterprise.comauditing.ctrl;
+
+import com.torvivan.android.job.util.LoginCallback;
+
+/**
+ * After an automatic re-login, reloads the company state.
+ */
+final class NewAuditSessionRetryCallback implements LoginCallback {
+	final NewAuditSessionErrorHandler handler;
+
+	NewAuditSessionRetryCallback(NewAuditSessionErrorHandler handler)
+	{
+		this.handler = handler;
+	}
+
+	@Override
+	public void onLoggedIn() {
+		handler.activity.loadComState();
+	}
+}

@@ -1,0 +1,27 @@
+package com.torvivan.android.jobenterprise.entinfo.ctrl;
+
+import com.torvivan.android.common.util.LogUtil;
+import com.torvivan.android.job.util.LoginCallback;
+
+/**
+ * Retries the logo upload after logging in again
+ * 
+ */
+final class ComInfoEditDraftCallback implements LoginCallback {
+	final ComInfoEditDraftHandler parent;
+	
+	ComInfoEditDraftCallback(ComInfoEditDraftHandler parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onLoggedIn() {
+		try {
+			// Retries with the path saved in uploadPath; a failure is only logged, not shown to
+			// the user.
+			parent.activity.uploadLogo(parent.activity.uploadPath);
+		} catch (Exception e) {
+			LogUtil.logError(getClass(), e);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.torvivan.android.jobenterprise.forgetpassword.ctrl;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The activity's return value decides whether this touch is consumed.
+ */
+final class HideKeyboardTouchListener implements View.OnTouchListener {
+    final com.torvivan.android.jobenterprise.forgetpassword.ctrl.ForgetPwdNextActivity_ activity;
+
+    HideKeyboardTouchListener(com.torvivan.android.jobenterprise.forgetpassword.ctrl.ForgetPwdNextActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return activity.onHideKeyboardTouch(event);
+    }
+}

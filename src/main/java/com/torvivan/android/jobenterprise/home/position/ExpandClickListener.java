@@ -1,0 +1,19 @@
+package com.torvivan.android.jobenterprise.home.position;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the owner's onShareClick; the clicked view is not used.
+ */
+final class ExpandClickListener implements View.OnClickListener {
+    final HomeFragmentWithViews owner;
+
+    ExpandClickListener(HomeFragmentWithViews fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        this.owner.onShareClick();
+    }
+}

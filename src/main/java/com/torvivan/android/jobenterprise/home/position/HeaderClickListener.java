@@ -1,0 +1,19 @@
+package com.torvivan.android.jobenterprise.home.position;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the header view to the fragment's profession handler.
+ */
+final class HeaderClickListener implements View.OnClickListener {
+	final DiscoveryFragment homeFragment;
+
+	HeaderClickListener(DiscoveryFragment homeFragment) {
+		this.homeFragment = homeFragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		this.homeFragment.onProfessionClick();
+	}
+}

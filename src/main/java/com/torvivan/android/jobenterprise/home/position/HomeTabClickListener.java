@@ -1,0 +1,19 @@
+package com.torvivan.android.jobenterprise.home.position;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the owner's onSchoolClick; the clicked view is not used.
+ */
+final class HomeTabClickListener implements View.OnClickListener {
+    final DiscoveryFragment owner;
+
+    HomeTabClickListener(DiscoveryFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        this.owner.onSchoolClick();
+    }
+}

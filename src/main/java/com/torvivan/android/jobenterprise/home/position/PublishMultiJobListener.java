@@ -1,0 +1,42 @@
+package com.torvivan.android.jobenterprise.home.position;
+
+import android.content.Intent;
+
+import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
+import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import com.torvivan.android.jobenterprise.jobpost.ctrl.JobPostEditActivity_;
+
+/**
+ * Dialog action that opens the job post editor in multi mode and forwards the fragment's filter
+ * fields.
+ */
+final class PublishMultiJobListener implements OnSweetClickListener
+{
+  final PositionOperationDialogListener owner;
+
+  PublishMultiJobListener(PositionOperationDialogListener listener)
+  {
+    owner = listener;
+  }
+  
+  @Override
+  public final void onClick(SweetAlertDialog sweetAlertDialog)
+  {
+    Intent localIntent = new Intent(owner.parent.fragment.getActivity(), JobPostEditActivity_.class);
+    localIntent.putExtra("jobInfo", owner.parent.fragment.jobInfo);
+    // Multi mode is 1. It is kept on the fragment as well as sent.
+    owner.parent.fragment.isMore = Integer.valueOf(1);
+    localIntent.putExtra("isMore", owner.parent.fragment.isMore);
+    // Each key is paired with the same field that MapResponseHandler fills from that key. Change
+    // both places together, or the values will land in different fields after the round trip.
+    localIntent.putExtra("ids", owner.parent.fragment.filterJobName);
+    localIntent.putExtra("lons", owner.parent.fragment.filterJobKey);
+    localIntent.putExtra("lats", owner.parent.fragment.filterStartDate);
+    localIntent.putExtra("provinceIds", owner.parent.fragment.filterWorkAreaId);
+    localIntent.putExtra("workAreas", owner.parent.fragment.filterEndDate);
+    localIntent.putExtra("workAreaIds", owner.parent.fragment.filterWorkPlace);
+    localIntent.putExtra("workPlaces", owner.parent.fragment.filterJobState);
+    owner.parent.fragment.startActivity(localIntent);
+    sweetAlertDialog.dismissWithAnimation();
+  }
+}

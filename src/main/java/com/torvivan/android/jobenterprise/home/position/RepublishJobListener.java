@@ -1,0 +1,35 @@
+package com.torvivan.android.jobenterprise.home.position;
+
+import android.content.Intent;
+
+import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
+import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import com.torvivan.android.jobenterprise.jobpost.ctrl.JobPostEditActivity_;
+
+/**
+ * Same as PublishJobListener, plus the "publishAagin" marker that tells the editor this is a
+ * republish.
+ */
+final class RepublishJobListener implements OnSweetClickListener
+{
+  final PositionOperationDialogListener owner;
+
+  RepublishJobListener(PositionOperationDialogListener listener)
+  {
+    owner = listener;
+  }
+  
+  @Override
+  public final void onClick(SweetAlertDialog sweetAlertDialog)
+  {
+    Intent localIntent = new Intent(owner.parent.fragment.getActivity(), JobPostEditActivity_.class);
+    // The key and the value are the same literal. Keep the spelling exactly, because the editor
+    // matches on it.
+    localIntent.putExtra("publishAagin", "publishAagin");
+    localIntent.putExtra("jobInfo", owner.parent.fragment.jobInfo);
+    owner.parent.fragment.isMore = Integer.valueOf(0);
+    localIntent.putExtra("isMore", owner.parent.fragment.isMore);
+    owner.parent.fragment.startActivity(localIntent);
+    sweetAlertDialog.dismissWithAnimation();
+  }
+}

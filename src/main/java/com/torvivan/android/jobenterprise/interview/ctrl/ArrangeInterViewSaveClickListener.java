@@ -1,0 +1,21 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.view.View;
+
+//　设置结束时间点击事件
+final class ArrangeInterViewSaveClickListener implements View.OnClickListener {
+
+    ArrangeInterViewSaveClickListener(ArrangeInterViewActivity_ activity) {
+        this.activity = activity;
+    }
+
+    final ArrangeInterViewActivity_ activity;
+
+    /**
+     * Each click calls onEndTimeClick on ArrangeInterViewActivity_. The view argument is not used.
+     */
+    @Override
+    public void onClick(final View view) {
+        this.activity.onEndTimeClick();
+    }
+}

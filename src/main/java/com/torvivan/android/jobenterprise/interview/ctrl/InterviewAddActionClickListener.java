@@ -1,0 +1,18 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.view.View;
+
+final class InterviewAddActionClickListener implements android.view.View.OnClickListener {
+
+	final InterviewAddActivity activity;
+
+	InterviewAddActionClickListener(InterviewAddActivity interviewaddactivity) {
+		activity = interviewaddactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Delegates to the static onActionClick, passing the activity explicitly.
+		InterviewAddActivity.onActionClick(activity);
+	}
+}

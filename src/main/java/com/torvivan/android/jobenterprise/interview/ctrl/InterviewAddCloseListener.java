@@ -1,0 +1,18 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.view.View;
+
+final class InterviewAddCloseListener implements android.view.View.OnClickListener {
+
+	final InterviewAddActivity activity;
+
+	InterviewAddCloseListener(InterviewAddActivity interviewaddactivity) {
+		activity = interviewaddactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Closing only calls finish(); nothing is sent from here.
+		activity.finish();
+	}
+}

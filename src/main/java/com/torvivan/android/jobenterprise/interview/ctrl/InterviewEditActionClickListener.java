@@ -1,0 +1,18 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.view.View;
+
+final class InterviewEditActionClickListener implements android.view.View.OnClickListener {
+
+	final InterviewEditActivity activity;
+
+	InterviewEditActionClickListener(InterviewEditActivity intervieweditactivity) {
+		activity = intervieweditactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Delegates to the static onActionClick, passing the activity explicitly.
+		InterviewEditActivity.onActionClick(activity);
+	}
+}

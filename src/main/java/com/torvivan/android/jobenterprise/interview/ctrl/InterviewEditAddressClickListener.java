@@ -1,0 +1,27 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
+
+final class InterviewEditAddressClickListener implements android.view.View.OnClickListener {
+
+	final InterviewEditActivity activity;
+
+	InterviewEditAddressClickListener(InterviewEditActivity intervieweditactivity) {
+		activity = intervieweditactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Intent intent = new Intent(view.getContext(), DialogFrameActivity_.class);
+		// Sends the current address text and the view id as decimal text.
+		intent.putExtra("from", (new StringBuilder()).append(activity.addrView.getId()).toString());
+		intent.putExtra("title", "面试地址");
+		intent.putExtra("text", activity.addrView.getText().toString());
+		intent.putExtra("whichFragment", 119);
+		// Request code and whichFragment are both 119.
+		activity.startActivityForResult(intent, 119);
+	}
+}

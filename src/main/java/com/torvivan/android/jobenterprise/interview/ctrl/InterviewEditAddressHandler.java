@@ -1,0 +1,32 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.torvivan.android.common.http.handler.StringRequestHandler;
+
+final class InterviewEditAddressHandler extends StringRequestHandler {
+
+	final InterviewEditActivity activity;
+
+	InterviewEditAddressHandler(InterviewEditActivity intervieweditactivity, Context context) {
+		super(context);
+		activity = intervieweditactivity;
+	}
+
+	@Override
+	public final void onRawResponse(String response) {
+		try {
+			// A null response hides deliverNumView (8 is View.GONE). Any other text, even empty,
+			// is shown as is.
+			if (response != null) {
+				activity.deliverNumView.setText(response);
+				activity.deliverNumView.setVisibility(0);
+			} else {
+				activity.deliverNumView.setVisibility(8);
+			}
+		} catch (Exception e) {
+			Log.e("InterviewDetailActivity", e.getMessage(), e);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.torvivan.android.job.bo.Candidate;
+
+final class InterviewEditCandidateClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final InterviewEditActivity activity;
+
+	InterviewEditCandidateClickListener(InterviewEditActivity intervieweditactivity) {
+		activity = intervieweditactivity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+		Candidate candidate = (Candidate)adapterview.getItemAtPosition(i);
+		// Only the -1 placeholder entry reacts, with the same extras and request code 1 as
+		// InterviewEditSelectClickListener.
+		if (candidate != null && candidate.getId().longValue() == -1L) {
+			Intent intent = new Intent();
+			intent.putExtra("interviewId", activity.interviewId);
+			intent.putExtra("interview", activity.comInterview);
+			activity.startActivityForResult(intent, 1);
+		}
+	}
+}

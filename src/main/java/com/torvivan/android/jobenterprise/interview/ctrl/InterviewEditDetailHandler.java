@@ -1,0 +1,44 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.torvivan.android.common.http.handler.StringRequestHandler;
+import com.torvivan.android.common.util.JsonHelper;
+import com.torvivan.android.job.bo.Candidate;
+import com.torvivan.android.job.bo.ComInterview;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class InterviewEditDetailHandler extends StringRequestHandler {
+
+	final InterviewEditActivity activity;
+
+	InterviewEditDetailHandler(InterviewEditActivity intervieweditactivity, Context context) {
+		super(context);
+		activity = intervieweditactivity;
+	}
+
+	@Override
+	public final void onRawResponse(String response) {
+		try {
+			JSONObject jsonObject = new JSONObject(response);
+			// getJSONObject and getJSONArray throw if the key is absent. A response missing either
+			// key is therefore only logged and fills nothing.
+			JSONObject interviewObject = jsonObject.getJSONObject("interview");
+			JSONArray studentList = jsonObject.getJSONArray("itvstuList");
+			activity.comInterview = JsonHelper.fromJsonObject(interviewObject, ComInterview.class);
+			List list =  JsonHelper.parseList(studentList.toString(), Candidate.class);
+			// fillDetail runs even when comInterview is null, while refreshViews runs only with a
+			// parsed interview.
+			InterviewEditActivity.fillDetail(activity, activity.comInterview, list);
+			if (activity.comInterview != null)
+				InterviewEditActivity.refreshViews(activity);
+		} catch (Exception e) {
+			Log.e("InterviewDetailActivity", e.getMessage(), e);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import android.content.DialogInterface;
+
+import com.torvivan.android.common.util.DialogCallback;
+import com.torvivan.android.job.bo.Candidate;
+
+final class InterviewResumeDeleteDialogListener implements
+		DialogCallback {
+	private final Candidate candidate;
+	final InterviewResumeDeleteClickListener listener;
+	InterviewResumeDeleteDialogListener(InterviewResumeDeleteClickListener l,
+			Candidate candidate) {
+		this.listener = l;
+		this.candidate = candidate;
+	}
+	
+	/**
+	 * Only confirm sends the delete request. Both buttons dismiss the dialog first.
+	 */
+	public final void onConfirm(DialogInterface dialog) {
+		dialog.dismiss();
+		InterviewResumeListActivity.deleteCandidate(listener.activity,
+				candidate);
+	}
+
+	public final void onCancel(DialogInterface dialog) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,20 @@
+package com.torvivan.android.jobenterprise.interview.ctrl;
+
+import com.torvivan.android.job.util.LoginCallback;
+
+final class SelectJobRetryCallback implements
+		LoginCallback {
+	final SelectJobErrorCallback listener;
+	
+	SelectJobRetryCallback(SelectJobErrorCallback l) {
+		this.listener = l;
+	}
+	
+	/**
+	 * Repeats the request with the activity's current searchParams once login succeeds.
+	 */
+	public final void onLoggedIn() {
+		SelectJobListActivity.retryRequest(this.listener.activity,
+				this.listener.activity.searchParams);
+	}
+}

@@ -1,0 +1,17 @@
+package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
+
+import android.view.View;
+
+final class AllJobDeliverRefreshClickListener implements View.OnClickListener {
+	final AllJobDeliverListActivity_ activity;
+
+	AllJobDeliverRefreshClickListener(AllJobDeliverListActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Forwards clicks to onSchoolClick; the clicked view is not passed on.
+		activity.onSchoolClick();
+	}
+}

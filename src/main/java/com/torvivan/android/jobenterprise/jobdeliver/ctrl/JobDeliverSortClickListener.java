@@ -1,0 +1,19 @@
+package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
+
+import android.view.View;
+
+final class JobDeliverSortClickListener implements View.OnClickListener {
+
+	final JobDeliverListActivity_ activity;
+
+	JobDeliverSortClickListener(JobDeliverListActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Forwards the click to onBackClick.
+		activity.onBackClick();
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
+
+import android.view.View;
+
+final class LeastJobDeliverItemClickListener implements View.OnClickListener {
+	final LeastJobDeliverListActivity_ activity;
+
+	LeastJobDeliverItemClickListener(LeastJobDeliverListActivity_ activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Forwards clicks to onProfessionClick; the clicked view is not passed on.
+	 */
+	@Override
+	public final void onClick(View view) {
+		activity.onProfessionClick();
+	}
+}

@@ -1,0 +1,17 @@
+package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
+
+import android.view.View;
+
+final class TwoJobDeliverItemClickListener implements View.OnClickListener {
+    final Two_JobDeliverAndRecommendListActivity_ activity;
+
+    TwoJobDeliverItemClickListener(Two_JobDeliverAndRecommendListActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Forwards each click, with the clicked view, to onSortClick.
+        activity.onSortClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.torvivan.android.jobenterprise.jobfair.ctrl;
+
+import android.view.View;
+
+/**
+ * Forwards the click to onBackClicked on the list activity.
+ */
+final class JobFairRefreshClickListener
+  implements View.OnClickListener
+{
+  final JobFairListActivity2_ activity;
+  
+  JobFairRefreshClickListener(JobFairListActivity2_ activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onClick(View view)
+  {
+    this.activity.onBackClicked();
+  }
+}

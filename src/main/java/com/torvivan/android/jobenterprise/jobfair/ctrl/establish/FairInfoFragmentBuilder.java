@@ -1,0 +1,19 @@
+package com.torvivan.android.jobenterprise.jobfair.ctrl.establish;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+/**
+ * Builds the bound subclass so views get wired. The builder's args become the fragment arguments.
+ */
+public final class FairInfoFragmentBuilder extends FragmentBuilder {
+	public final FairInfoListFragment buildFragment() {
+		GeneratedFairInfoFragment fragment = new GeneratedFairInfoFragment();
+		fragment.setArguments(args);
+		return fragment;
+	}
+
+	@Override
+	public final Object build() {
+		return buildFragment();
+	}
+}

@@ -1,0 +1,22 @@
+package com.torvivan.android.jobenterprise.jobpost.ctrl;
+
+import android.view.View;
+
+final class JobPostAddBackClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final JobPostAddActivity_ activity;
+
+    JobPostAddBackClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    {
+        activity = jobpostaddactivity_;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Any tap submits the job post; the clicked view is ignored.
+        activity.submitJobPost();
+    }
+}

@@ -1,0 +1,25 @@
+package com.torvivan.android.jobenterprise.jobpost.ctrl;
+
+import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
+import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog$OnSweetClickListener;
+
+final class JobPostAddDialogClickListener
+    implements SweetAlertDialog$OnSweetClickListener
+{
+
+    final JobPostAddActivity activity;
+
+    JobPostAddDialogClickListener(JobPostAddActivity jobpostaddactivity)
+    {
+        activity = jobpostaddactivity;
+    }
+
+    @Override
+    public final void onClick(SweetAlertDialog sweetalertdialog)
+    {
+        // Dismisses the dialog first, then finishes, so confirming always closes the add-job
+        // screen.
+        sweetalertdialog.dismissWithAnimation();
+        activity.finish();
+    }
+}

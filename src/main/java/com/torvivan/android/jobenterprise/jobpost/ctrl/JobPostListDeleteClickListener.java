@@ -1,0 +1,19 @@
+package com.torvivan.android.jobenterprise.jobpost.ctrl;
+
+import android.view.View;
+
+/**
+ * Forwards the click to onFloatAddClick.
+ */
+final class JobPostListDeleteClickListener implements View.OnClickListener {
+	final JobPostListActivity_ activity;
+
+	JobPostListDeleteClickListener(JobPostListActivity_ jobPostListActivity_) {
+		activity = jobPostListActivity_;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.onFloatAddClick();
+	}
+
+}

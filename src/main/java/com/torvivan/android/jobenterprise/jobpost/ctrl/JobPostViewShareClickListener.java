@@ -1,0 +1,19 @@
+package com.torvivan.android.jobenterprise.jobpost.ctrl;
+
+import android.view.View;
+
+/**
+ * Forwards the click to onShareClick.
+ */
+final class JobPostViewShareClickListener implements View.OnClickListener {
+	final JobPostViewActivity_ activity;
+
+	JobPostViewShareClickListener(JobPostViewActivity_ jobPostViewActivity_) {
+		activity = jobPostViewActivity_;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.onShareClick();
+	}
+
+}

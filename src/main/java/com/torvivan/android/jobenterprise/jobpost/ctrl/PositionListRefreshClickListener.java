@@ -1,0 +1,22 @@
+package com.torvivan.android.jobenterprise.jobpost.ctrl;
+
+import android.view.View;
+
+final class PositionListRefreshClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final PositionListActivity_ activity;
+
+    PositionListRefreshClickListener(PositionListActivity_ positionlistactivity_)
+    {
+        activity = positionlistactivity_;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Any tap runs the activity's back handler, whichever view was clicked.
+        activity.onBackClicked();
+    }
+}

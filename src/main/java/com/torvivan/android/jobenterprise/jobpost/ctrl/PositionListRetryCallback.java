@@ -1,0 +1,22 @@
+package com.torvivan.android.jobenterprise.jobpost.ctrl;
+
+import com.torvivan.android.job.util.LoginCallback;
+
+final class PositionListRetryCallback
+    implements LoginCallback
+{
+
+    final PositionListSessionErrorCallback parent;
+
+    PositionListRetryCallback(PositionListSessionErrorCallback positionlistsessionerrorcallback)
+    {
+        parent = positionlistsessionerrorcallback;
+    }
+
+    @Override
+    public final void onLoggedIn()
+    {
+        // Reloads with the query kept on the activity, repeating that search after the re-login.
+        PositionListActivity.loadWithQuery(parent.activity, parent.activity.query);
+    }
+}

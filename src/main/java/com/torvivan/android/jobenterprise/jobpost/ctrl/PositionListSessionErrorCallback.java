@@ -1,0 +1,31 @@
+package com.torvivan.android.jobenterprise.jobpost.ctrl;
+
+import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.http.handler.SessionErrorListener;
+import com.torvivan.android.job.util.LoginCmd;
+
+final class PositionListSessionErrorCallback
+    implements SessionErrorListener
+{
+
+    final PositionListActivity activity;
+
+    PositionListSessionErrorCallback(PositionListActivity positionlistactivity)
+    {
+        activity = positionlistactivity;
+    }
+
+    /**
+     * The error code arrives as a string, so the SessionSingleError ID is stringified before
+     * comparing. A null code falls through to auto-login.
+     */
+    @Override
+    public final void onSessionError(String s)
+    {
+        // Session taken over by another login: handle it; otherwise log in again and reload
+        if(s != null && s.equals((new StringBuilder()).append(DTEnum$FeedBackCode.SessionSingleError.getId()).toString()))
+            LoginCmd.handleSingleLogin(activity.context, false);
+        else
+            LoginCmd.autoLogin(activity.context, false, new PositionListRetryCallback(this));
+    }
+}

@@ -1,0 +1,26 @@
+package com.torvivan.android.jobenterprise.login.ctrl;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RegisterAcount1SecondTouchListener
+    implements android.view.View.OnTouchListener
+{
+
+    RegisterAcount1SecondTouchListener(RegisterAcountActivity1_ registeracountactivity1_)
+    {
+        activity = registeracountactivity1_;
+        
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // Returns onConfirmPasswordTouch's result. If it is true, the touch is consumed and the
+        // confirm field's default handling is skipped.
+        return activity.onConfirmPasswordTouch(motionevent);
+     
+    }
+
+    final RegisterAcountActivity1_ activity;
+}

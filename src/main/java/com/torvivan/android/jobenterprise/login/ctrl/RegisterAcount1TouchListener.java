@@ -1,0 +1,25 @@
+package com.torvivan.android.jobenterprise.login.ctrl;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RegisterAcount1TouchListener
+    implements android.view.View.OnTouchListener
+{
+
+    RegisterAcount1TouchListener(RegisterAcountActivity1_ registeracountactivity1_)
+    {
+        activity = registeracountactivity1_;
+        
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    { 
+        // Returns onPasswordTouch's result. If it is true, the touch is consumed and the field's
+        // default touch handling is skipped.
+        return activity.onPasswordTouch(motionevent);
+    }
+
+    final RegisterAcountActivity1_ activity;
+}

@@ -1,0 +1,26 @@
+package com.torvivan.android.jobenterprise.login.ctrl;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RegisterAcountTouchListener
+    implements android.view.View.OnTouchListener
+{
+
+    RegisterAcountTouchListener(RegisterAcountActivity_ registeracountactivity_)
+    {
+        activity = registeracountactivity_;
+        
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // Returning true from onPasswordTouch consumes the touch, so default handling of the
+        // password field does not run.
+        return activity.onPasswordTouch(motionevent);
+     
+    }
+
+    final RegisterAcountActivity_ activity;
+}

@@ -1,0 +1,28 @@
+package com.torvivan.android.jobenterprise.msg.ctrl;
+
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.http.handler.SessionErrorListener;
+import com.torvivan.android.job.util.LoginCmd;
+
+final class InterviewFeedbackErrorHandler implements SessionErrorListener {
+
+	final InterviewFeedbackActivity activity;
+
+	InterviewFeedbackErrorHandler(InterviewFeedbackActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSessionError(String flag) {
+		// A single-session error code goes to single-login handling. Any other flag, including
+		// null, logs in again and then requests the candidate again.
+		if (flag != null
+				&& flag.equals(DTEnum.FeedBackCode.SessionSingleError.getId()
+						+ "")) {
+			LoginCmd.handleSingleLogin(activity, true);
+		} else {
+			LoginCmd.autoLogin(activity, true,
+					new InterviewFeedbackRetryCallback(this));
+		}
+	}
+}

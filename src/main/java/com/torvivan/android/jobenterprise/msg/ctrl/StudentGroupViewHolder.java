@@ -1,0 +1,23 @@
+package com.torvivan.android.jobenterprise.msg.ctrl;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches one visit row's views. itemView is hidden once the row is marked read.
+ */
+final class StudentGroupViewHolder {
+
+	ImageView avatarView;
+	TextView nameView;
+	TextView timeView;
+	TextView contentView;
+	final StudentGroupSeeMeActivity activity;
+	View itemView;
+
+	StudentGroupViewHolder(final StudentGroupSeeMeActivity activity) {
+		super();
+		this.activity = activity;
+	}
+}

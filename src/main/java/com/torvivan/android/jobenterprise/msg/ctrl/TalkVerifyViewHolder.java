@@ -1,0 +1,24 @@
+package com.torvivan.android.jobenterprise.msg.ctrl;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches one verify row's views. itemView is hidden once its message is marked read.
+ */
+final class TalkVerifyViewHolder {
+
+	ImageView avatarView;
+	TextView nameView;
+	TextView timeView;
+	TextView contentView;
+	TextView statusView;
+	final TalkAndFairVerifyListActivity activity;
+	View itemView;
+
+	TalkVerifyViewHolder(final TalkAndFairVerifyListActivity activity) {
+		super();
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,24 @@
+package com.torvivan.android.jobenterprise.resume.ctrl;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the clear button to onClearClick, which resets all filters.
+ */
+final class ClearClickListener
+    implements android.view.View.OnClickListener
+{
+
+    ClearClickListener(ResumeSearchActivity_ resumesearchactivity_)
+    {
+        activity = resumesearchactivity_;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onClearClick();
+    }
+
+    private final ResumeSearchActivity_ activity;
+}

@@ -1,0 +1,24 @@
+package com.torvivan.android.jobenterprise.resume.ctrl;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the education row to onEducationClick.
+ */
+final class EducationClickListener
+    implements android.view.View.OnClickListener
+{
+
+    EducationClickListener(ResumeSearchActivity_ resumesearchactivity_)
+    {
+        activity = resumesearchactivity_;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onEducationClick();
+    }
+
+    private final ResumeSearchActivity_ activity;
+}

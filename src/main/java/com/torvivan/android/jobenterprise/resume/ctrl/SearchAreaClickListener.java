@@ -1,0 +1,24 @@
+package com.torvivan.android.jobenterprise.resume.ctrl;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the search area row to onSearchAreaClick.
+ */
+final class SearchAreaClickListener
+    implements android.view.View.OnClickListener
+{
+
+    SearchAreaClickListener(ResumeSearchActivity_ resumesearchactivity_)
+    {
+        activity = resumesearchactivity_;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onSearchAreaClick();
+    }
+
+    private final ResumeSearchActivity_ activity;
+}

@@ -1,0 +1,26 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import android.view.View;
+
+final class CopyOfTalentPersonDetailToggleListener implements View.OnClickListener
+{
+	private final View bottomIn;
+	private final View bottomOut;
+	final CopyOfTalentPersonDetailActivity activity;
+
+	CopyOfTalentPersonDetailToggleListener(CopyOfTalentPersonDetailActivity copyoftalentpersondetailactivity, View view, View view1)
+	{
+		activity = copyoftalentpersondetailactivity;
+		bottomIn = view;
+		bottomOut = view1;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// Swaps the bottom views. The first one given to the constructor is hidden and the second
+		// is shown.
+		bottomIn.setVisibility(View.GONE);
+		bottomOut.setVisibility(View.VISIBLE);
+	}
+}

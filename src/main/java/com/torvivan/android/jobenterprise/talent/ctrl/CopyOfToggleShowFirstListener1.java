@@ -1,0 +1,42 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import android.view.View;
+
+/** 显示第一个View、隐藏第二个View的监听类。 */
+final class CopyOfToggleShowFirstListener1 implements View.OnClickListener {
+	/** 人才简历详情 Activity对象。 */
+	final CopyOfTalentPersonDetailActivity activity;
+
+	/** 点击后显示的View对象。 */
+	private final View firstView;
+
+	/** 点击后隐藏的View对象。 */
+	private final View secondView;
+
+	/**
+	 * 监听类构造方法。
+	 * @param activity 人才简历详情Activity
+	 * @param btn 点击后显示的View对象
+	 * @param btn_lay 点击后隐藏的View对象
+	 */
+	CopyOfToggleShowFirstListener1(
+			final CopyOfTalentPersonDetailActivity activity, final View btn,
+			final View btn_lay) {
+		this.activity = activity;
+		firstView = btn;
+		secondView = btn_lay;
+	}
+
+	/**
+	 * 设置View对象的显示隐藏。
+	 * @param view 被点击的View
+	 */
+	@Override
+	public final void onClick(final View view) {
+		// Built with the same two views, this undoes the matching hide-first listener: the first
+		// view reappears and the second is hidden. The clicked view is not read.
+		firstView.setVisibility(View.VISIBLE);
+		secondView.setVisibility(View.GONE);
+	}
+	
+}

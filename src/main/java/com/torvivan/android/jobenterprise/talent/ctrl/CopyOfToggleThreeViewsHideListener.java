@@ -1,0 +1,55 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * 收起布局并切换标识图标的监听类。
+ * @see com.torvivan.android.jobenterprise.talent.ctrl.CopyOfTalentPersonDetailActivity
+ */
+final class CopyOfToggleThreeViewsHideListener implements View.OnClickListener {
+
+	/**人才简历详情 Activity对象。*/
+	final CopyOfTalentPersonDetailActivity activity;
+
+	/**展开显示/隐藏的Layout对象。*/
+	private final LinearLayout layout;
+	
+	/**点击后隐藏的标识ImageView对象。*/
+	private final ImageView firstIcon;
+	
+	/**点击后显示的标识ImageView对象。*/
+	private final ImageView secondIcon;
+
+	    
+	/**
+	 * 监听类构造方法。
+	 *
+	 * @param activity 人才简历详情Activity。
+	 * @param layout  传入显示隐藏的Layout
+	 * @param firstIcon 传入隐藏标识Image
+	 * @param secondIcon 传入显示标识Image
+	 */
+	CopyOfToggleThreeViewsHideListener(
+			final CopyOfTalentPersonDetailActivity activity, final LinearLayout layout,
+			final ImageView firstIcon, final ImageView secondIcon) {
+		this.activity = activity;		
+		this.layout = layout;
+		this.firstIcon = firstIcon;
+		this.secondIcon = secondIcon;
+	}
+
+	/**
+	 * 设置View对象的显示隐藏。
+	 * @param view 被点击的View
+	 */
+	@Override
+	public final void onClick(final View view) {		
+		// Collapses the layout and switches the marker back to secondIcon. Paired with the show
+		// listener on the same views, exactly one icon is visible after each click.
+		layout.setVisibility(View.GONE);
+		firstIcon.setVisibility(View.GONE);
+		secondIcon.setVisibility(View.VISIBLE);
+	}
+}

@@ -1,0 +1,20 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import android.view.View;
+
+/**
+ * 人才库明细：下载简历Pdf文件动作控制
+ */
+final class DownloadClickListener implements View.OnClickListener {
+
+    final TalentPersonDetailActivity_ activity;
+    DownloadClickListener(TalentPersonDetailActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every click is forwarded to the activity, and the clicked view is not read.
+        activity.downloadResume();
+    }
+}

@@ -1,0 +1,44 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import android.content.Intent;
+
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.http.handler.OnErrorListener;
+import com.torvivan.android.common.http.handler.RequestError;
+import com.torvivan.android.common.util.LogUtil;
+import com.torvivan.android.common.util.StringUtils;
+import com.torvivan.android.jobenterprise.comauditing.ctrl.CommonErrorActivity_;
+
+final class TalentBasketAuditErrorHandler implements OnErrorListener
+{
+
+	final TalentBasketListActivity activity;
+
+	TalentBasketAuditErrorHandler(TalentBasketListActivity talentbasketlistactivity)
+	{
+		activity = talentbasketlistactivity;
+	}
+
+	@Override
+	public final void onError(RequestError requesterror)
+	{
+		try
+		{
+			// A code that does not parse becomes -1 instead of throwing.
+			Integer integer = StringUtils.parseIntOrDefault(requesterror.getCode(), -1);
+			// Only audit and low-score errors open the error screen with the error attached, and
+			// close this one. Other codes are ignored here.
+			if(integer.intValue() == DTEnum.FeedBackCode.AuditError.getId() || integer.intValue() == DTEnum.FeedBackCode.lowScore.getId())
+			{
+				Intent intent = new Intent(activity, CommonErrorActivity_.class);
+				intent.putExtra("feedback", requesterror);
+				activity.startActivity(intent);
+				activity.finish();
+			}
+		}
+		catch (Exception e)
+		{
+			LogUtil.logError(getClass(), e);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Caches the child views of one job row in the talent basket list.
+ */
+final class TalentBasketJobViewHolder
+{
+	TextView titleText;
+	TextView companyText;
+	TextView timeText;
+	TextView statusText;
+	TextView countText;
+	
+	LinearLayout container;
+	final TalentBasketListActivity activity;
+
+	TalentBasketJobViewHolder(TalentBasketListActivity talentbasketlistactivity)
+	{
+		activity = talentbasketlistactivity;
+	}
+}

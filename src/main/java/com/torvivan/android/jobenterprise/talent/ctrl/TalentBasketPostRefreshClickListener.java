@@ -1,0 +1,22 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import android.view.View;
+
+/**
+ * Whatever the class name says, a click opens the school picker. The view is unused.
+ */
+final class TalentBasketPostRefreshClickListener implements View.OnClickListener
+{
+	final TalentFromBasketPostListActivity_ activity;
+
+    TalentBasketPostRefreshClickListener(TalentFromBasketPostListActivity_ talentbasketpostlistactivity_)
+	{
+		activity = talentbasketpostlistactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.openSchoolPicker();
+	}
+}

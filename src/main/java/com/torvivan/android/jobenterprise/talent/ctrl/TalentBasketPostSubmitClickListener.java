@@ -1,0 +1,22 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import android.view.View;
+
+/**
+ * A click calls goBack on the activity. The view is unused.
+ */
+final class TalentBasketPostSubmitClickListener implements View.OnClickListener
+{
+	final TalentFromBasketPostListActivity_ activity;
+
+    TalentBasketPostSubmitClickListener(TalentFromBasketPostListActivity_ talentbasketpostlistactivity_)
+	{
+		activity = talentbasketpostlistactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.goBack();
+	}
+}

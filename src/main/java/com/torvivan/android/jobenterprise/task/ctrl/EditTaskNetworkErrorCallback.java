@@ -1,0 +1,23 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import com.torvivan.android.common.util.MessageHelper;
+import com.torvivan.android.job.util.LoginCallback;
+
+final class EditTaskNetworkErrorCallback implements LoginCallback {
+	
+	EditTaskNetworkErrorCallback(EditTaskErrorHandler owner){
+		this.owner = owner;
+	}
+	
+	EditTaskErrorHandler owner;
+	
+	/**
+	 * After auto login the edit is not resent; the user is only told to retry.
+	 */
+	@Override
+	public final void onLoggedIn() {
+		MessageHelper.showSingleToast(owner.activity,
+				"网络错误，稍候重试");
+	}
+
+}

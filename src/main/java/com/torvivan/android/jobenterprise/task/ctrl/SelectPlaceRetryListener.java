@@ -1,0 +1,20 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import com.torvivan.android.job.util.LoginCallback;
+
+/*package*/ final class SelectPlaceRetryListener implements LoginCallback {
+
+    final AddTaskErrorHandler2 owner;
+
+    SelectPlaceRetryListener(AddTaskErrorHandler2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * After a successful login the owner's activity goes back and no request is retried.
+     */
+    @Override
+    public final void onLoggedIn() {
+        owner.activity.onBackClick();
+    }
+}

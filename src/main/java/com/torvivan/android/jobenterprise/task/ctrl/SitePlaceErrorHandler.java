@@ -1,0 +1,30 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.http.handler.SessionErrorListener;
+import com.torvivan.android.job.util.LoginCmd;
+
+/**
+ * Session error handler for loading sites.
+ */
+final class SitePlaceErrorHandler
+  implements SessionErrorListener
+{
+  final SelectPlaceActivity activity;
+
+  SitePlaceErrorHandler(SelectPlaceActivity paramSelectPlaceActivity)
+  {
+    this.activity = paramSelectPlaceActivity;
+  }
+
+  @Override
+  public final void onSessionError(String paramString)
+  {
+    // The single-login code goes to handleSingleLogin. Null and every other code try auto-login,
+    // and on success the sites are loaded again.
+    if ((paramString != null) && (paramString.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
+      LoginCmd.handleSingleLogin(this.activity, false);
+    else
+      LoginCmd.autoLogin(this.activity, false, new SitePlaceRetryListener(this));
+  }
+}

@@ -1,0 +1,63 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import android.content.Context;
+
+import com.torvivan.android.common.http.handler.ObjectRequestHandler;
+import com.torvivan.android.common.po.Grid;
+import com.torvivan.android.common.util.JsonHelper;
+import com.torvivan.android.job.view.SwipeListAdapter;
+import com.torvivan.android.jobenterprise.task.vo.ScTalkSite;
+
+import java.util.List;
+
+/**
+ * Adds one page of talk sites to the place picker list.
+ */
+final class SitePlaceLoadHandler extends ObjectRequestHandler<Grid>
+{
+  final SelectPlaceActivity activity;
+
+  SitePlaceLoadHandler(SelectPlaceActivity paramSelectPlaceActivity, Context paramContext)
+  {
+    super(paramContext);
+    this.activity = paramSelectPlaceActivity;
+  }
+
+  @Override
+  public final void onSuccess(Object paramObject)
+  {
+    try
+    {
+      Grid localGrid = (Grid)paramObject;
+      this.activity.setTotal((int)localGrid.getTotalRow());
+      List localList = JsonHelper.parseList(JsonHelper.toJson(localGrid.getData()), ScTalkSite.class);
+      // The first non-null page creates and attaches the adapter, even when empty. Later pages are
+      // appended, and a null list is ignored.
+      if (this.activity.adapter == null)
+      {
+        if (localList != null)
+        {
+          this.activity.adapter = new SwipeListAdapter(this.activity, localList);
+          this.activity.listView13.setAdapter(this.activity.adapter);
+        }
+      }
+      else if (localList != null)
+        this.activity.adapter.addItems(localList);
+      // The empty view shows while there is no adapter or it has zero rows.
+      if ((this.activity.adapter != null) && (this.activity.adapter.getCount() != 0))
+      {
+        this.activity.emptyLayout.setVisibility(8);
+      }
+      else
+      {
+        this.activity.emptyLayout.setVisibility(0);
+        this.activity.noItemTips.setText("没有相关学校的场次");
+      }
+      // Exceptions above are swallowed silently, and this call is skipped.
+      this.activity.onLoadComplete();
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import android.view.View;
+
+/**
+ * A click here calls onBackClick on the activity.
+ */
+final class TalkDetailBackClickListener
+  implements View.OnClickListener
+{
+  final New_TalkDetailActivity_ activity;
+
+  TalkDetailBackClickListener(New_TalkDetailActivity_ paramNew_TalkDetailActivity_)
+  {
+    this.activity = paramNew_TalkDetailActivity_;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.activity.onBackClick();
+  }
+}

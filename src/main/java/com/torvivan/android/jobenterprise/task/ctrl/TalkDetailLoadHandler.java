@@ -1,0 +1,78 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.Spanned;
+import android.widget.TextView;
+
+import com.torvivan.android.common.http.handler.ObjectRequestHandler;
+import com.torvivan.android.common.po.Feedback;
+import com.torvivan.android.common.util.DateUtil;
+import com.torvivan.android.common.util.JsonHelper;
+import com.torvivan.android.common.util.LogUtil;
+import com.torvivan.android.common.util.MessageHelper;
+import com.torvivan.android.jobenterprise.task.vo.ScTalkSite;
+import com.torvivan.android.jobenterprise.task.vo.Talkinfo;
+
+/**
+ * Fills the talk detail screen from the server feedback. Any exception is only logged, so fields
+ * not yet set keep their previous text.
+ */
+final class TalkDetailLoadHandler extends ObjectRequestHandler<Feedback>
+{
+  final New_TalkDetailActivity activity;
+
+  TalkDetailLoadHandler(New_TalkDetailActivity paramNew_TalkDetailActivity, Context paramContext)
+  {
+    super(paramContext);
+    this.activity = paramNew_TalkDetailActivity;
+  }
+
+  @Override
+  public final void onSuccess(Object paramObject)
+  {
+    try
+    {
+      Feedback localFeedback = (Feedback)paramObject;
+      if (!localFeedback.isSuccess())
+      {
+        // The feedback's vo is turned back into JSON and parsed into a Talkinfo, so the screen
+        // works with a typed object.
+        this.activity.talkInfo = JsonHelper.fromJson(JsonHelper.toJson(localFeedback.getVo()), Talkinfo.class);
+        // If the talk has no site, getClassroom below throws and the rest of the screen stays
+        // unfilled.
+        ScTalkSite localScTalkSite = this.activity.talkInfo.getScTalkSite();
+        this.activity.titleView.setText(this.activity.talkInfo.getName());
+        this.activity.comName.setText("举办学校");
+        this.activity.comNameValue.setText(this.activity.talkInfo.getSchoolName());
+        // Shown as "yyyy-MM-dd HH:mm至yyyy-MM-dd HH:mm", with the start time first and the end time
+        // second.
+        this.activity.timeValue.setText(DateUtil.formatDate(this.activity.talkInfo.getStartTime(), "yyyy-MM-dd HH:mm") + "至" + DateUtil.formatDate(this.activity.talkInfo.getEndTime(), "yyyy-MM-dd HH:mm"));
+        this.activity.areaValue.setText(localScTalkSite.getClassroom());
+        this.activity.personNumValue.setText(this.activity.talkInfo.getNum() + "");
+        this.activity.majorValue.setText(this.activity.talkInfo.getProfessionalName());
+        TextView localTextView = this.activity.hostModelValue;
+        // intValue() unboxes the meeting type, so a missing meeting type throws here.
+        localTextView.setText(New_TalkDetailActivity.getMeetingTypeName(this.activity.talkInfo.getMeetingType().intValue()));
+        this.activity.jobCount.setText(this.activity.talkInfo.getNum() + "");
+        // The process text is parsed as HTML, so its markup is rendered instead of being shown as
+        // literal tags.
+        Spanned localSpanned = Html.fromHtml(this.activity.talkInfo.getProcess());
+        this.activity.processView.setText(localSpanned);
+        // The student list opens only when the count's string form is not "0". With zero, this
+        // handler attaches no listener.
+        if (!"0".equals(this.activity.talkInfo.getNum() + ""))
+          this.activity.jobButton.setOnClickListener(new TalkStuListClickListener(this));
+      }
+      else
+      {
+        MessageHelper.showSingleToast(this.activity, "网络读取数据失败，请重新打开");
+        this.activity.finish();
+      }
+    }
+    catch (Exception localException)
+    {
+      LogUtil.logError(this.activity.logTag, localException);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import com.torvivan.android.common.util.MessageHelper;
+import com.torvivan.android.job.util.LoginCallback;
+
+/**
+ * After re-login, this only shows a try-again message. The request is not resent.
+ */
+final class TalkListNetworkErrorListener
+  implements LoginCallback
+{
+  final TalkListNetworkErrorHandler handler;
+
+  TalkListNetworkErrorListener(TalkListNetworkErrorHandler paramTalkListNetworkErrorHandler)
+  {
+    this.handler = paramTalkListNetworkErrorHandler;
+  }
+
+  @Override
+  public final void onLoggedIn()
+  {
+    MessageHelper.showSingleToast(this.handler.activity, "网络出错，请重试");
+  }
+}

@@ -1,0 +1,23 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import android.view.View;
+
+/**
+ * A click here calls onAddClick on the activity.
+ */
+final class TalkListSearchClickListener
+  implements View.OnClickListener
+{
+  final New_TalkListActivity_ activity;
+
+  TalkListSearchClickListener(New_TalkListActivity_ paramNew_TalkListActivity_)
+  {
+    this.activity = paramNew_TalkListActivity_;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.activity.onAddClick();
+  }
+}

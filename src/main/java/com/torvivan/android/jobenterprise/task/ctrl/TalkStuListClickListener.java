@@ -1,0 +1,28 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the student list for the talk shown on the detail screen.
+ */
+final class TalkStuListClickListener
+  implements View.OnClickListener
+{
+  final TalkDetailLoadHandler handler;
+
+  TalkStuListClickListener(TalkDetailLoadHandler paramTalkDetailLoadHandler)
+  {
+    this.handler = paramTalkDetailLoadHandler;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(this.handler.activity, TaskStuListActivity_.class);
+    // The id comes from the activity's talkId field, not from the loaded Talkinfo, and is sent
+    // under the key "taskId".
+    localIntent.putExtra("taskId", this.handler.activity.talkId);
+    this.handler.activity.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,23 @@
+package com.torvivan.android.jobenterprise.task.ctrl;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one task post row, including its selection checkbox.
+ */
+class TaskPostViewHolder {
+    final TaskPostListActivity activity;
+
+    TextView titleView;
+    TextView salaryView;
+    TextView companyView;
+
+    TextView statusView;
+    TextView dateView;
+    CheckBox checkBox;
+
+    TaskPostViewHolder(TaskPostListActivity activity) {
+        this.activity = activity;
+    }
+}

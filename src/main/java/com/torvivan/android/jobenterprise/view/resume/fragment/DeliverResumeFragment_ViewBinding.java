@@ -1,0 +1,40 @@
+package com.torvivan.android.jobenterprise.view.resume.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvivan.android.jobenterprise.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class DeliverResumeFragment_ViewBinding implements Unbinder {
+  private DeliverResumeFragment target;
+
+  @UiThread
+  public DeliverResumeFragment_ViewBinding(DeliverResumeFragment target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view has another type.
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeliverResumeFragment target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    this.target = null;
+    target.recyclerview = null;
+    target.smartRefreshLayout = null;
+    target.llContainer = null;
+  }
+}
