@@ -2,8 +2,10 @@ package com.torvivan.android.jobenterprise.base.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.support.annotation.ad;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
@@ -16,13 +18,13 @@ import com.torvivan.android.jobenterprise.di.component.AppComponentBuilder;
 import com.torvivan.android.jobenterprise.di.module.ContextModule;
 import com.torvivan.android.jobenterprise.util.crash.CrashHandler;
 import com.torvivan.android.jobenterprise.util.crash.CrashListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.videogo.openapi.EZOpenSDK;
 
 import java.io.File;
@@ -35,19 +37,19 @@ public class EntApplication extends Application {
 
     static {
         //设置全局默认的刷新头和加载尾
-        SmartRefreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            @ad
+            @NonNull
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.A(false);
-                return new com.scwang.smartrefresh.header.h(context).a(false).a(new int[]{Color.parseColor("#95c521")});
+                layout.setEnableHeaderTranslationContent(false);
+                return new com.scwang.smart.refresh.header.MaterialHeader(context).setShowBezierWave(false).setColorSchemeColors(new int[]{Color.parseColor("#95c521")});
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreater(new DefaultRefreshFooterCreater() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            @ad
+            @NonNull
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new com.scwang.smartrefresh.layout.b.b(context).a(SpinnerStyle.Translate);
+                return new com.scwang.smart.refresh.footer.ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
     }
@@ -122,5 +124,33 @@ public class EntApplication extends Application {
         // SDK logging and P2P are set before initLib is called.
         EZOpenSDK.enableP2P(false);
         EZOpenSDK.initLib(this, appKey);
+    }
+
+    /** The application context, for the AA generation. */
+    public static Context getAppContext() {
+        return AppContextHolder.getContext();
+    }
+
+    /** A meta-data value of the application in the manifest, or the default. */
+    public static String getMetaData(String name, String defaultValue) {
+        try {
+            Context context = getAppContext();
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object value = metaData == null ? null : metaData.get(name);
+            return value == null ? defaultValue : String.valueOf(value);
+        } catch (PackageManager.NameNotFoundException e) {
+            return defaultValue;
+        }
+    }
+
+    /** The versionName of the manifest. */
+    public static String getVersionName() {
+        try {
+            Context context = getAppContext();
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

@@ -1,0 +1,13 @@
+package com.torvivan.android.jobenterprise.di.component;
+
+import com.torvivan.android.jobenterprise.di.module.ActivityModule;
+
+import dagger.Component;
+
+/**
+ * Injects the MVP screens: one inject method per screen that calls
+ * getActivityComponent().inject(this) / getComponent().inject(this).
+ */
+@Component(dependencies = AppComponent.class, modules = ActivityModule.class)
+public interface ActivityComponent {
+}

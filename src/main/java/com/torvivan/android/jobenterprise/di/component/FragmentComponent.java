@@ -1,0 +1,13 @@
+package com.torvivan.android.jobenterprise.di.component;
+
+import com.torvivan.android.jobenterprise.di.module.FragmentModule;
+
+import dagger.Component;
+
+/**
+ * Injects the MVP fragments: one inject method per fragment that calls
+ * getFragmentComponent().inject(this).
+ */
+@Component(dependencies = AppComponent.class, modules = FragmentModule.class)
+public interface FragmentComponent {
+}
