@@ -4,7 +4,6 @@ package com.activeandroid;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
 public final class ActiveAndroid {
@@ -36,14 +35,6 @@ public final class ActiveAndroid {
             // defaults
         }
         Cache.initialize(context, name, version);
-    }
-
-    public static void dispose() {
-        Cache.dispose();
-    }
-
-    public static SQLiteDatabase getDatabase() {
-        return Cache.openDatabase();
     }
 
     public static void beginTransaction() {

@@ -34,14 +34,6 @@ public final class Cache {
         CREATED.clear();
     }
 
-    static synchronized boolean isInitialized() {
-        return databaseHelper != null;
-    }
-
-    public static Context getContext() {
-        return context;
-    }
-
     public static synchronized SQLiteDatabase openDatabase() {
         if (databaseHelper == null) {
             throw new IllegalStateException("ActiveAndroid.initialize was not called");

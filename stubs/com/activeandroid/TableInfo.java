@@ -14,7 +14,6 @@ import java.util.Map;
 
 public final class TableInfo {
 
-    private final Class<? extends Model> type;
     private final String tableName;
     private final String idName;
     /** Column fields of the class and its superclasses, in declaration order. */
@@ -23,7 +22,6 @@ public final class TableInfo {
     private Field idField;
 
     public TableInfo(Class<? extends Model> type) {
-        this.type = type;
         Table table = type.getAnnotation(Table.class);
         if (table == null) {
             throw new IllegalArgumentException(type.getName() + " has no @Table");
@@ -50,10 +48,6 @@ public final class TableInfo {
                 columnNames.put(field, name);
             }
         }
-    }
-
-    public Class<? extends Model> getType() {
-        return type;
     }
 
     public String getTableName() {

@@ -42,4 +42,8 @@ public class EZOpenSDK {
     public String getAccessToken() {
         return accessToken;
     }
+
+    public EZPlayer createPlayer(String deviceSerial, int cameraNo) {
+        return new EZPlayer(this, deviceSerial, cameraNo);
+    }
 }

@@ -6,9 +6,8 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    /** Ends the process, as the library does after finishing its activities. */
+    /** Ends the app's process (under Robolectric the shadowed call only records it). */
     public static void exitApp() {
         android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
     }
 }

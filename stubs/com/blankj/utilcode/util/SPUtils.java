@@ -13,11 +13,7 @@ public final class SPUtils {
     }
 
     public static SPUtils getInstance() {
-        return getInstance("spUtils");
-    }
-
-    public static SPUtils getInstance(String name) {
-        return new SPUtils(name);
+        return new SPUtils("spUtils");
     }
 
     public void put(String key, String value) {
@@ -28,10 +24,6 @@ public final class SPUtils {
         sp.edit().putBoolean(key, value).apply();
     }
 
-    public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
-    }
-
     public String getString(String key) {
         return getString(key, "");
     }
@@ -40,15 +32,7 @@ public final class SPUtils {
         return sp.getString(key, defaultValue);
     }
 
-    public boolean getBoolean(String key) {
-        return getBoolean(key, false);
-    }
-
     public boolean getBoolean(String key, boolean defaultValue) {
         return sp.getBoolean(key, defaultValue);
-    }
-
-    public int getInt(String key, int defaultValue) {
-        return sp.getInt(key, defaultValue);
     }
 }

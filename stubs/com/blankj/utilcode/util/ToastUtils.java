@@ -29,14 +29,20 @@ public final class ToastUtils {
         show(Utils.getContext().getText(resId), Toast.LENGTH_LONG);
     }
 
+    /** On the main thread at once, from other threads through the main looper. */
     private static void show(final CharSequence text, final int duration) {
-        HANDLER.post(new Runnable() {
+        Runnable show = new Runnable() {
             @Override
             public void run() {
                 if (toast != null) toast.cancel();
                 toast = Toast.makeText(Utils.getContext(), text == null ? "null" : text, duration);
                 toast.show();
             }
-        });
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            HANDLER.post(show);
+        }
     }
 }

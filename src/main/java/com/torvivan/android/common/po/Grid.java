@@ -59,14 +59,14 @@ public class Grid extends Pager {
 
     /**
      * Returns a new list, never null. A null ids list gives an empty result, and null or
-     * whitespace-only entries are skipped before each remaining id goes to StringUtils.activity.
+     * whitespace-only entries are skipped before each remaining id goes to StringUtils.toInteger.
      */
     public List<Integer> getIntIds() {
         List<Integer> ids = new ArrayList<Integer>();
         if (getIds() != null) {
             for (String id : getIds()) {
                 if (id != null && id.trim().length() > 0) {
-                    ids.add(StringUtils.activity(id));
+                    ids.add(StringUtils.toInteger(id));
                 }
             }
         }
@@ -82,7 +82,7 @@ public class Grid extends Pager {
     }
 
     /**
-     * Same filtering as getIntIds, passing -1L as the second argument to StringUtils.activity for
+     * Same filtering as getIntIds, passing -1L as the second argument to StringUtils.toLong for
      * each non-blank id.
      */
     public List<Long> getLongIds() {
@@ -90,7 +90,7 @@ public class Grid extends Pager {
         if (getIds() != null) {
             for (String id : getIds()) {
                 if (id != null && id.trim().length() > 0) {
-                    ids.add(StringUtils.activity(id, -1L));
+                    ids.add(StringUtils.toLong(id, -1L));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.torvivan.android.common.util.TypeUtil.GenericTypeResolver;
+import com.torvivan.android.common.util.reflect.GenericTypeResolver;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;

@@ -62,6 +62,21 @@ public class Config {
 				+ quality;
 	}
 
+	/** 图片地址, 同getCommonImageUrl */
+	public static String getImageUrl(Long id, Integer kind, Integer quality) {
+		return getCommonImageUrl(id, kind, quality);
+	}
+
+	/** 照片地址, 同getCommonImageUrl */
+	public static String getPhotoUrl(Long id, Integer kind, Integer quality) {
+		return getCommonImageUrl(id, kind, quality);
+	}
+
+	/** 文件(学生照片等)地址, 同getCommonImageUrl */
+	public static String getFileUrl(Long id, Integer kind, Integer quality) {
+		return getCommonImageUrl(id, kind, quality);
+	}
+
 	private static synchronized void loadConfig() {
 		try {
 			if (loaded && !debugMode)

@@ -171,6 +171,16 @@ public class DateUtil {
 		return "";
 	}
 
+	/** 毫秒数按格式输出, 同formatMillis */
+	public static String formatDate(Long millis, String formatStr) {
+		return formatMillis(millis, formatStr);
+	}
+
+	/** yyyy-MM-dd, 同formatDateTime */
+	public static String formatDate(Date date) {
+		return formatDateTime(date);
+	}
+
 	public static String formatMinute(Date date) {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		if (date == null)

@@ -59,6 +59,11 @@ public class MessageHelper {
 		return nProgressDialog;
 	}
 	
+	/** 同showSingleToast */
+	public static void showMessage(Context context, String msg) {
+		showSingleToast(context, msg);
+	}
+
 	/**
 	 * One Toast is reused for the whole process, so fast repeated calls replace the visible text
 	 * instead of queueing toasts. The context from the first call is the one it keeps.

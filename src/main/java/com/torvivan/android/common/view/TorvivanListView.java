@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.torvivan.android.res.LayoutIds;
+import com.torvivan.android.resource.LayoutIds;
 import com.torvivan.android.common.util.LogUtil;
 
 /**
@@ -23,8 +23,8 @@ public class TorvivanListView extends ListView implements AbsListView.OnScrollLi
 	private View footerView;// 底部布局
 
 	// 滚动与加载监听器
-	private TorvivanListView$ScrollUpOrDownListener scrollUpOrDownListener;
-	private TorvivanListView$ILoadListener iLoadListener;
+	private ScrollUpOrDownListener scrollUpOrDownListener;
+	private ILoadListener iLoadListener;
 
 	// 底部外部带布局框架
 	private FrameLayout mLvFooterLoadingFrame;
@@ -90,7 +90,7 @@ public class TorvivanListView extends ListView implements AbsListView.OnScrollLi
 			// 设置滑动监听器
 			setOnScrollListener(this);
 		} catch (Exception e) {
-			LogUtil.a(TorvivanListView.class.getSimpleName(), "");
+			LogUtil.logError(TorvivanListView.class.getSimpleName(), "");
 		}
 	}
 
@@ -110,7 +110,7 @@ public class TorvivanListView extends ListView implements AbsListView.OnScrollLi
 			// footerview 移除
 			removeFooterView(mLvFooterLoadingFrame);
 		} catch (Exception e) {
-			LogUtil.a(getClass(), e);
+			LogUtil.logError(getClass(), e);
 		}
 	}
 
@@ -168,17 +168,40 @@ public class TorvivanListView extends ListView implements AbsListView.OnScrollLi
 				removeFooterView(mLvFooterLoadingFrame);
 			}
 		} catch (Exception e) {
-			LogUtil.a(getClass(), e);
+			LogUtil.logError(getClass(), e);
 		}
 	}
 
-	public void setILoadListener(TorvivanListView$ILoadListener iLoadListener) {
+	public void setILoadListener(ILoadListener iLoadListener) {
 		this.iLoadListener = iLoadListener;
 	}
 
 	public void setScrollUpOrDownListener(
-			TorvivanListView$ScrollUpOrDownListener scrollUpOrDownListener) {
+			ScrollUpOrDownListener scrollUpOrDownListener) {
 		this.scrollUpOrDownListener = scrollUpOrDownListener;
 	}
 
+/**
+ * @ClassName: ILoadListener
+ * @Description: 加载数据接口
+ */
+public interface ILoadListener {
+	/**
+	 * Called once each time scrolling stops at the list's end. Call loadComplete when done.
+	 */
+	void onLoad();
+}
+
+/**
+ * @ClassName: ScrollUpOrDownListener
+ * @Description: ListView滑动监听
+ */
+public interface ScrollUpOrDownListener {
+    /**
+     * isScrollToUp fires when the first visible position grows. isScrollToDown receives the new
+     * position when it shrinks.
+     */
+    void isScrollToUp();
+    void isScrollToDown(int position);
+}
 }

@@ -56,7 +56,7 @@ public abstract class BaseDao implements Serializable{
 				ret = getChildList(pid);
 			}
 		} catch (Exception e) {
-			LogUtil.activity(getClass(), e);
+			LogUtil.logError(getClass(), e);
 		}
 		return ret;
 	}

@@ -5,9 +5,9 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.torvivan.android.res.CipherKeys;
-import com.torvivan.android.res.LayoutIds;
-import com.torvivan.android.res.ViewIds;
+import com.torvivan.android.constant.CipherKeys;
+import com.torvivan.android.resource.LayoutIds;
+import com.torvivan.android.resource.ViewIds;
 import com.torvivan.android.common.view.photoview.HackyViewPager;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.torvivan.android.common.activity.photo.ctrl;
 
 import android.support.v4.view.ViewPager;
 
-import com.torvivan.android.res.CipherKeys;
+import com.torvivan.android.constant.CipherKeys;
 
 /**
  * 图片浏览界面分页滚动条是滚动事件监听类

@@ -23,7 +23,7 @@ final class CameraMatrixLightListener implements View.OnClickListener
 		// The label and mode change even when the device has no flash.
 		if (this.activity.flashMode == 0)
 		{
-			CameraMatrixActivity.access$2700(this.activity);
+			this.activity.openFlash();
 			this.activity.flashButton.setText("关灯");
 			this.activity.flashMode = 1;
 			if (!this.activity.hasFlash)
@@ -37,7 +37,7 @@ final class CameraMatrixLightListener implements View.OnClickListener
 		}
 		else if (this.activity.flashMode == 1)
 		{
-			CameraMatrixActivity.access$3000(this.activity);
+			this.activity.closeFlash();
 			this.activity.flashButton.setText("开灯");
 			this.activity.flashMode = 0;
 			if (!this.activity.hasFlash)

@@ -31,7 +31,7 @@ final class DecodeResultHandler extends Handler
 		{
 			case 300:
 				Bitmap bitmap = this.activity.bitmap;
-				ScanActivity.access$2600(this.activity, (String)msg.obj);
+				this.activity.handleResult((String)msg.obj);
 				break;
 			case 303:
 				Toast.makeText(this.activity, (String)msg.obj, 1).show();

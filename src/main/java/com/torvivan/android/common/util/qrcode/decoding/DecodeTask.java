@@ -25,7 +25,7 @@ final class DecodeTask implements Runnable
 			Message msg = this.activity.handler.obtainMessage();
 			msg.what = 300;
 			msg.obj = result.getText();
-			LogUtil.c(getClass().getSimpleName(), result.getText());
+			LogUtil.log(getClass().getSimpleName(), result.getText());
 			this.activity.handler.sendMessage(msg);
 			return;
 		}

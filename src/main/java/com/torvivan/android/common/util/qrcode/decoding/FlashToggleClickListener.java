@@ -34,7 +34,7 @@ final class FlashToggleClickListener implements View.OnClickListener{
 		}
 		catch (Exception e)
 		{
-			LogUtil.a(getClass(), e);
+			LogUtil.logError(getClass(), e);
 		}
 	}
 }
