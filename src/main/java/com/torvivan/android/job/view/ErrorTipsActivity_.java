@@ -48,6 +48,14 @@ public final class ErrorTipsActivity_
     }
 
     /**
+     * HasViews wants the plain form; Activity's own findViewById is generic since API 26.
+     */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+    /**
      * Nothing to bind: this class has no injected views.
      */
     @Override

@@ -13,10 +13,10 @@ final class LoadMoreListener implements TorvivanListView.ILoadListener {
 
 	@Override
 	public final void onLoad() {
-		// The page advances only while the owner reports more data; otherwise loading stops and a
-		// toast is shown.
-		owner.jobRelation();
-		if (owner.getLoadComplete()) {
+		// As in SwipeLoadListener: the page advances until the loaded pages cover the total; then
+		// loading stops and a toast is shown.
+		owner.loading = false;
+		if (owner.page * owner.pageSize >= owner.total) {
 			owner.listView.loadComplete();
 			MessageHelper.showSingleToast(owner.context, "已到最后啦");
 		} else {

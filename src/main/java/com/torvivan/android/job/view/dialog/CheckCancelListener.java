@@ -3,9 +3,9 @@ package com.torvivan.android.job.view.dialog;
 import android.view.View;
 
 final class CheckCancelListener implements android.view.View.OnClickListener {
-	final CheckDialog dialog;
+	final UpdateDialog dialog;
 
-	CheckCancelListener(CheckDialog cDialog) {
+	CheckCancelListener(UpdateDialog cDialog) {
 		this.dialog = cDialog;
 	}
 
@@ -13,6 +13,6 @@ final class CheckCancelListener implements android.view.View.OnClickListener {
 	public final void onClick(View view) {
 		// Dismisses before reporting false, the same order as the confirm button.
 		dialog.dismiss();
-		dialog.callback.onResult(false);
+		dialog.callback.onChoice(false);
 	}
 }

@@ -3,9 +3,9 @@ package com.torvivan.android.job.view.dialog;
 import android.view.View;
 
 final class CheckConfirmListener implements android.view.View.OnClickListener {
-	final CheckDialog dialog;
+	final UpdateDialog dialog;
 
-	CheckConfirmListener(CheckDialog cDialog) {
+	CheckConfirmListener(UpdateDialog cDialog) {
 		this.dialog = cDialog;
 	}
 
@@ -13,7 +13,7 @@ final class CheckConfirmListener implements android.view.View.OnClickListener {
 	public final void onClick(View view) {
 		// Dismisses before reporting true, so the callback runs with the dialog closed.
 		dialog.dismiss();
-		dialog.callback.onResult(true);
+		dialog.callback.onChoice(true);
 	}
 
 }

@@ -3,9 +3,9 @@ package com.torvivan.android.job.view.dialog;
 import android.view.View;
 
 final class CloseClickListener implements android.view.View.OnClickListener {
-	final ExitDialog dialog;
+	final LogoutDialog dialog;
 
-	CloseClickListener(ExitDialog cDialog) {
+	CloseClickListener(LogoutDialog cDialog) {
 		this.dialog = cDialog;
 	}
 
@@ -13,6 +13,6 @@ final class CloseClickListener implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		dialog.dismiss();
 		// 1 marks the close choice; the dialog is dismissed first.
-		dialog.callback.onSelected(1);
+		dialog.callback.onOptionSelected(1);
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 final class EditClickListener implements android.view.View.OnClickListener {
 
-	final OperatorPositionDialog dialog;
+	final OperationDialog dialog;
 
-	EditClickListener(OperatorPositionDialog dialog) {
+	EditClickListener(OperationDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		// Reports 1, the same value as editAction; the dialog stays open.
-		dialog.callback.onSelected(1);
+		dialog.callback.onItemSelected(1);
 	}
 }

@@ -3,9 +3,9 @@ package com.torvivan.android.job.view.dialog;
 import android.view.View;
 
 final class ExitLoginClickListener implements android.view.View.OnClickListener {
-	final ExitDialog dialog;
+	final LogoutDialog dialog;
 
-	ExitLoginClickListener(ExitDialog cDialog) {
+	ExitLoginClickListener(LogoutDialog cDialog) {
 		this.dialog = cDialog;
 	}
 
@@ -13,6 +13,6 @@ final class ExitLoginClickListener implements android.view.View.OnClickListener 
 	public final void onClick(View v) {
 		dialog.dismiss();
 		// 0 marks the exit-login choice; the dialog is dismissed first.
-		dialog.callback.onSelected(0);
+		dialog.callback.onOptionSelected(0);
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 final class PauseClickListener implements android.view.View.OnClickListener {
 
-	final OperatorPositionDialog dialog;
+	final OperationDialog dialog;
 
-	PauseClickListener(OperatorPositionDialog dialog) {
+	PauseClickListener(OperationDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		// Reports 3, the same value as pauseAction; the dialog stays open.
-		dialog.callback.onSelected(3);
+		dialog.callback.onItemSelected(3);
 	}
 }

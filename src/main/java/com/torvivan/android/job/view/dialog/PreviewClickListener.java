@@ -4,15 +4,15 @@ import android.view.View;
 
 final class PreviewClickListener implements android.view.View.OnClickListener {
 
-	final OperatorPositionDialog dialog;
+	final OperationDialog dialog;
 
-	PreviewClickListener(OperatorPositionDialog dialog) {
+	PreviewClickListener(OperationDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		// Reports 2, the same value as previewAction; the dialog stays open.
-		dialog.callback.onSelected(2);
+		dialog.callback.onItemSelected(2);
 	}
 }

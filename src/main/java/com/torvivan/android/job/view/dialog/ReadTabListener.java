@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ReadTabListener implements android.view.View.OnClickListener {
 
-	final MessageReadDialog dialog;
+	final MsgMenuDialog dialog;
 
-	ReadTabListener(MessageReadDialog dialog) {
+	ReadTabListener(MsgMenuDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -14,6 +14,6 @@ final class ReadTabListener implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		dialog.dismiss();
 		// Index 0 matches the read tab view.
-		dialog.callback.onSelected(0);
+		dialog.callback.onItemClick(0);
 	}
 }

@@ -13,7 +13,7 @@ import com.torvivan.android.jobenterprise.R;
  * One layout with three sections; each show method makes one section visible and rebinds the
  * confirm button.
  */
-public final class ShowImageDialog extends Dialog {
+public class ShowImageDialog extends Dialog {
 
 	public ImageCallback callback;
 	public String tag = "ShowImageDialog";

@@ -3,9 +3,9 @@ package com.torvivan.android.job.view.dialog;
 import android.view.View;
 
 final class UnreadTabListener implements android.view.View.OnClickListener {
-	final MessageReadDialog dialog;
+	final MsgMenuDialog dialog;
 
-	UnreadTabListener(MessageReadDialog dialog) {
+	UnreadTabListener(MsgMenuDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -13,6 +13,6 @@ final class UnreadTabListener implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		dialog.dismiss();
 		// Index 1 matches the unread tab view.
-		dialog.callback.onSelected(1);
+		dialog.callback.onItemClick(1);
 	}
 }

@@ -1,7 +1,7 @@
 package com.torvivan.android.jobenterprise.base.adapter;
 
-import android.support.annotation.aa;
-import android.support.annotation.ae;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,15 +14,15 @@ import java.util.List;
 public abstract class CommonAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
 
-    public CommonAdapter(@ae List<T> data) {
+    public CommonAdapter(@Nullable List<T> data) {
         super(data);
     }
 
-    public CommonAdapter(@aa int layoutResId) {
+    public CommonAdapter(@LayoutRes int layoutResId) {
         super(layoutResId);
     }
 
-    public CommonAdapter(@aa int layoutResId, @ae List<T> data) {
+    public CommonAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
     }
 

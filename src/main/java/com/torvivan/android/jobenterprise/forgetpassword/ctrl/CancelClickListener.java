@@ -15,6 +15,6 @@ final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onCancelClick();
+        activity.goBack();
     }
 }

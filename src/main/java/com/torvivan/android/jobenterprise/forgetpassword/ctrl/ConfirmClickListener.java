@@ -14,6 +14,6 @@ final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onConfirmClick();
+        activity.submitNewPassword();
     }
 }

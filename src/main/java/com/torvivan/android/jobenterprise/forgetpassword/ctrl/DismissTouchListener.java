@@ -15,6 +15,6 @@ final class DismissTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        return activity.onDismissTouch(event);
+        return activity.toggleConfirmPasswordVisibility(event);
     }
 }

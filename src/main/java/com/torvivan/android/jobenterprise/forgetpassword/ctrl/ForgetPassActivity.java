@@ -85,9 +85,9 @@ public class ForgetPassActivity extends BaseActivity {
 		String mobile = this.mobileInput.getText().toString();
 		String smsCode = this.verifyCodeInput.getText().toString();
 		if (StringUtils.isEmpty(mobile)) {
-			MessageHelper.showMessage(this, "请输入手机号码");
+			MessageHelper.showToast(this, "请输入手机号码");
 		} else if (StringUtils.isEmpty(smsCode)) {
-			MessageHelper.showMessage(this, "请输入验证码");
+			MessageHelper.showToast(this, "请输入验证码");
 		} else {
 			try {
 				String url = Config.getUrl("forgetCheckCode_url");
@@ -110,9 +110,9 @@ public class ForgetPassActivity extends BaseActivity {
 			// 手机号码
 			mobile = this.mobileInput.getText().toString();
 			if (StringUtils.isEmpty(mobile)) {
-				MessageHelper.showMessage(this, "请输入手机号码");
+				MessageHelper.showToast(this, "请输入手机号码");
 			} else if (!StringUtils.isMobile(mobile)) {
-				MessageHelper.showMessage(this, "手机号码格式不正确");
+				MessageHelper.showToast(this, "手机号码格式不正确");
 			} else {
 				countDownTimer = new CodeCountDownTimer(this);
 				countDownTimer.start();

@@ -50,10 +50,10 @@ public class ForgetPwdNextActivity extends BaseActivity {
 	protected final void submitNewPassword(){
 		if(TextUtils.isEmpty(passwordInput.getText().toString())||TextUtils.isEmpty(confirmPasswordInput.getText().toString()) ){
 			if (TextUtils.isEmpty(passwordInput.getText().toString())) {
-				MessageHelper.showMessage(this, "请设置新密码");
+				MessageHelper.showToast(this, "请设置新密码");
 			}
 			if (TextUtils.isEmpty(confirmPasswordInput.getText().toString())) {
-				MessageHelper.showMessage(this, "请确认新密码");
+				MessageHelper.showToast(this, "请确认新密码");
 			}
 		} else {
 			//密码中数字，字母判断
@@ -64,7 +64,7 @@ public class ForgetPwdNextActivity extends BaseActivity {
 				if (passwordInput.getText().toString().equals(confirmPasswordInput.getText().toString())) {
 					boolean isChinese = StringUtils.containsChinese(passwordInput.getText().toString());
 					if (isChinese) {
-						MessageHelper.showMessage(this, getString(R.string.no_chinese));
+						MessageHelper.showToast(this, getString(R.string.no_chinese));
 					} else {
 						Intent intent = getIntent();
 						String smsCode = intent.getStringExtra("smsCode");
@@ -83,10 +83,10 @@ public class ForgetPwdNextActivity extends BaseActivity {
 						}
 					}
 				} else {
-					MessageHelper.showMessage(this,"两次输入密码不相同，请重新输入");
+					MessageHelper.showToast(this,"两次输入密码不相同，请重新输入");
 				}
 			}else{
-				MessageHelper.showMessage(this,  com.torvivan.android.common.util.StringUtils.getResourceString(this,R.string.password_fromat));
+				MessageHelper.showToast(this,  com.torvivan.android.common.util.StringUtils.getResourceString(this,R.string.password_fromat));
 			}
 		}
 	}

@@ -15,6 +15,6 @@ final class HideKeyboardTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        return activity.onHideKeyboardTouch(event);
+        return activity.togglePasswordVisibility(event);
     }
 }

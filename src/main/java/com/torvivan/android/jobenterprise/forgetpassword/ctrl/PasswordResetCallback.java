@@ -27,7 +27,7 @@ final class PasswordResetCallback extends ObjectRequestHandler<Feedback> {
         try {
             Feedback back = (Feedback) result;
             if (back.isSuccess()) {
-                MessageHelper.showMessage(activity, "密码设置成功");
+                MessageHelper.showToast(activity, "密码设置成功");
                 // Closes the screen only when the server confirms the reset.
                 activity.finish();
             } else {

@@ -20,7 +20,7 @@ final class SendCodeHandler extends ObjectRequestHandler<Feedback> {
 		try {
 			final Feedback result = (Feedback) data;
 			if(result.isSuccess()) {
-				MessageHelper.showMessage(activity, "手机验证码已发送,请注意查收");
+				MessageHelper.showToast(activity, "手机验证码已发送,请注意查收");
 			} else {
 				activity.countDownTimer.onFinish();
 				activity.countDownTimer.cancel();

@@ -21,7 +21,7 @@ final class VerifyCodeHandler extends ObjectRequestHandler<Feedback> {
         try {
             final Feedback result = (Feedback) data;
             if(result.isSuccess()) {
-                MessageHelper.showMessage(activity, "短信验证成功");
+                MessageHelper.showToast(activity, "短信验证成功");
                 String smsCode=activity.verifyCodeInput.getText().toString();
                 String mobile = activity.mobileInput.getText().toString();
                 Intent intent = new Intent(activity, ForgetPwdNextActivity_.class);

@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.view.webview;
 
-import android.support.annotation.aq;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -12,19 +12,19 @@ import com.torvivan.android.jobenterprise.base.activity.BaseWebViewActivity_View
 public class CommonWebViewActivity_ViewBinding extends BaseWebViewActivity_ViewBinding {
     private CommonWebViewActivity target;
 
-    @aq
+    @UiThread
     public CommonWebViewActivity_ViewBinding(CommonWebViewActivity target) {
         // Binds against the window's decor view, so the activity's content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aq
+    @UiThread
     public CommonWebViewActivity_ViewBinding(CommonWebViewActivity target, View source) {
         super(target, source);
         this.target = target;
 
-        target.toolBar = Utils.b(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
     }
 
     @Override

@@ -69,9 +69,9 @@ public final class EstablishDynamicFragment extends SignListFragment implements 
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        resultList = (TorvivanListView) hasViews.findViewById(R.id.result_list);
-        swipeLayout = (SwipeRefreshLayout) hasViews.findViewById(R.id.swipeLayout);
-        initViews();
+        list = (TorvivanListView) hasViews.findViewById(R.id.result_list);
+        refreshLayout = (SwipeRefreshLayout) hasViews.findViewById(R.id.swipeLayout);
+        setupViews();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.torvivan.android.jobenterprise.jobfair.ctrl.establish;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 public final class EstablishDynamicFragmentBuilder
-    extends FragmentBuilder {
+    extends FragmentBuilder<EstablishDynamicFragmentBuilder, SignListFragment> {
 
     /**
      * The builder's args become fragment arguments, which onCreate reads "typeId" from.

@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the bound subclass so views get wired. The builder's args become the fragment arguments.
  */
-public final class FairInfoFragmentBuilder extends FragmentBuilder {
+public final class FairInfoFragmentBuilder extends FragmentBuilder<FairInfoFragmentBuilder, FairInfoListFragment> {
 	public final FairInfoListFragment buildFragment() {
 		GeneratedFairInfoFragment fragment = new GeneratedFairInfoFragment();
 		fragment.setArguments(args);
@@ -13,7 +13,7 @@ public final class FairInfoFragmentBuilder extends FragmentBuilder {
 	}
 
 	@Override
-	public final Object build() {
+	public final FairInfoListFragment build() {
 		return buildFragment();
 	}
 }

@@ -28,7 +28,7 @@ final class FairInfoListHandler extends StringRequestHandler<String> {
      * append to it, so pages accumulate.
      */
     @Override
-    public final void onSuccess(String json) {
+    public final void onRawResponse(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
             int total = JsonHelper.getIntOrZero(jsonObject, "total");

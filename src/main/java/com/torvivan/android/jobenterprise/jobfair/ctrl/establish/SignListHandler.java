@@ -28,7 +28,7 @@ final class SignListHandler extends StringRequestHandler<String> {
      * response creates the adapter and later ones append.
      */
     @Override
-    public final void onSuccess(String json) {
+    public final void onRawResponse(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
 			int total = JsonHelper.getIntOrZero(jsonObject, "total");
