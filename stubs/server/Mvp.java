@@ -2,6 +2,13 @@
 package com.torvivan.android.stubserver;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.Base64;
+import java.util.Properties;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,9 +59,27 @@ public final class Mvp {
         ok(r, p);
     }
 
-    /** A field the app sends through util.AesUtils.encrypt, as the server reads it (see forms-mvp.md). */
+    /**
+     * A field the app sends through util.AesUtils.encrypt (AES/CBC, Base64; key = aes_key of config/mvp.properties,
+     * which is on the class path), as plain text; null when it can't be read.
+     */
     public static String plain(String sent) {
-        return sent;
+        if (sent == null) return null;
+        try {
+            Properties p = new Properties();
+            InputStream in = Mvp.class.getClassLoader().getResourceAsStream("config/mvp.properties");
+            try {
+                p.load(in);
+            } finally {
+                in.close();
+            }
+            byte[] key = p.getProperty("aes_key").getBytes("UTF-8");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(sent)), "UTF-8");
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The logged-in account, or null after answering the session error. */
