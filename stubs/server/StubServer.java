@@ -35,6 +35,7 @@ public final class StubServer {
 
     /** The parts' endpoint classes; a name whose class isn't there (yet) is skipped. */
     static final String[] PARTS = {
+            "com.torvivan.android.stubserver.p4.P4Endpoints",
             "com.torvivan.android.stubserver.p5.P5Endpoints",
             "com.torvivan.android.stubserver.p6.P6Endpoints",
             "com.torvivan.android.stubserver.p7.P7Endpoints",

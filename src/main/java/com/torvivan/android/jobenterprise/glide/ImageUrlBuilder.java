@@ -10,6 +10,10 @@ public final class ImageUrlBuilder {
 
     /** DTEnum.KindType.stuPhoto */
     private static final int KIND_STUDENT_PHOTO = 1;
+    /** DTEnum.KindType.entPhoto */
+    private static final int KIND_COMPANY_LOGO = 2;
+    /** DTEnum.KindType.entQrcodePhoto */
+    private static final int KIND_COMPANY_QRCODE = 9;
 
     private ImageUrlBuilder() {
     }
@@ -21,6 +25,28 @@ public final class ImageUrlBuilder {
 
     public static String build(int id) {
         return build(id, KIND_STUDENT_PHOTO, 1);
+    }
+
+    /** 服务器上的图片路径补全为地址（已是完整地址时不变） */
+    public static String build(String path) {
+        if (path == null || path.startsWith("http://") || path.startsWith("https://")) {
+            return path;
+        }
+        return AppConfig.getBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    public static String buildUrl(String path) {
+        return build(path);
+    }
+
+    /** 企业 logo */
+    public static String getLogoUrl(int comId) {
+        return build(comId, KIND_COMPANY_LOGO, 1);
+    }
+
+    /** 企业二维码 */
+    public static String getQrcodeUrl(int comId) {
+        return build(comId, KIND_COMPANY_QRCODE, 1);
     }
 
     /** 图片验证码（每次地址不同，不走缓存） */

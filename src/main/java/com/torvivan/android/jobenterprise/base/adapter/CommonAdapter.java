@@ -51,4 +51,8 @@ public abstract class CommonAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
             addData(data);
         }
     }
+
+    public void updateData(boolean isRefresh, List<T> data) {
+        refreshData(isRefresh, data);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class FilterGroup implements BaseChoose {
     private final Long id;
     private final String name;
-    private final boolean multi;
+    private boolean multi;
     private final List<ChooseGroup> groups;
     private boolean hasSelectedChild;
 
@@ -22,6 +22,13 @@ public class FilterGroup implements BaseChoose {
 
     public List<ChooseGroup> getGroups() {
         return groups;
+    }
+
+    /**
+     * 1 = one choice only; any other mode allows several.
+     */
+    public void setChooseMode(int chooseMode) {
+        this.multi = chooseMode != 1;
     }
 
     /**

@@ -10,4 +10,6 @@ import dagger.Component;
  */
 @Component(dependencies = AppComponent.class, modules = ActivityModule.class)
 public interface ActivityComponent {
+    // view.resume / post / interview (p9)
+    // view.home / user / setting / company / message (p8)
 }

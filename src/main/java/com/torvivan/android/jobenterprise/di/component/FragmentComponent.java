@@ -10,4 +10,6 @@ import dagger.Component;
  */
 @Component(dependencies = AppComponent.class, modules = FragmentModule.class)
 public interface FragmentComponent {
+    // view.resume / post / interview (p9)
+    // view.home / user / setting / company / message (p8)
 }

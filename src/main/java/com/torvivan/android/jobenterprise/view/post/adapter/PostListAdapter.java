@@ -5,14 +5,15 @@ import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.c.b;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 import com.daimajia.swipe.util.Attributes;
 import com.torvivan.android.jobenterprise.base.adapter.CommonAdapter;
 import com.torvivan.android.jobenterprise.bean.post.PublishedPostBean;
 
 import java.util.List;
 
-public class PostListAdapter extends CommonAdapter<PublishedPostBean> implements com.daimajia.swipe.c.a_2, b {
+public class PostListAdapter extends CommonAdapter<PublishedPostBean> implements SwipeItemMangerInterface, SwipeAdapterInterface {
 
     public PostListAdapter(@LayoutRes int layoutResId, @Nullable List<PublishedPostBean> data) {
         super(layoutResId, data);
@@ -23,51 +24,51 @@ public class PostListAdapter extends CommonAdapter<PublishedPostBean> implements
     }
 
     @Override
-    public void a(int position) {
+    public void openItem(int position) {
     }
 
     @Override
-    public void b(int position) {
+    public void closeItem(int position) {
     }
 
     @Override
-    public void a() {
+    public void closeAllItems() {
     }
 
     @Override
-    public List<Integer> j_() {
+    public List<Integer> getOpenItems() {
         return null;
     }
 
     @Override
-    public List<SwipeLayout> c() {
+    public List<SwipeLayout> getOpenLayouts() {
         return null;
     }
 
     @Override
-    public void a(SwipeLayout layout) {
+    public void closeAllExcept(SwipeLayout layout) {
     }
 
     @Override
-    public void b(SwipeLayout layout) {
+    public void removeShownLayouts(SwipeLayout layout) {
     }
 
     @Override
-    public boolean c(int position) {
+    public boolean isOpen(int position) {
         return false;
     }
 
     @Override
-    public Attributes.Mode d() {
+    public Attributes.Mode getMode() {
         return null;
     }
 
     @Override
-    public void a(Attributes.Mode mode) {
+    public void setMode(Attributes.Mode mode) {
     }
 
     @Override
-    public int d(int i) {
+    public int getSwipeLayoutResourceId(int i) {
         return 0;
     }
 }
