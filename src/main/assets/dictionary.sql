@@ -29,8 +29,12 @@ INSERT INTO dt_profession (ID, NAME, PARENT_ID) VALUES (1, '工学', 0), (2, '�
 INSERT INTO dt_profession (ID, NAME, PARENT_ID) VALUES (101, '计算机科学与技术', 1), (102, '软件工程', 1), (103, '电子信息工程', 1), (201, '金融学', 2), (202, '国际经济与贸易', 2), (301, '工商管理', 3), (302, '会计学', 3), (401, '汉语言文学', 4), (402, '英语', 4);
 
 CREATE TABLE dt_salary (ID INTEGER PRIMARY KEY ON CONFLICT REPLACE, NAME TEXT, type_id INTEGER, order_id INTEGER);
-INSERT INTO dt_salary (ID, NAME, type_id, order_id) VALUES (1, '面议', 1, 1), (2, '3000以下', 1, 2), (3, '3000-5000', 1, 3), (4, '5000-8000', 1, 4), (5, '8000-12000', 1, 5), (6, '12000以上', 1, 6);
-INSERT INTO dt_salary (ID, NAME, type_id, order_id) VALUES (7, '50以下/天', 2, 1), (8, '50-100/天', 2, 2), (9, '100-200/天', 2, 3), (10, '200以上/天', 2, 4);
+-- type_id is DTEnum.SalaryType: 0 面议, 1 月薪, 2 周薪, 3 日薪, 4 时薪
+INSERT INTO dt_salary (ID, NAME, type_id, order_id) VALUES (1, '面议', 0, 1);
+INSERT INTO dt_salary (ID, NAME, type_id, order_id) VALUES (2, '3000以下', 1, 1), (3, '3000-5000', 1, 2), (4, '5000-8000', 1, 3), (5, '8000-12000', 1, 4), (6, '12000以上', 1, 5);
+INSERT INTO dt_salary (ID, NAME, type_id, order_id) VALUES (11, '1000以下/周', 2, 1), (12, '1000-2000/周', 2, 2), (13, '2000以上/周', 2, 3);
+INSERT INTO dt_salary (ID, NAME, type_id, order_id) VALUES (7, '50以下/天', 3, 1), (8, '50-100/天', 3, 2), (9, '100-200/天', 3, 3), (10, '200以上/天', 3, 4);
+INSERT INTO dt_salary (ID, NAME, type_id, order_id) VALUES (14, '20以下/时', 4, 1), (15, '20-50/时', 4, 2), (16, '50以上/时', 4, 3);
 
 CREATE TABLE provinces (Id INTEGER PRIMARY KEY ON CONFLICT REPLACE, province_id INTEGER UNIQUE ON CONFLICT REPLACE, province TEXT);
 INSERT INTO provinces (Id, province_id, province) VALUES (1, 1, '北京市'), (2, 2, '天津市'), (3, 3, '河北省'), (4, 4, '山西省'), (5, 5, '内蒙古自治区'), (6, 6, '辽宁省'), (7, 7, '吉林省'), (8, 8, '黑龙江省'), (9, 9, '上海市'), (10, 10, '江苏省'), (11, 11, '浙江省'), (12, 12, '安徽省'), (13, 13, '福建省'), (14, 14, '江西省'), (15, 15, '山东省'), (16, 16, '河南省'), (17, 17, '湖北省'), (18, 18, '湖南省'), (19, 19, '广东省'), (20, 20, '广西壮族自治区'), (21, 21, '海南省'), (22, 22, '重庆市'), (23, 23, '四川省'), (24, 24, '贵州省'), (25, 25, '云南省'), (26, 26, '西藏自治区'), (27, 27, '陕西省'), (28, 28, '甘肃省'), (29, 29, '青海省'), (30, 30, '宁夏回族自治区'), (31, 31, '新疆维吾尔自治区'), (32, 32, '台湾省'), (33, 33, '香港特别行政区'), (34, 34, '澳门特别行政区');

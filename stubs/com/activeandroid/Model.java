@@ -56,12 +56,12 @@ public abstract class Model {
     /** Sets the id and every column field found in the cursor's current row. */
     public final void loadFromCursor(Cursor cursor) {
         TableInfo info = Cache.getTableInfo(getClass());
-        int idIndex = cursor.getColumnIndex(info.getIdName());
+        int idIndex = columnIndex(cursor, info.getIdName());
         if (idIndex >= 0 && !cursor.isNull(idIndex)) {
             mId = cursor.getLong(idIndex);
         }
         for (Field field : info.getFields()) {
-            int index = cursor.getColumnIndex(info.getColumnName(field));
+            int index = columnIndex(cursor, info.getColumnName(field));
             if (index < 0) {
                 continue;
             }
@@ -90,6 +90,17 @@ public abstract class Model {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** SQLite ignores the case of column names ("Id" is the column "ID"); SQLiteCursor.getColumnIndex does not. */
+    private static int columnIndex(Cursor cursor, String name) {
+        String[] names = cursor.getColumnNames();
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equalsIgnoreCase(name)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private Object get(Field field) {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paths api/&lt;ApiService method&gt; (forms-mvp.md) and page/* (mvp.properties *Url). Tables (stubs/server/p4/data.json):
+ * Paths api/&lt;ApiService method&gt; (forms-mvp.md; DeviceBean reads device_name, device_serial, validate_code) and page/* (mvp.properties *Url). Tables (stubs/server/p4/data.json):
  * fairCameras(fairId,deviceName,deviceSerial,validateCode,picUrl,status,isEncrypt), notices(title,content,createTime),
  * pages(name,title,content); appVersions (core) gets versionName.
  */
@@ -35,7 +35,10 @@ public final class P4Endpoints implements StubServer.Part {
         String fairId = r.param("fairId");
         List<Map<String, Object>> devices = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> c : r.store.where("fairCameras", "fairId", fairId)) {
-            Map<String, Object> d = Store.pick(c, "id", "deviceName", "deviceSerial", "validateCode", "picUrl");
+            Map<String, Object> d = Store.pick(c, "id", "picUrl");
+            d.put("device_name", c.get("deviceName"));
+            d.put("device_serial", c.get("deviceSerial"));
+            d.put("validate_code", c.get("validateCode"));
             Map<String, Object> info = new LinkedHashMap<String, Object>();
             info.put("status", c.get("status"));
             info.put("isEncrypt", c.get("isEncrypt"));

@@ -12,6 +12,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
+import com.torvivan.android.common.util.AppContext;
 import com.torvivan.android.jobenterprise.database.helper.DatabaseHelper;
 import com.torvivan.android.jobenterprise.di.component.AppComponent;
 import com.torvivan.android.jobenterprise.di.component.AppComponentBuilder;
@@ -60,6 +61,8 @@ public class EntApplication extends Application {
         super.onCreate();
         //保存全局Context
         AppContextHolder.init(this);
+        // The AA generation reads its context from AppContext.
+        AppContext.getInstance(this);
         //初始化工具类
         initUtils();
         // Runs after initUtils because the crash listener shows its message through ToastUtils,

@@ -12,4 +12,5 @@ import dagger.Component;
 public interface ActivityComponent {
     // view.resume / post / interview (p9)
     // view.home / user / setting / company / message (p8)
+    // view.mappingjob / qrcode / camera (p4)
 }

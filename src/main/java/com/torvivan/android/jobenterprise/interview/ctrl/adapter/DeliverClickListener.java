@@ -25,6 +25,6 @@ final class DeliverClickListener
   @Override
   public final void onClick(View paramView)
   {
-    InterviewDeliverAdapter.onDeliverClick(this.controller, this.position, this.deliver);
+    this.controller.toggleDeliver(this.position, this.deliver);
   }
 }

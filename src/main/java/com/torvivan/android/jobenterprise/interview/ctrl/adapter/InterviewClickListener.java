@@ -31,7 +31,7 @@ final class InterviewClickListener implements View.OnClickListener
 		try {
 			Map<String,Object> params = new HashMap<String, Object>();
 			params.put("id", this.candidate.getId());
-			HttpRequests.get(Config.getUrl("SingleInterView_url"), params, adapter.feedbackHandler, null);
+			HttpRequests.get(Config.getUrl("SingleInterView_url"), params, adapter.feedbackHandler);
 		} catch (Exception e) {
 			LogUtil.logError(adapter.getClass(), e);
 		}

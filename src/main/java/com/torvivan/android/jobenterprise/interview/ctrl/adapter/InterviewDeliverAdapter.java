@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.torvivan.android.common.PinnedHeaderExpandable.PinnedHeaderAdapter;
 import com.torvivan.android.common.PinnedHeaderExpandable.PinnedHeaderExpandableListView;
 import com.torvivan.android.common.dt.DT;
-import com.torvivan.android.common.dt.DTEnum$JobNature;
-import com.torvivan.android.common.dt.DTEnum$JobState;
-import com.torvivan.android.common.dt.DTEnum$KindType;
-import com.torvivan.android.common.dt.DTEnum$Sex;
-import com.torvivan.android.common.dt.DTEnum$SexRequire;
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.dt.DTEnum.JobState;
+import com.torvivan.android.common.dt.DTEnum.KindType;
+import com.torvivan.android.common.dt.DTEnum.Sex;
+import com.torvivan.android.common.dt.DTEnum.SexRequire;
 import com.torvivan.android.common.util.Config;
 import com.torvivan.android.common.util.DateUtil;
 import com.torvivan.android.common.util.LogUtil;
@@ -53,7 +53,7 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 	private boolean groupExpanded;
 
 	/**
-	 * Pinned-header status per group position, written by setGroupStatus.
+	 * Pinned-header status per group position, written by setPinnedHeaderState.
 	 */
 	private SparseIntArray viewTypes = new SparseIntArray();
 
@@ -101,11 +101,11 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public void configureHeader(View headerView, int groupPosition) {
+	public void configurePinnedHeader(View headerView, int groupPosition) {
 	}
 
 	@Override
-	public int getGroupStatus(int groupPosition) {
+	public int getPinnedHeaderState(int groupPosition) {
 		try {
 			int key = viewTypes.keyAt(groupPosition);
 			if (key >= 0) {
@@ -137,7 +137,7 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public void setGroupStatus(int groupPosition, int location) {
+	public void setPinnedHeaderState(int groupPosition, int location) {
 		viewTypes.put(groupPosition, location);
 
 	}
@@ -244,15 +244,15 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 			if (sex == null) {
 				sex = 0;
 			}
-			DTEnum$SexRequire.valueOfId(sex).getDtName();
+			DTEnum.SexRequire.valueOfId(sex).getDtName();
 			if (sex == 0)
 				viewHolder.stuImage.setBackgroundResource(R.drawable.tx_meny);
 			else
 				viewHolder.stuImage.setBackgroundResource(R.drawable.tx_msy);
 			// If the sex id matches no entry, the label falls back to "男".
 			viewHolder.sex
-					.setText(DTEnum$Sex.valueOfId(child.getSex()) == null ? "男"
-							: DTEnum$Sex.valueOfId(child.getSex()).getDtName());
+					.setText(DTEnum.Sex.valueOfId(child.getSex()) == null ? "男"
+							: DTEnum.Sex.valueOfId(child.getSex()).getDtName());
 			if (child.getSex() == null || child.getSex() == 0) {
 				viewHolder.sex
 						.setCompoundDrawablesWithIntrinsicBounds(context
@@ -322,7 +322,7 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 			// The photo URL is built from the student id and the stuPhoto kind. It is drawn with
 			// rounded corners.
 			String imgUrl = Config.getCommonImageUrl(child.getStudentId(),
-					DTEnum$KindType.stuPhoto.getId(), 0);
+					DTEnum.KindType.stuPhoto.getId(), 0);
 			ImageLoadRequest imageLoadRequest = new ImageLoadRequest(imgUrl,
 					viewHolder.stuImage);
 			ImageLoaderManager.getInstance(context).displayRoundCornerImage(
@@ -403,8 +403,8 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 
 			// Outdated or stop-posted jobs get the theme background. A null state gets white.
 			if (job.getJobState() != null
-					&& (job.getJobState() == DTEnum$JobState.outDated.getId() || job
-							.getJobState() == DTEnum$JobState.stopPosted.getId())) {
+					&& (job.getJobState() == DTEnum.JobState.outDated.getId() || job
+							.getJobState() == DTEnum.JobState.stopPosted.getId())) {
 				groupUI.container.setBackgroundColor(this.context.getResources()
 						.getColor(R.color.theme_bg_color));
 			} else {
@@ -412,7 +412,7 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 						.getColor(R.color.white));
 			}
 
-			DT jobNature = DTEnum$JobNature.valueOfId(job.getJobNature());
+			DT jobNature = DTEnum.JobNature.valueOfId(job.getJobNature());
 			groupUI.titleText
 					.setText(jobNature == null ? "" : jobNature.getDtName());
 
@@ -542,9 +542,9 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 				} else {
 					selectedCountMap.put(jobId, 0);
 				}
-			} else if (jobs.get(groupPosition).getJobState().intValue() != DTEnum$JobState.outDated
+			} else if (jobs.get(groupPosition).getJobState().intValue() != DTEnum.JobState.outDated
 					.getId()
-					&& jobs.get(groupPosition).getJobState().intValue() != DTEnum$JobState.stopPosted
+					&& jobs.get(groupPosition).getJobState().intValue() != DTEnum.JobState.stopPosted
 							.getId()) {
 				// A null job state throws before this point and is caught, so nothing is selected.
 				long jobId = jobs.get(groupPosition).getId();

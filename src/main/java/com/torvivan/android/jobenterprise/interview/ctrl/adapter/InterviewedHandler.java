@@ -30,8 +30,9 @@ final class InterviewedHandler extends ObjectRequestHandler<Feedback>
 	private final List childList;
 	
 	@Override
-	public final void onSuccess(Feedback mFeedback)
+	public final void onSuccess(Object result)
 	{
+				Feedback mFeedback = (Feedback) result;
 				try
 				{
 					if (mFeedback.isSuccess()) {

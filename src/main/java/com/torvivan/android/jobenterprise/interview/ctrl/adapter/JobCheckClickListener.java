@@ -2,7 +2,7 @@ package com.torvivan.android.jobenterprise.interview.ctrl.adapter;
 
 import android.view.View;
 
-import com.torvivan.android.common.dt.DTEnum$JobState;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.util.JsonHelper;
 import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.job.bo.JobAndDeliverListVo;
@@ -42,8 +42,8 @@ final class JobCheckClickListener implements View.OnClickListener {
 		} else {
 			// Selection needs a non-null state that is neither stop-posted nor outdated.
 			if ((job.getJobState() != null
-					&& job.getJobState() != DTEnum$JobState.stopPosted.getId() && job
-						.getJobState() != DTEnum$JobState.outDated.getId())) {
+					&& job.getJobState() != DTEnum.JobState.stopPosted.getId() && job
+						.getJobState() != DTEnum.JobState.outDated.getId())) {
 				adapter.jobSelectedMap.put(job.getId(), true);
 			} else {
 				MessageHelper.showSingleToast(
