@@ -95,6 +95,12 @@ final class P5WorkEndpoints implements StubServer.Part {
         return res == null ? new LinkedHashMap<String, Object>() : res;
     }
 
+    /** DTEnum.Sex of the app (0 man, 1 woman) for the data's sex (1 man, 2 woman). */
+    static Object aaSex(Object sex) {
+        long s = num(sex);
+        return sex == null ? null : s == 2 ? 1 : s == 1 ? 0 : s;
+    }
+
     /** A student in the StudentInvite / StSnap form (contact data stays out: resumes are not bought). */
     static Map<String, Object> snap(Req r, Object studentId) {
         Map<String, Object> st = r.store.byId("students", studentId);
@@ -103,7 +109,7 @@ final class P5WorkEndpoints implements StubServer.Part {
         Map<String, Object> m = new LinkedHashMap<String, Object>();
         m.put("studentId", st.get("id"));
         m.put("studentName", st.get("name"));
-        m.put("sex", st.get("sex"));
+        m.put("sex", aaSex(st.get("sex")));
         m.put("school", st.get("schoolName"));
         m.put("schoolId", st.get("schoolId"));
         m.put("specialtyName", st.get("majorName"));
@@ -127,7 +133,7 @@ final class P5WorkEndpoints implements StubServer.Part {
         for (Map<String, Object> st : r.store.table("students")) {
             if (r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) continue;
             if (r.param("specialtyId") != null && !Store.same(st.get("specialtyId"), r.param("specialtyId"))) continue;
-            if (r.param("sex") != null && !Store.same(st.get("sex"), r.param("sex"))) continue;
+            if (r.param("sex") != null && !Store.same(aaSex(st.get("sex")), r.param("sex"))) continue;
             if (r.param("graduatYear") != null && !Store.same(st.get("graduateYear"), r.param("graduatYear"))) continue;
             if (r.param("educationId") != null && educationId(st.get("degreeName")) > num(r.param("educationId"))) continue;
             rows.add(snap(r, st.get("id")));
@@ -239,7 +245,7 @@ final class P5WorkEndpoints implements StubServer.Part {
             c.put("schoolName", st.get("schoolName"));
             c.put("specialtyName", st.get("majorName"));
             c.put("education", st.get("degreeName"));
-            c.put("sex", st.get("sex"));
+            c.put("sex", aaSex(st.get("sex")));
             c.put("intension", resume(r, st.get("id")).get("intention"));
         }
         c.put("resumeId", resume(r, iv.get("studentId")).get("id"));
@@ -294,7 +300,7 @@ final class P5WorkEndpoints implements StubServer.Part {
             n.put("schoolName", st.get("schoolName"));
             n.put("specialtyName", st.get("majorName"));
             n.put("education", st.get("degreeName"));
-            n.put("sex", st.get("sex"));
+            n.put("sex", aaSex(st.get("sex")));
         }
         n.put("jobName", job == null ? null : job.get("jobName"));
         n.put("resumeId", res.get("id"));

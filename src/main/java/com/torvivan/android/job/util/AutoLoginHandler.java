@@ -38,7 +38,7 @@ final class AutoLoginHandler extends StringRequestHandler<String> {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onRawResponse(String str) {
         try {
             Map<String, Object> data = JsonHelper.fromJson(str, Map.class);
             String msg = "登录成功";

@@ -1,6 +1,6 @@
 package com.torvivan.android.job.util;
 
-import config.application.EntApplication;
+import com.torvivan.android.jobenterprise.base.app.EntApplication;
 
 public final class ColorUtil {
 	// Falls back to white without alpha when the colour cannot be resolved.

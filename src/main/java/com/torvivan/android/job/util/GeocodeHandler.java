@@ -26,7 +26,7 @@ final class GeocodeHandler extends StringRequestHandler {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onRawResponse(String str) {
         ((TextView)task.view).setText(address);
         try {
             // Replies without "status" are ignored and the view's tag is left unchanged.

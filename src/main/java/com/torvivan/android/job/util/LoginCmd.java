@@ -17,7 +17,7 @@ import com.torvivan.android.jobenterprise.login.ctrl.LoginActivity_;
 import com.torvivan.android.jobenterprise.login.dao.AcountDao;
 import com.torvivan.android.jobenterprise.login.vo.Acount;
 
-import config.application.EntApplication;
+import com.torvivan.android.jobenterprise.base.app.EntApplication;
 
 import java.util.HashMap;
 import java.util.List;
@@ -87,7 +87,7 @@ public class LoginCmd extends CommonCmd {
             // isExJob as true.
             if (!hasNoSavedAccount() && isExJob) {
                 ConfirmDialog dialog = new ConfirmDialog(context);
-                dialog.show("帐号在其它地方登录，请确定帐号是否安全", null, null, new SingleLoginListener(context));
+                dialog.display("帐号在其它地方登录，请确定帐号是否安全", null, null, new SingleLoginListener(context));
             }
         } catch (Exception e) {
             Log.e("LoginCmd_handlerSingleLogin", e.getMessage(), e);
@@ -105,7 +105,7 @@ public class LoginCmd extends CommonCmd {
             // is sent.
             if (hasNoSavedAccount() && showTip) {
                 ConfirmDialog dialog = new ConfirmDialog(context);
-                dialog.show("登录后才能使用此功能,是否登录？", null, null, new SessionExpiredListener(context));
+                dialog.display("登录后才能使用此功能,是否登录？", null, null, new SessionExpiredListener(context));
                 return;
             }
             SharedPrefs sp = new SharedPrefs(EntApplication.getAppContext(), SharedPrefs.DEFAULT_NAME);

@@ -16,7 +16,7 @@ final class ServerLogoutHandler extends StringRequestHandler {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onRawResponse(String str) {
         // The reply is only logged. No local session state is changed here.
         LogUtil.logMessage(LoginCmd.class.getSimpleName(), "退出server返回:" + str);
     }

@@ -1,12 +1,12 @@
 package com.torvivan.android.jobenterprise.wiget;
 
 import android.content.Context;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.torvivan.android.jobenterprise.util.DateUtils;
 
-public class CountDownTextView extends aa implements Runnable {
+public class CountDownTextView extends AppCompatTextView implements Runnable {
 
     private long endTime;
     private boolean running;

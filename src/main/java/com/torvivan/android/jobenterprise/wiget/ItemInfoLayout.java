@@ -2,9 +2,9 @@ package com.torvivan.android.jobenterprise.wiget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.ad;
-import android.support.annotation.ae;
-import android.support.annotation.f;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.AttrRes;
 import android.support.v4.content.ContextCompat;
 import android.text.InputType;
 import android.util.AttributeSet;
@@ -31,11 +31,11 @@ public class ItemInfoLayout extends FrameLayout {
      */
     private String hint;
 
-    public ItemInfoLayout(@ad Context context) {
+    public ItemInfoLayout(@NonNull Context context) {
         this(context, null);
     }
 
-    public ItemInfoLayout(@ad Context context, @ae AttributeSet attrs) {
+    public ItemInfoLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -43,7 +43,7 @@ public class ItemInfoLayout extends FrameLayout {
      * Inflates item_post_add into this view, which must contain tv_post_name, tv_hint and
      * ed_input. It then configures them from ItemInfoLayout attributes.
      */
-    public ItemInfoLayout(@ad Context context, @ae AttributeSet attrs, @f int defStyleAttr) {
+    public ItemInfoLayout(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.item_post_add, this, true);
         tvPostName = (TextView) findViewById(R.id.tv_post_name);
@@ -99,7 +99,7 @@ public class ItemInfoLayout extends FrameLayout {
                 }
                 break;
             case 3:
-                tvHint.setTextColor(ContextCompat.c(getContext(), R.color.color_111));
+                tvHint.setTextColor(ContextCompat.getColor(getContext(), R.color.color_111));
                 tvHint.setCompoundDrawables(null, null, null, null);
                 break;
             case 4:
@@ -141,7 +141,7 @@ public class ItemInfoLayout extends FrameLayout {
      */
     public void setTextValue(String s) {
         getTvHint().setText(s);
-        getTvHint().setTextColor(ContextCompat.c(getContext(), R.color.color_111));
+        getTvHint().setTextColor(ContextCompat.getColor(getContext(), R.color.color_111));
     }
 
     public void setInputValue(String s) {

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -58,12 +58,12 @@ public class LadderView extends View {
         this(context, null);
     }
 
-    public LadderView(Context context, @ae AttributeSet attrs) {
+    public LadderView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     // 参数defStyleAttr是在当前的Theme中的相关属性
-    public LadderView(Context context, @ae AttributeSet attrs, int defStyleAttr) {
+    public LadderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 初始化画笔
         initPaints();

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.torvivan.android.jobenterprise.R;
@@ -14,7 +14,7 @@ import com.torvivan.android.jobenterprise.R;
  * A text view whose compound drawables can be given fixed sizes and an offset that depends on the
  * line count and view width.
  */
-public class TextViewDrawable  extends aa {
+public class TextViewDrawable  extends AppCompatTextView {
 
     private int leftWidth;
     private int topWidth;

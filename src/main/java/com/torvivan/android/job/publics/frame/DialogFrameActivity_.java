@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 
 import com.torvivan.android.job.publics.frame.selection.CitySelectFragmentImpl;
 import com.torvivan.android.job.publics.frame.selection.CommonChooseFragmentWithViews;
+import com.torvivan.android.job.publics.frame.selection.DateTimeChooseFragment_;
 import com.torvivan.android.job.publics.frame.selection.EditInputFragmentWithViews;
 import com.torvivan.android.job.publics.frame.selection.FrameContentFragment118;
-import com.torvivan.android.job.publics.frame.selection.FrameContentFragment125;
-import com.torvivan.android.job.publics.frame.selection.FrameContentFragment130;
+import com.torvivan.android.job.publics.frame.selection.GraduateYearChooseFragment_;
 import com.torvivan.android.job.publics.frame.selection.IndustryFragment3;
 import com.torvivan.android.job.publics.frame.selection.IndustryFragmentImpl;
 import com.torvivan.android.job.publics.frame.selection.IndustryFragmentWithViews;
@@ -95,53 +95,53 @@ public final class DialogFrameActivity_ extends DialogFrameActivity
 		// 根据标志位选择要显示的Fragment
 		switch (fragmentType) {
 		case 109:
-			fragment = new SelectAreaViewsFragment();
-			break;
-		case 110:
-			fragment = new IndustryFragmentImpl();
-			break;
-		case 111:
 			fragment = new CitySelectFragmentImpl();
 			break;
+		case 110:
+			fragment = new SelectAreaViewsFragment();
+			break;
+		case 111:
+			fragment = new IndustryFragmentImpl();
+			break;
 		case 112:
-			fragment = new SelectBankViewsFragment();
+			fragment = new MonthDayFragmentWithViews();
 			break;
 		case 113:
-			fragment = new IndustryFragmentWithViews();
+			fragment = new SelectBankViewsFragment();
 			break;
 		case 118:
 			fragment = new FrameContentFragment118();
 			break;
 		case 119:
-			fragment = new IndustrySelectFragment();
+			fragment = new EditInputFragmentWithViews();
 			break;
 		case 120:
-			fragment = new EditInputFragmentWithViews();
+			fragment = new CommonChooseFragmentWithViews();
 			break;
 		case 121:
 			fragment = new MultiChooseFragment3();
 			break;
 		case 122:
-			fragment = new CommonChooseFragmentWithViews();
+			fragment = new IndustrySelectFragment();
 			break;
 		// Types 123 and 127 both show SelectAndInputFragment2.
 		case 123:
 			fragment = new SelectAndInputFragment2();
 			break;
 		case 124:
-			fragment = new SelectYearMonthFragment();
+			fragment = new IndustryFragmentWithViews();
 			break;
 		case 125:
-			fragment = new FrameContentFragment125();
+			fragment = new GraduateYearChooseFragment_();
 			break;
 		case 126:
-			fragment = new IndustryFragment3();
+			fragment = new SelectYearMonthFragment();
 			break;
 		case 127:
 			fragment = new SelectAndInputFragment2();
 			break;
 		case 128:
-			fragment = new MonthDayFragmentWithViews();
+			fragment = new IndustryFragment3();
 			break;
 		case 130:
 			// Only this type passes intent extras on as fragment arguments. A missing "order"
@@ -149,7 +149,7 @@ public final class DialogFrameActivity_ extends DialogFrameActivity
 			Intent intent = getIntent();
 			int order = intent.getIntExtra("order", 0);
 			String headerName = intent.getStringExtra("headerName");
-			fragment = new FrameContentFragment130();
+			fragment = new DateTimeChooseFragment_();
 			Bundle bundle = new Bundle();
 			bundle.putInt("order", order);
 			bundle.putString("headerName", headerName);

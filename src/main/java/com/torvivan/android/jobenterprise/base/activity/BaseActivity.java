@@ -148,6 +148,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         });
     }
 
+    /** showBack 为 false 时不显示返回键 */
+    protected void initToolbar(Toolbar toolbar, String title, boolean showBack) {
+        initToolbar(toolbar, title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(showBack);
+    }
+
     protected void setupToolbar(Toolbar toolbar, String title) {
         initToolbar(toolbar, title);
     }
@@ -234,6 +240,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         ToastUtils.showShort(message == null ? "请求失败" : message);
     }
 
+    public void showError(String message) {
+        showMessage(message);
+    }
+
     public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(this);
@@ -278,6 +288,11 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         action.setVisibility(showAction ? View.VISIBLE : View.GONE);
         action.setText(actionText);
         return view;
+    }
+
+    /** 以给定布局作为空视图 */
+    protected View createEmptyView(int layoutRes) {
+        return LayoutInflater.from(this).inflate(layoutRes, null);
     }
 
     protected View createEmptyView(String tips) {

@@ -26,7 +26,7 @@ import com.torvivan.android.common.util.MessageHelper;
             if (c != null) {
                 // Assigned before refreshComInfo so the refresh reads the new data.
                 fragment.comInfo = c;
-                fragment.refreshComInfo();
+                fragment.showComInfo();
             } else {
                 MessageHelper.showSingleToast(getContext(), "获取详情失败,请稍候再试!");
             }

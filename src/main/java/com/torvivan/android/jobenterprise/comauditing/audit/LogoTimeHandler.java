@@ -35,7 +35,7 @@ import java.util.Date;
                 // Example: with 1000 stored and 2000 from the server, the refresh is broadcast. An
                 // equal or older time only updates the stored value.
                 if (l > fragment.lastLogoTime) {
-                    fragment.showLogoLoading();
+                    fragment.reloadLogo();
                     Intent updateComInfo = new Intent("com.torvivan.update.logo");
                     fragment.getActivity().sendBroadcast(updateComInfo);
                 }
@@ -44,6 +44,6 @@ import java.util.Date;
             Log.e("NewPerfectComInfoFragment", e.getMessage(), e);
         }
         // Runs on every path, including after an exception.
-        fragment.dismissLogoLoading();
+        fragment.showLogo();
     }
 };

@@ -27,7 +27,7 @@ final class LogoUploadHandler extends ObjectRequestHandler<Feedback> {
         try {
             Feedback feedback = (Feedback) resp;
             if (feedback.isSuccess()) {
-                fragment.showLogoLoading();
+                fragment.reloadLogo();
                 File f = new File(fragment.logoPath);
                 if (f.exists()) {
                     // The local file is deleted only when the server reports success.
@@ -46,6 +46,6 @@ final class LogoUploadHandler extends ObjectRequestHandler<Feedback> {
             Log.e("NewPerfectComInfoFragment", e.getMessage(), e);
         }
         // The loading indicator is dismissed on success, failure and exception alike.
-        fragment.dismissLogoLoading();
+        fragment.showLogo();
     }
 };

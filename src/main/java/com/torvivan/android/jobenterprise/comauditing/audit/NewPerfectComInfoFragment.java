@@ -28,7 +28,7 @@ import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.common.util.StringUtils;
 import com.torvivan.android.common.util.TextUtil;
 import com.torvivan.android.common.util.imagecache.ImageLoaderManager;
-import com.torvivan.android.common.util.imagecache.ImageRequest;
+import com.torvivan.android.common.util.imagecache.ImageLoadRequest;
 import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.dt.dao.CityDao;
@@ -165,13 +165,13 @@ public class NewPerfectComInfoFragment extends Fragment {
         // All handlers must exist before loadComInfo runs below, because the requests are sent
         // with them.
         updateHandler = new ComInfoSubmitHandler(this, getActivity());
-        updateHandler.setErrorListener(new SubmitStateCallback(this));
+        updateHandler.setSessionErrorListener(new SubmitStateCallback(this));
 
         comInfoHandler = new ComInfoLoadHandler(this, getActivity());
-        comInfoHandler.setErrorListener(new LoadStateCallback(this));
+        comInfoHandler.setSessionErrorListener(new SecondSubmitStateCallback(this));
         logoTimeHandler = new LogoTimeHandler(this, getActivity());
         uploadHandler = new LogoUploadHandler(this, getActivity());
-        uploadHandler.setErrorListener(new UploadStateCallback(this));
+        uploadHandler.setSessionErrorListener(new ThirdSubmitStateCallback(this));
         picHelper = new LoginPrefs(getActivity(),
                 LoginPrefs.LoginPrefsName);
         picHelper = new LoginPrefs(getActivity(),
@@ -257,14 +257,14 @@ public class NewPerfectComInfoFragment extends Fragment {
     void reloadLogo() {
         String logoUrl = Config.getImageUrl(LoginCmd.comId,
                 DTEnum.KindType.entPhoto.getId(), 1);
-        ImageRequest request = new ImageRequest(logoUrl, logoImg, (byte) 0);
+        ImageLoadRequest request = new ImageLoadRequest(logoUrl, logoImg, (byte) 0);
         ImageLoaderManager.getInstance(getActivity()).deleteAndReload(request);
     }
 
     void showLogo() {
         String logoUrl = Config.getImageUrl(LoginCmd.comId,
                 DTEnum.KindType.entPhoto.getId(), 1);
-        ImageRequest request = new ImageRequest(logoUrl, logoImg, (byte) 0);
+        ImageLoadRequest request = new ImageLoadRequest(logoUrl, logoImg, (byte) 0);
         ImageLoaderManager.getInstance(getActivity()).displayImage(request);
     }
 
@@ -701,7 +701,7 @@ public class NewPerfectComInfoFragment extends Fragment {
         File pictureFile = new File(logoPath2);
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("pictureFile", pictureFile);
-        HttpRequests.upload(Config.getUrl("uploadLogo_url"), parameters, uploadHandler,
+        HttpRequests.uploadWithDialog(Config.getUrl("uploadLogo_url"), parameters, uploadHandler,
                 "正在上传...");
     }
 

@@ -14,7 +14,7 @@ final class PhotoSourceListener implements PhotoSourceCallback {
     }
 
     @Override
-    public final void onSourceSelected(int i) {
+    public final void onSelected(int i) {
         switch (i) {
             case 0:
                 this.fragment.takePhoto();

@@ -17,7 +17,7 @@ final class PickerListener
   }
 
   @Override
-  public final void onSourceSelected(int paramInt)
+  public final void onSelected(int paramInt)
   {
     switch (paramInt)
     {

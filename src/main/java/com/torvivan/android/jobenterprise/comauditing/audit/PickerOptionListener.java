@@ -10,7 +10,7 @@ final class PickerOptionListener implements PhotoSourceCallback {
     }
 
     @Override
-    public final void onOptionSelected(int which) {
+    public final void onSelected(int which) {
         // Index 0 takes a photo and index 1 picks one, while any other index is ignored.
         switch (which) {
             case 0:

@@ -17,6 +17,6 @@ final class SubmitClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		this.owner.submit();
+		this.owner.submitVerifyCode();
 	}
 }

@@ -17,7 +17,7 @@ final class ThirdSubmitStateCallback implements SessionErrorListener {
 
     @Override
     public final void onSessionError(String message) {
-        fragment.pendingAction = fragment.uploadLogoAction;
+        fragment.pendingAction = fragment.actionUploadLogo;
         // A null message goes to autoLogin.
         if (message != null && message.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")) {
             LoginCmd.handleSingleLogin(fragment.getActivity(), true);

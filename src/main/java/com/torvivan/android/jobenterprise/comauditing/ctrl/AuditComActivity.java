@@ -89,7 +89,7 @@ public class AuditComActivity extends BaseFragmentActivity {
         try {
             HashMap<String, Object> param = new HashMap<String, Object>();
             // No parameters are sent. Failures are only logged, and no fragment is shown.
-            HttpRequests.get(Config.getUrl("checkAuditState_url"), param, httpHandler, "请稍候...");
+            HttpRequests.get(Config.getUrl("checkAuditState_url"), param, httpHandler);
         } catch (final Exception e) {
             Log.e(logTag, e.getMessage());
         }

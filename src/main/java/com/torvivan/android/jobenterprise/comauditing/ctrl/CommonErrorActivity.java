@@ -11,7 +11,7 @@ import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.util.Config;
 import com.torvivan.android.common.util.LogUtil;
-import com.torvivan.android.job.util.ComStateHolder;
+import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 
 import java.util.HashMap;
@@ -61,44 +61,44 @@ public class CommonErrorActivity extends BaseActivity {
         try {
             // A null state throws inside the try and is only logged, so the texts stay as they
             // are.
-            if (ComStateHolder.auditState.intValue() == AuditState.register.getId()) {
+            if (LoginCmd.auditState.intValue() == AuditState.register.getId()) {
                 activity.errorTextView.setText("您的企业信息完善度不足,请先完善信息!");
                 activity.jumpTextView.setText("去完善");
                 activity.targetActivity = NewAuditComActivity_.class;
-            } else if (ComStateHolder.auditState.intValue() == AuditState.wait.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.wait.getId()) {
                 activity.errorTextView.setText("您的营业执照未上传,请先上传营业执照!");
                 activity.jumpTextView.setText("去上传");
                 activity.targetActivity = NewAuditComActivity_.class;
-            } else if (ComStateHolder.auditState.intValue() == AuditState.verify.getId()
-                    && ComStateHolder.verifyState.intValue() == AuditState.fristPass.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.verify.getId()
+                    && LoginCmd.dataState.intValue() == AuditState.fristPass.getId()) {
                 activity.errorTextView.setText("审核资料未完善");
                 activity.jumpTextView.setText("去审核");
                 activity.targetActivity = NewAuditComActivity_.class;
-            } else if (ComStateHolder.auditState.intValue() == AuditState.verify.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.verify.getId()) {
                 activity.errorTextView.setText("您的企业信息和营业执照审核还未通过");
                 activity.jumpTextView.setText("去完善其他信息");
                 activity.targetActivity = NewAuditComActivity_.class;
-            } else if (ComStateHolder.auditState.intValue() == AuditState.submitAcount.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.submitAcount.getId()) {
                 activity.errorTextView.setText("您的打款验证码还未输入！");
                 activity.jumpTextView.setText("去输入");
                 activity.targetActivity = NewAuditComActivity_.class;
-            } else if (ComStateHolder.auditState.intValue() == AuditState.bankCodeError.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.bankCodeError.getId()) {
                 activity.errorTextView.setText("您的打款验证码输入错误！");
                 activity.jumpTextView.setText("去重新输入");
                 activity.targetActivity = NewAuditComActivity_.class;
-            } else if (ComStateHolder.auditState.intValue() == AuditState.close.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.close.getId()) {
                 // No jump target is set for a closed account, so the jump link just closes this
                 // screen.
                 activity.errorTextView.setText("您的账号已被冻结,请联系客服!");
-            } else if (ComStateHolder.auditState.intValue() == AuditState.bothComIfoPhotoError.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.bothComIfoPhotoError.getId()) {
                 activity.errorTextView.setText("您的企业信息和企业营业执照审核不通过,请重新认证!");
                 activity.jumpTextView.setText("去重新上传");
                 activity.targetActivity = NewAuditComActivity_.class;
-            } else if (ComStateHolder.auditState.intValue() == AuditState.comBankAccountError.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.comBankAccountError.getId()) {
                 activity.errorTextView.setText("打款失败，请重写填写对公信息！");
                 activity.jumpTextView.setText("去重新提交");
                 activity.targetActivity = NewAuditComActivity_.class;
-            } else if (ComStateHolder.auditState.intValue() == AuditState.pass.getId()) {
+            } else if (LoginCmd.auditState.intValue() == AuditState.pass.getId()) {
                 // A passed audit skips the notice and opens the audit screen directly.
                 activity.startActivity(new Intent(activity, NewAuditComActivity_.class));
                 activity.finish();
@@ -121,7 +121,7 @@ public class CommonErrorActivity extends BaseActivity {
         try {
             HashMap<String, Object> param = new HashMap<String, Object>();
             // Sends no parameters. A failure leaves the notice text unset and is only logged.
-            HttpRequests.get(Config.getUrl("getComState_url"), param, httpHandler, "请稍候...");
+            HttpRequests.get(Config.getUrl("getComState_url"), param, httpHandler);
         } catch (final Exception e) {
             Log.e(logTag, e.getMessage());
         }

@@ -35,7 +35,7 @@ final class CommonErrorStateHandler extends ObjectRequestHandler<Feedback> {
 			LoginCmd.auditState= map.get("auditState")==null?-1:map.get("auditState");
 			LoginCmd.dataState= map.get("dataState")==null?-1:map.get("dataState");
 			// Both LoginCmd fields are set before showComState runs.
-			activity.showComState();
+			CommonErrorActivity.showAuditState(activity);
 		} catch (Exception e) {
 			Log.e(activity.logTag, e.getMessage(), e);
 		}

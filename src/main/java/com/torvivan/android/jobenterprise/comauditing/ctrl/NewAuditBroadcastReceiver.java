@@ -28,10 +28,10 @@ final class NewAuditBroadcastReceiver extends BroadcastReceiver {
 		if(intent.getStringExtra("from").equals("AuditFragment")){
 			// The current LoginCmd state is copied into the last* fields before the matching
 			// fragment is shown.
-			activity.lastRequestCode = LoginCmd.auditState;
-			activity.lastResultCode = LoginCmd.dataState;
+			activity.state = LoginCmd.auditState;
+			activity.stateCode = LoginCmd.dataState;
 
-			activity.showStateFragment(activity.lastRequestCode, activity.lastResultCode);
+			activity.showStateFragment(activity.state, activity.stateCode);
 		}
 
 		// Each of these tags puts a new fragment instance in its slot and replaces the current

@@ -19,7 +19,7 @@ import com.torvivan.android.common.util.ImageUtil;
 import com.torvivan.android.common.util.LogUtil;
 import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.common.util.StringUtils;
-import com.torvivan.android.common.util.imagecache.ImageCacheRequest;
+import com.torvivan.android.common.util.imagecache.ImageLoadRequest;
 import com.torvivan.android.common.util.imagecache.ImageLoaderManager;
 import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.job.util.LoginPrefs;
@@ -65,7 +65,7 @@ public class UpLoadLogoActivity extends BaseActivity {
 	static void reloadLogo(UpLoadLogoActivity activity) {
 		String url = Config.getPhotoUrl(LoginCmd.userId,
 				Integer.valueOf(DTEnum.KindType.entPhoto.getId()), Integer.valueOf(1));
-		ImageCacheRequest request = new ImageCacheRequest(url, activity.logoImage, (byte) 0);
+		ImageLoadRequest request = new ImageLoadRequest(url, activity.logoImage, (byte) 0);
 		ImageLoaderManager.getInstance(activity).deleteAndReload(request);
 	}
 

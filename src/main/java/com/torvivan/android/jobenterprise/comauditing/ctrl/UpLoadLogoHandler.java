@@ -30,7 +30,7 @@ final class UpLoadLogoHandler extends ObjectRequestHandler<Feedback> {
 		try {
 			Feedback feedback = (Feedback) data;
 			if (feedback.isSuccess()) {//图片上传成功后;
-				activity.hideProgress();
+				UpLoadLogoActivity.reloadLogo(activity);
 				//删除照片
 				File file = new File(activity.photoPath);
 				// The local photo file is deleted only after a successful upload.

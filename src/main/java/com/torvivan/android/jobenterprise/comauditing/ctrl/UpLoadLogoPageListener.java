@@ -13,7 +13,7 @@ final class UpLoadLogoPageListener implements PhotoSourceCallback {
 	}
 
 	@Override
-	public void onTabSelected(int idx) {
+	public void onSelected(int idx) {
 		switch (idx) {
 		// Index 0 takes a photo and index 1 picks one from the gallery. Any other index does
 		// nothing.

@@ -12,4 +12,5 @@ import dagger.Component;
 public interface FragmentComponent {
     // view.resume / post / interview (p9)
     // view.home / user / setting / company / message (p8)
+    // view.fair / view.employ (p10)
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.torvivan.android.common.base.BaseActivity;
 import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.dt.DTEnum$KindType;
-import com.torvivan.android.common.dt.DTEnum$Sex;
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.dt.DTEnum.Sex;
 import com.torvivan.android.common.dt.EmployState;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
@@ -20,7 +20,7 @@ import com.torvivan.android.common.util.LogUtil;
 import com.torvivan.android.common.util.StringUtils;
 import com.torvivan.android.common.util.TextUtil;
 import com.torvivan.android.common.util.imagecache.ImageLoaderManager;
-import com.torvivan.android.common.util.imagecache.ImageRequest;
+import com.torvivan.android.common.util.imagecache.ImageLoadRequest;
 import com.torvivan.android.common.view.FlowLayout;
 import com.torvivan.android.common.view.roundimage.RoundedImageView;
 import com.torvivan.android.job.bo.Noticed;
@@ -135,8 +135,8 @@ public class EmployFeedbackActivity extends BaseActivity {
         try {
             if (activity.noticed != null) {
                 activity.jobName.setText(activity.noticed.getJobName());
-                activity.employTime.setText(DateUtil.format(activity.noticed.getStartTime()));
-                activity.endTime.setText(DateUtil.format(activity.noticed.getEndTime()));
+                activity.employTime.setText(DateUtil.formatDay(activity.noticed.getStartTime()));
+                activity.endTime.setText(DateUtil.formatDay(activity.noticed.getEndTime()));
                 activity.entryAddr.setText(activity.noticed.getEntryAddr());
                 // An unknown state id gives a null state, which is shown as an empty string.
                 EmployState state = EmployState.valueOfId(activity.noticed.getState());
@@ -158,12 +158,12 @@ public class EmployFeedbackActivity extends BaseActivity {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 activity.stuName.setText(activity.snap.getStudentName());
-                String photoUrl = Config.getFileUrl(activity.snap.getStudentId(),
-                        DTEnum$KindType.stuPhoto.getId(), 0);
-                ImageRequest imageRequest = new ImageRequest(photoUrl, activity.stuImage, (byte) 0);
+                String photoUrl = Config.getCommonImageUrl(activity.snap.getStudentId(),
+                        DTEnum.KindType.stuPhoto.getId(), 0);
+                ImageLoadRequest imageRequest = new ImageLoadRequest(photoUrl, activity.stuImage, (byte) 0);
                 ImageLoaderManager.getInstance(activity).displayImage(imageRequest);
                 activity.school.setText(activity.snap.getSchool());
-                DTEnum$Sex sexType = DTEnum$Sex.valueOfId(activity.snap.getSex());
+                DTEnum.Sex sexType = DTEnum.Sex.valueOfId(activity.snap.getSex());
                 activity.sex.setText(sexType == null ? "" : sexType.getDtName());
                 // 地址按 "-" 分段，取最后一级（最多取第三段）
                 String[] addrParts = StringUtils.split(activity.snap.getAddr(), "-");
@@ -244,7 +244,7 @@ public class EmployFeedbackActivity extends BaseActivity {
     public final void initViews() {
         //设置数据处理handler
         handler = new EmployFeedbackDataHandler(this, this);
-        handler.setErrorListener(new EmployFeedbackErrorHandler(this));
+        handler.setSessionErrorListener(new EmployFeedbackErrorHandler(this));
         try {
             // 判断是不是推送消息
             isMsg = getIntent().getBooleanExtra("isMsg", false);
@@ -268,7 +268,7 @@ public class EmployFeedbackActivity extends BaseActivity {
             if (isMsg) {
                 // msgTable is set only on the push path, which is why this branch is guarded by
                 // isMsg.
-                msgTime.setText("" + DateUtil.formatDate(msgTable.getSendTime(), "yyyy-MM-dd HH:mm"));
+                msgTime.setText("" + DateUtil.formatMillis(msgTable.getSendTime(), "yyyy-MM-dd HH:mm"));
             } else {
                 msgTime.setVisibility(View.GONE);
             }

@@ -36,12 +36,12 @@ final class EmployFeedbackDataHandler extends ObjectRequestHandler<Object> {
                 Object o = m.get("noticed");
                 // Serialising and parsing again converts the generic map into a Noticed.
                 activity.noticed = JsonHelper.fromJson(JsonHelper.toJson(o), Noticed.class);
-                EmployFeedbackActivity.refreshNoticed(activity);
+                EmployFeedbackActivity.showNoticed(activity);
             }
             if (m.containsKey("stSnap")) {
                 Object o = m.get("stSnap");
-                activity.stSnap = JsonHelper.fromJson(JsonHelper.toJson(o), StSnap.class);
-                EmployFeedbackActivity.refreshStSnap(activity);
+                activity.snap = JsonHelper.fromJson(JsonHelper.toJson(o), StSnap.class);
+                EmployFeedbackActivity.showSnap(activity);
             }
         } catch (Exception e) {
             LogUtil.error(getClass(), e);

@@ -15,7 +15,7 @@ final class EmployFeedbackPrimaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onPrimaryClick();
+        activity.onBackClick();
     }
 
 }

@@ -18,7 +18,7 @@ final class EmployFeedbackRetryCallback implements LoginCallback {
      */
     @Override
     public void onLoggedIn() {
-        feedbackHandler.activity.reload();
+        feedbackHandler.activity.loadEmploy();
     }
     
 }

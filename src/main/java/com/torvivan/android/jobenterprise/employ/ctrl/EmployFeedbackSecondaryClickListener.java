@@ -15,7 +15,7 @@ final class EmployFeedbackSecondaryClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        activity.onSecondaryClick();
+        activity.onViewResumeClick();
     }
 
 }

@@ -150,7 +150,7 @@ public class EmployManagerActivity extends BaseFragmentActivity {
     public final void onSubmitClick() {
         // Only the first two tabs have a submit action. On the third tab the button does nothing.
         if (currentTab == 0) {
-            interviewedFragment.onSubmitClick();
+            interviewedFragment.openInterviewNotice();
         }
         if (currentTab == 1) {
             notifiedFragment.submit();

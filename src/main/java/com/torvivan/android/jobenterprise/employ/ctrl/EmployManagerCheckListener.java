@@ -19,7 +19,7 @@ final class EmployManagerCheckListener implements RadioGroup.OnCheckedChangeList
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        EmployManagerActivity.updateTabState(activity, checkedId);
+        EmployManagerActivity.highlightTab(activity, checkedId);
         activity.pager.setCurrentItem(checkedId, true);
     }
 

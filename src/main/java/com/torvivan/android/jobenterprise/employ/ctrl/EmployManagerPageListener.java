@@ -21,19 +21,19 @@ final class EmployManagerPageListener extends ViewPager.SimpleOnPageChangeListen
      */
     @Override
     public void onPageSelected(int position) {
-        EmployManagerActivity.updateTabState(activity, position);
-        activity.currentPage = position;
+        EmployManagerActivity.highlightTab(activity, position);
+        activity.currentTab = position;
 
          if (position == 0) {
-         activity.actionBtn.setText("\u8058\u7528\u901a\u77e5");
-         activity.actionBtn.setVisibility(View.VISIBLE);
+         activity.headRightBtn.setText("\u8058\u7528\u901a\u77e5");
+         activity.headRightBtn.setVisibility(View.VISIBLE);
          }
           if (position == 1) {
-          activity.actionBtn.setText("\u8bbe\u4e3a\u5165\u804c");
-          activity.actionBtn.setVisibility(View.VISIBLE);
+          activity.headRightBtn.setText("\u8bbe\u4e3a\u5165\u804c");
+          activity.headRightBtn.setVisibility(View.VISIBLE);
           }
           if (position == 2) {
-              activity.actionBtn.setVisibility(View.GONE);
+              activity.headRightBtn.setVisibility(View.GONE);
           }
     }
 

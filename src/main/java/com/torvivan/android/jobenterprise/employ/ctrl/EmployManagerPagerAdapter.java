@@ -25,7 +25,7 @@ final class EmployManagerPagerAdapter extends FragmentPagerAdapter {
      * Appends to the current list, so calling this twice adds each fragment a second time.
      */
     public void addFragments() {
-        for (Fragment frag : activity.fragmentList) {
+        for (Fragment frag : activity.fragments) {
             fragments.add(frag);
         }
         this.notifyDataSetChanged();
@@ -57,7 +57,7 @@ final class EmployManagerPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public CharSequence getPageTitle(int position) {
-        return activity.titles.get(position);
+        return activity.tabTitles.get(position);
     }
 
     @Override

@@ -15,7 +15,7 @@ final class EmployManagerPrimaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onPrimaryClick();
+        activity.onSubmitClick();
     }
 
 }

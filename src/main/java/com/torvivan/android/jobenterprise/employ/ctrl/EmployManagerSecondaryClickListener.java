@@ -15,7 +15,7 @@ final class EmployManagerSecondaryClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        activity.onSecondaryClick();
+        activity.onBackClick();
     }
 
 }

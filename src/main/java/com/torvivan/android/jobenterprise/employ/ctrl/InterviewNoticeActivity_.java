@@ -45,16 +45,16 @@ public final class InterviewNoticeActivity_ extends InterviewNoticeActivity impl
         employAddr = ((EditText) hasViews.findViewById(R.id.employAddr));
         headRightBtn = ((Button) hasViews.findViewById(R.id.headRight_btn));
         backBtn = ((Button) hasViews.findViewById(R.id.backBtn));
-        startDateView = ((TextView) hasViews.findViewById(R.id.startDate));
-        headTitleView = ((TextView) hasViews.findViewById(R.id.headTitle));
-        endDateView = ((TextView) hasViews.findViewById(R.id.endDate));
+        startDate = ((TextView) hasViews.findViewById(R.id.startDate));
+        headTitle = ((TextView) hasViews.findViewById(R.id.headTitle));
+        endDate = ((TextView) hasViews.findViewById(R.id.endDate));
         interviewGrid = ((MyGridView) hasViews.findViewById(R.id.interviewGrid));
         // These listeners are attached only when the layout contains the view.
-        if (startDateView != null) {
-            startDateView.setOnClickListener(new StartDateClickListener(this));
+        if (startDate != null) {
+            startDate.setOnClickListener(new StartDateClickListener(this));
         }
-        if (endDateView != null) {
-            endDateView.setOnClickListener(new EndDateClickListener(this));
+        if (endDate != null) {
+            endDate.setOnClickListener(new EndDateClickListener(this));
         }
         if (backBtn != null) {
             backBtn.setOnClickListener(new BackClickListener(this));
@@ -65,17 +65,17 @@ public final class InterviewNoticeActivity_ extends InterviewNoticeActivity impl
                 view.setOnClickListener(new NoticeClickListener(this));
             }
         }
-        headTitleView.setText("\u8058\u7528\u901a\u77e5");
+        headTitle.setText("\u8058\u7528\u901a\u77e5");
         headRightBtn.setVisibility(View.GONE);
-        employAddr.setText(LoginCmd.companyAddress);
+        employAddr.setText(LoginCmd.comAddr);
         // The candidate list comes from the "idsJson" intent extra, and the adapter shares this
         // same list.
-        candidates = JsonHelper.fromJsonList(getIntent().getStringExtra("idsJson"), Candidate.class);
+        candidates = JsonHelper.parseList(getIntent().getStringExtra("idsJson"), Candidate.class);
         candidateAdapter = new InterviewCandidateAdapter(this, candidates);
         interviewGrid.setAdapter(candidateAdapter);
         // The activity is passed both as owner and as the request Context.
-        noticeHandler = new InterviewNoticeCallback(this, this);
-        noticeHandler.setErrorListener(new InterviewNoticeErrorHandler(this));
+        requestHandler = new InterviewNoticeCallback(this, this);
+        requestHandler.setSessionErrorListener(new InterviewNoticeErrorHandler(this));
     }
 
     /**

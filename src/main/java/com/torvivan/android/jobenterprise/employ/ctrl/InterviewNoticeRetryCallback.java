@@ -18,7 +18,7 @@ final class InterviewNoticeRetryCallback implements LoginCallback {
      */
     @Override
     public void onLoggedIn() {
-        handler.activity.reload();
+        handler.activity.submitNotice();
     }
     
 }

@@ -15,7 +15,7 @@ final class NoticeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onNoticeClick();
+        activity.onSubmitClick();
     }
 
 }

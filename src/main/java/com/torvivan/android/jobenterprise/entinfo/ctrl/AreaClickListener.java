@@ -15,6 +15,6 @@ final class AreaClickListener implements View.OnClickListener {
 
     @Override
 	public final void onClick(View view) {
-        activity.onAreaClick();
+        activity.onWorkPlaceClick();
     }
 }

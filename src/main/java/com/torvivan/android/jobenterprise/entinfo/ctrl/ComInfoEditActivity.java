@@ -30,7 +30,7 @@ import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.common.util.StringUtils;
 import com.torvivan.android.common.util.TextUtil;
 import com.torvivan.android.common.util.imagecache.ImageLoaderManager;
-import com.torvivan.android.common.util.imagecache.ImageTask;
+import com.torvivan.android.common.util.imagecache.ImageLoadRequest;
 import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.dt.dao.CityDao;
@@ -318,7 +318,7 @@ public class ComInfoEditActivity extends BaseActivity
 		// again.
 		String url = Config.getPhotoUrl(LoginCmd.comId, Integer.valueOf(DTEnum.KindType.entPhoto.getId()),
 				Integer.valueOf(1));
-		ImageTask task = new ImageTask(url, activity.logoImg, (byte) 0);
+		ImageLoadRequest task = new ImageLoadRequest(url, activity.logoImg, (byte) 0);
 		ImageLoaderManager.getInstance(activity).deleteAndReload(task);
 	}
 
@@ -329,7 +329,7 @@ public class ComInfoEditActivity extends BaseActivity
 	{
 		String url = Config.getPhotoUrl(LoginCmd.comId, Integer.valueOf(DTEnum.KindType.entPhoto.getId()),
 				Integer.valueOf(1));
-		ImageTask task = new ImageTask(url, activity.logoImg, (byte) 0);
+		ImageLoadRequest task = new ImageLoadRequest(url, activity.logoImg, (byte) 0);
 		ImageLoaderManager.getInstance(activity).displayImage(task);
 	}
 
@@ -544,8 +544,8 @@ public class ComInfoEditActivity extends BaseActivity
 
 				comInfo.setAddr(addr);//公司联系地址
 
-				comInfo.setLon(location.lon);
-				comInfo.setLat(location.lat);
+				comInfo.setLon(location.longitude);
+				comInfo.setLat(location.latitude);
 
 				comInfo.setCompanyBrief(companyBrief);//公司简介
 
@@ -569,25 +569,25 @@ public class ComInfoEditActivity extends BaseActivity
 		headRightBtn.setText("\u63d0\u4ea4");
 		/** 返回企业信息数据，并加载*/
 		comInfoHandler = new ComInfoLoadHandler(this, this);
-		comInfoHandler.setErrorListener(new ComInfoEditSubmitHandler(this));
+		comInfoHandler.setSessionErrorListener(new ComInfoEditSubmitHandler(this));
 
 		/** logo更新时间*/
 		logoTimeHandler = new LogoTimeCallback(this, this);
 
 		/** 提交企业信息*/
 		updateHandler = new CompanyInfoSubmitCallback(this, this);
-		updateHandler.setErrorListener(new SessionErrorCallback(this));
+		updateHandler.setSessionErrorListener(new SessionErrorCallback(this));
 
 		/** 企业信息与执照图片一起提交*/
 		licenseUploadHandler = new LicenseUploadCallback(this, this);
 
 		/** 上传logo*/
 		logoUploadHandler = new LogoUploadCallback(this, this);
-		logoUploadHandler.setErrorListener(new ComInfoEditDraftHandler(this));
+		logoUploadHandler.setSessionErrorListener(new ComInfoEditDraftHandler(this));
 
 		/** 企业状态*/
 		comStateHandler = new ComInfoEditAuditHandler(this, this);
-		comStateHandler.setErrorListener(new ComInfoEditRefreshHandler(this));
+		comStateHandler.setSessionErrorListener(new ComInfoEditRefreshHandler(this));
 
 		try
 		{

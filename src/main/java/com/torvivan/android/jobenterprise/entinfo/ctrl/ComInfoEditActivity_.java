@@ -66,56 +66,56 @@ public final class ComInfoEditActivity_
         // null before attaching a listener.
         tipsText = (TextView) hasViews.findViewById(R.id.tipsText);
         addrText = (TextView) hasViews.findViewById(R.id.addr);
-        briefText = (TextView) hasViews.findViewById(R.id.companyBrief);
-        managerEdit = (EditText) hasViews.findViewById(R.id.companyManager);
-        phoneEdit = (EditText) hasViews.findViewById(R.id.companyPhone);
+        companyBriefText = (TextView) hasViews.findViewById(R.id.companyBrief);
+        companyManagerEdit = (EditText) hasViews.findViewById(R.id.companyManager);
+        companyPhoneEdit = (EditText) hasViews.findViewById(R.id.companyPhone);
         headTitle = (TextView) hasViews.findViewById(R.id.headTitle);
         industryLayout = (RelativeLayout) hasViews.findViewById(R.id.industryLayout);
         comTypeLayout = (RelativeLayout) hasViews.findViewById(R.id.comTypeLayout);
-        shortNameEdit = (EditText) hasViews.findViewById(R.id.comSmpleName);
+        comSimpleNameEdit = (EditText) hasViews.findViewById(R.id.comSmpleName);
         workPlaceText = (TextView) hasViews.findViewById(R.id.workPlaceV);
-        emailEdit = (EditText) hasViews.findViewById(R.id.companyEmail);
-        industryText = (TextView) hasViews.findViewById(R.id.industryName);
-        natureText = (TextView) hasViews.findViewById(R.id.comNatureName);
+        companyEmailEdit = (EditText) hasViews.findViewById(R.id.companyEmail);
+        industryNameText = (TextView) hasViews.findViewById(R.id.industryName);
+        comNatureNameText = (TextView) hasViews.findViewById(R.id.comNatureName);
         companyNameEdit = (EditText) hasViews.findViewById(R.id.companyName);
-        signNumLayout = (RelativeLayout) hasViews.findViewById(R.id.companySignNumLayout);
-        signNumEdit = (EditText) hasViews.findViewById(R.id.companySignNum);
-        scaleText = (TextView) hasViews.findViewById(R.id.companyScale);
-        headRightButton = (Button) hasViews.findViewById(R.id.headRight_btn);
-        callEdit = (EditText) hasViews.findViewById(R.id.companyCall);
-        logoImage = (ImageView) hasViews.findViewById(R.id.logo_img);
+        companySignNumLayout = (RelativeLayout) hasViews.findViewById(R.id.companySignNumLayout);
+        companySignNumEdit = (EditText) hasViews.findViewById(R.id.companySignNum);
+        companyScaleText = (TextView) hasViews.findViewById(R.id.companyScale);
+        headRightBtn = (Button) hasViews.findViewById(R.id.headRight_btn);
+        companyCallEdit = (EditText) hasViews.findViewById(R.id.companyCall);
+        logoImg = (ImageView) hasViews.findViewById(R.id.logo_img);
         comNameLayout = (RelativeLayout) hasViews.findViewById(R.id.comNameLayout);
-        webText = (TextView) hasViews.findViewById(R.id.companyWeb);
-        if (industryText != null) {
-            industryText.setOnClickListener(new IndustryClickListener(this));
+        companyWebText = (TextView) hasViews.findViewById(R.id.companyWeb);
+        if (industryNameText != null) {
+            industryNameText.setOnClickListener(new IndustryClickListener(this));
         }
-        if (webText != null) {
-            webText.setOnClickListener(new WebClickListener(this));
+        if (companyWebText != null) {
+            companyWebText.setOnClickListener(new WebClickListener(this));
         }
         if (workPlaceText != null) {
-            workPlaceText.setOnClickListener(new WorkPlaceClickListener(this));
+            workPlaceText.setOnClickListener(new AreaClickListener(this));
         }
-        if (logoImage != null) {
-            logoImage.setOnClickListener(new LogoClickListener(this));
+        if (logoImg != null) {
+            logoImg.setOnClickListener(new DialogClickListener(this));
         }
-        if (scaleText != null) {
-            scaleText.setOnClickListener(new ScaleClickListener(this));
+        if (companyScaleText != null) {
+            companyScaleText.setOnClickListener(new ScaleClickListener(this));
         }
         View view = hasViews.findViewById(R.id.backBtn);
         if (view != null) {
-            view.setOnClickListener(new BackClickListener(this));
+            view.setOnClickListener(new DiscardClickListener(this));
         }
-        if (briefText != null) {
-            briefText.setOnClickListener(new CompanyBriefClickListener(this));
+        if (companyBriefText != null) {
+            companyBriefText.setOnClickListener(new CompanyBriefClickListener(this));
         }
-        if (natureText != null) {
-            natureText.setOnClickListener(new NatureClickListener(this));
+        if (comNatureNameText != null) {
+            comNatureNameText.setOnClickListener(new NatureClickListener(this));
         }
-        if (headRightButton != null) {
-            headRightButton.setOnClickListener(new HeadRightClickListener(this));
+        if (headRightBtn != null) {
+            headRightBtn.setOnClickListener(new HeadRightClickListener(this));
         }
         if (addrText != null) {
-            addrText.setOnClickListener(new AddressClickListener(this));
+            addrText.setOnClickListener(new AddrClickListener(this));
         }
         // initViews runs last, after every field and listener is bound.
         initViews();
@@ -136,7 +136,7 @@ public final class ComInfoEditActivity_
                 photoPath = extras_.getString("photoPath");
             }
             if (extras_.containsKey("both")) {
-                bothState = extras_.getString("both");
+                both = extras_.getString("both");
             }
         }
     }

@@ -47,9 +47,9 @@ final class ComInfoEditAuditHandler extends ObjectRequestHandler<Feedback> {
                 // Name and registration number become read-only, and the four layouts get the
                 // theme background.
                 activity.companyNameEdit.setEnabled(false);
-                activity.signNumEdit.setEnabled(false);
+                activity.companySignNumEdit.setEnabled(false);
                 activity.comNameLayout.setBackgroundColor(activity.getResources().getColor(R.color.theme_bg_color));
-                activity.signNumLayout.setBackgroundColor(activity.getResources().getColor(R.color.theme_bg_color));
+                activity.companySignNumLayout.setBackgroundColor(activity.getResources().getColor(R.color.theme_bg_color));
                 activity.industryLayout.setBackgroundColor(activity.getResources().getColor(R.color.theme_bg_color));
                 activity.comTypeLayout.setBackgroundColor(activity.getResources().getColor(R.color.theme_bg_color));
 			}

@@ -14,7 +14,7 @@ final class ComInfoEditChoiceListener implements PhotoSourceCallback {
 	 * Values other than 0 and 1 reach default and start neither camera nor picker.
 	 */
 	@Override
-	public final void onSourceSelected(int requestType) {
+	public final void onSelected(int requestType) {
 		// 0: take a photo, 1: pick a photo
 		switch (requestType) {
 		case 0:

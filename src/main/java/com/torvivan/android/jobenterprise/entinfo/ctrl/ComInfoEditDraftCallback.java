@@ -19,7 +19,7 @@ final class ComInfoEditDraftCallback implements LoginCallback {
 		try {
 			// Retries with the path saved in uploadPath; a failure is only logged, not shown to
 			// the user.
-			parent.activity.uploadLogo(parent.activity.uploadPath);
+			parent.activity.uploadLogo(parent.activity.logoPath);
 		} catch (Exception e) {
 			LogUtil.logError(getClass(), e);
 		}

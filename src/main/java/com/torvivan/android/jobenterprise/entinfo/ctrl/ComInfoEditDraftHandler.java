@@ -18,7 +18,7 @@ final class ComInfoEditDraftHandler implements SessionErrorListener {
 	public final void onSessionError(String errorCode) {
 		// The upload is recorded as the pending action before either login path, so the activity
 		// knows what to resume.
-		activity.pendingAction = activity.uploadAction;
+		activity.loginAction = activity.actionUploadLogo;
 		if (null != errorCode && errorCode.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")) {
 			LoginCmd.handleSingleLogin(activity, true);
 		} else {

@@ -18,7 +18,7 @@ final class ComInfoEditSubmitHandler implements SessionErrorListener {
 	public final void onSessionError(String errorCode) {
 		// The info fetch is marked pending before logging in again; after auto login, the callback
 		// reloads the info and logo time.
-		activity.pendingAction = activity.fetchAction;
+		activity.loginAction = activity.actionRefresh;
 		if (null != errorCode && errorCode.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")) {
 			LoginCmd.handleSingleLogin(activity, true);
 		} else {

@@ -22,7 +22,7 @@ final class ComInfoLoadHandler extends ObjectRequestHandler<ComInfo> {
 			// including one from showComInfo, show the same try-again toast.
 			if (null != comInfo) {
 				this.activity.comInfo = comInfo ;
-				activity.showComInfo();
+				ComInfoEditActivity.showComInfo(activity);
 			} else {
 				MessageHelper.showSingleToast(getContext(), "获取详情失败,请稍候再试!");
 			}

@@ -14,6 +14,6 @@ final class CompanyBriefClickListener implements android.view.View.OnClickListen
 	}
 
 	public final void onClick(View view) {
-		activity.onBriefClick();
+		activity.onCompanyBriefClick();
 	}
 }

@@ -15,6 +15,6 @@ final class DiscardClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.onDiscardClick();
+		activity.onCancelClick();
 	}
 }

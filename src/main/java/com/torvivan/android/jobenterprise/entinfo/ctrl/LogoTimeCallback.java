@@ -27,18 +27,18 @@ final class LogoTimeCallback extends ObjectRequestHandler<Date> {
 		try {
 			// Read the saved time before it is overwritten below, so the comparison sees the old
 			// value; missing or unparsable text counts as 0.
-			activity.comInfoId = StringUtils.toLong(activity.fileHelper
+			long lastTime = StringUtils.toLong(activity.loginPrefs
 					.getString("logoTime"), 0L);
 
 			Date date = (Date) data;
 			if (date != null) {
 				long time = date.getTime();
 				// 保存Logo更新时间
-				activity.fileHelper.putString("logoTime",
+				activity.loginPrefs.putString("logoTime",
 						new StringBuilder(String.valueOf(time)).toString());
 				// Equal or older times only update storage and send no broadcast.
-				if (time > activity.comInfoId) {
-					activity.resetLogoState();
+				if (time > lastTime) {
+					ComInfoEditActivity.reloadLogo(activity);
 					// 发送广播,通知Logo更新
 					Intent intent = new Intent("com.torvivan.update.logo");
 					activity.sendBroadcast(intent);
@@ -48,6 +48,6 @@ final class LogoTimeCallback extends ObjectRequestHandler<Date> {
 			Log.e("ComInfoEditActivity", e.getMessage(), e);
 		}
 		// Runs even after an exception, so the loading indicator always closes.
-		activity.dismissLoading();
+		ComInfoEditActivity.displayLogo(activity);
 	}
 }

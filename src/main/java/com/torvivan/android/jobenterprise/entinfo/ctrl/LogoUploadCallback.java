@@ -25,16 +25,16 @@ final class LogoUploadCallback extends ObjectRequestHandler<Feedback> {
 			// logo上传时刷新
 			Feedback feedback = (Feedback) data;
 			if (feedback.isSuccess()) {
-				activity.resetLogoState();
+				ComInfoEditActivity.reloadLogo(activity);
 				// The cached logo file is removed only after a successful upload.
-				File file = new File(activity.cachePath);
+				File file = new File(activity.imagePath);
 				if (file.exists()) {
 					file.delete();
 				}
 				// The reply's vo is read as the new logo time in milliseconds.
 				Long logoTime = (Long) feedback.getVo();
 				// 保存Logo更新时间
-				activity.fileHelper.putString("logoTime", logoTime + "");
+				activity.loginPrefs.putString("logoTime", logoTime + "");
 				// 发送广播,通知Logo更新
 				Intent intent = new Intent("com.torvivan.update.logo");
 				activity.sendBroadcast(intent);
@@ -48,6 +48,6 @@ final class LogoUploadCallback extends ObjectRequestHandler<Feedback> {
 			Log.e("ComInfoEditActivity", e.getMessage(), e);
 		}
 		// Runs even after an exception, so the loading indicator always closes.
-		activity.dismissLoading();
+		ComInfoEditActivity.displayLogo(activity);
 	}
 }

@@ -14,6 +14,6 @@ final class NatureClickListener implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		activity.onNatureClick();
+		activity.onComTypeClick();
 	}
 }

@@ -51,7 +51,7 @@ public class QuickMarkActivity extends BaseActivity {
 	final void fetchComInfo() {
 		try {
 			HashMap<String, Object> params = new HashMap<String, Object>();
-			HttpRequests.get(Config.getUrl("getComInfo_url"), params, infoHandler, null);
+			HttpRequests.get(Config.getUrl("getComInfo_url"), params, infoHandler);
 		} catch (Exception e) {
 		}
 		

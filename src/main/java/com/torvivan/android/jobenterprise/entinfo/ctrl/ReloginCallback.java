@@ -15,6 +15,6 @@ final class ReloginCallback implements LoginCallback {
 
 	@Override
 	public final void onLoggedIn() {
-		handler.activity.submitUpdate();
+		ComInfoEditActivity.callUpdateComInfo(handler.activity);
 	}
 }

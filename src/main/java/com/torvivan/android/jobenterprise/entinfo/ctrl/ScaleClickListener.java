@@ -15,6 +15,6 @@ final class ScaleClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.onScaleClick();
+		activity.onCompanyScaleClick();
 	}
 }

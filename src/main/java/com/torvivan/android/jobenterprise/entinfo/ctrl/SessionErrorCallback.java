@@ -17,7 +17,7 @@ final class SessionErrorCallback implements SessionErrorListener {
 
     @Override
 	public final void onSessionError(String code) {
-        activity.pendingAction = activity.updateAction;
+        activity.loginAction = activity.actionSubmit;
         // A null code takes the auto-login path.
         if (code != null
                 && code.equals(String.valueOf(DTEnum.FeedBackCode.SessionSingleError

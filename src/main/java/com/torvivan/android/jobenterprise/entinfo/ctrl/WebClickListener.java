@@ -15,6 +15,6 @@ final class WebClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.onWebClick();
+		activity.onCompanyWebClick();
 	}
 }

@@ -38,7 +38,7 @@ import com.torvivan.android.job.view.dialog.ConfirmDialog;
 import com.torvivan.android.job.view.dialog.UpdateDialog;
 import com.torvivan.android.jobenterprise.R;
 
-import config.application.EntApplication;
+import com.torvivan.android.jobenterprise.base.app.EntApplication;
 
 import java.io.File;
 import java.util.Arrays;

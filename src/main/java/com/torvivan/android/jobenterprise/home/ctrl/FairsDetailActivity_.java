@@ -75,7 +75,7 @@ public final class FairsDetailActivity_
             try {
                 titleText = fair.getName() == null ? "" : fair.getName();
                 contentHtml = fair.getName() == null ? "" : fair.getName();
-                timeText = DateUtil.formatDate(fair.getCreateTime());
+                timeText = DateUtil.formatDateTime(fair.getCreateTime());
                 scanCount = fair.getClickNum();
             } catch (Exception e) {
                 e.printStackTrace();

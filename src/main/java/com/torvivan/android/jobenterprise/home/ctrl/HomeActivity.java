@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.torvivan.android.common.base.BaseFragmentActivity;
-import com.torvivan.android.common.dt.DTEnum$QrCodeType;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.util.LogUtil;
 import com.torvivan.android.common.util.qrcode.decoding.ScanActivity;
 import com.torvivan.android.common.view.BadgeView;
@@ -234,8 +234,8 @@ public class HomeActivity extends BaseFragmentActivity {
 						JSONObject json = new JSONObject(str);
 						Long stId = Long.parseLong(json.getString("id"));
 						int qrCodeId = Integer.parseInt(json.getString("typeId"));
-						int studentInfoId = DTEnum$QrCodeType.StudentInfo.getId();
-						if(DTEnum$QrCodeType.valueOfId(qrCodeId)!=null){
+						int studentInfoId = DTEnum.QrCodeType.StudentInfo.getId();
+						if(DTEnum.QrCodeType.valueOfId(qrCodeId)!=null){
 							if (qrCodeId == studentInfoId) {
 								// 二维码传入学生ID
 								Intent detailIntent = new Intent(this, TalentPersonDetailActivity_.class);

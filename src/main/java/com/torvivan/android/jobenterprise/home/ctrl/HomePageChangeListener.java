@@ -11,6 +11,6 @@ final class HomePageChangeListener extends ViewPager.SimpleOnPageChangeListener 
 
 	@Override
 	public void onPageSelected(int position) {
-		activity.onPageChanged(position);
+		activity.selectPage(position);
 	}
 }

@@ -15,16 +15,16 @@ final class HomeTabCheckListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
 		case R.id.firstbtn:
-			activity.onPageChanged(0);
+			activity.selectPage(0);
 			break;
 		case R.id.msg_btn:
-			activity.onPageChanged(1);
+			activity.selectPage(1);
 			break;
 		case R.id.position_btn:
-			activity.onPageChanged(2);
+			activity.selectPage(2);
 			break;
 		case R.id.my_btn:
-			activity.onPageChanged(3);
+			activity.selectPage(3);
 			break;
 		default:
 			break;

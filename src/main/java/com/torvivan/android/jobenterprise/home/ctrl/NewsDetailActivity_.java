@@ -75,7 +75,7 @@ public final class NewsDetailActivity_
             try {
                 titleText = news.getName() == null ? "" : news.getName();
                 contentHtml = news.getNewestContent() == null ? "" : news.getNewestContent();
-                timeText = DateUtil.formatDate(news.getCreateTime());
+                timeText = DateUtil.formatDateTime(news.getCreateTime());
                 scanCount = (int) news.getId();
             } catch (Exception e) {
                 e.printStackTrace();

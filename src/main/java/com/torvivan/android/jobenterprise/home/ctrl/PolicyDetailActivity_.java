@@ -75,7 +75,7 @@ public final class PolicyDetailActivity_
             try {
                 titleText = policy.getName() == null ? "" : policy.getName();
                 contentHtml = policy.getPolicyContent() == null ? "" : policy.getPolicyContent();
-                timeText = DateUtil.formatDate(policy.getCreateTime());
+                timeText = DateUtil.formatDateTime(policy.getCreateTime());
                 scanCount = (int) policy.getId();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -132,7 +132,7 @@ public final class MessageAdapter extends BaseAdapter {
                 holder.content.setText("");
             }
             // Shown as month-day and 24-hour time, without the year.
-            holder.sendTime.setText(DateUtil.formatDate(message.getSendTime(), "MM-dd HH:mm"));
+            holder.sendTime.setText(DateUtil.formatMillis(message.getSendTime(), "MM-dd HH:mm"));
 
             if (message.isRead()) {
                 // INVISIBLE rather than GONE keeps row layout the same for read and unread rows.

@@ -259,7 +259,7 @@ public class DiscoveryFragment extends ScrollSwipeListFragment {
 	        
 	        listHandler = new GridLoadCallback(this, getActivity());
 	        if (listHandler != null) {
-                listHandler.setErrorListener(new LoadStateCallback(this));
+                listHandler.setNetworkErrorListener(new LoadStateCallback(this));
                 listHandler.setSessionErrorListener(new SessionErrorCallback(this));
             }
 	        

@@ -60,6 +60,6 @@ final class GridLoadCallback extends
             Log.e(this.homeFragment.tag, e.getMessage(), e);
         }
         // Runs outside the try, so the loading state ends even when parsing throws.
-        this.homeFragment.onLoadFinished();
+        this.homeFragment.onLoadComplete();
     }
 }

@@ -44,7 +44,7 @@ import com.torvivan.android.jobenterprise.talent.ctrl.TalentBasketListActivity_;
 import com.torvivan.android.jobenterprise.talent.ctrl.TalentList2FrgActivity_;
 import com.torvivan.android.jobenterprise.task.ctrl.New_TalkListActivity_;
 
-import config.application.EntApplication;
+import com.torvivan.android.jobenterprise.base.app.EntApplication;
 
 import java.io.File;
 import java.util.Date;

@@ -64,11 +64,11 @@ public final class HomeListFragment extends DiscoveryFragment implements HasView
 	public final void onViewChanged(HasViews views) {
 		// Any lookup may return null if the layout lacks the id. Listeners are attached only to
 		// views that were found.
-		swipeLayout = (SwipeRefreshLayout) views.findViewById(R.id.swipeLayout);
+		swipeRefresh = (SwipeRefreshLayout) views.findViewById(R.id.swipeLayout);
 		blankLayout = (LinearLayout) views.findViewById(R.id.blank);
 		goTopButton = (Button) views.findViewById(R.id.goTopBtn);
 		noThingsTipsLayout = (RelativeLayout) views.findViewById(R.id.noThingsTips);
-		noItemTips = (TextView) views.findViewById(R.id.noItemTips);
+		noItemTipsText = (TextView) views.findViewById(R.id.noItemTips);
 		loadButton = (Button) views.findViewById(R.id.load);
 		jobListView = (TorvivanListView) views.findViewById(R.id.jobPostListView);
 		jobListLayout = (RelativeLayout) views.findViewById(R.id.jobList);
@@ -83,7 +83,7 @@ public final class HomeListFragment extends DiscoveryFragment implements HasView
 			graduateYearView.setOnClickListener(new GraduateYearClickListener(this));
 		}
 		// Runs only after every field above has been assigned.
-		initView();
+		afterViews();
 	}
 
 	@Override

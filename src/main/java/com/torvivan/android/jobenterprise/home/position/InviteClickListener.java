@@ -27,7 +27,7 @@ final class InviteClickListener implements View.OnClickListener
   {
     // The selection is set before the launch, so the row is already marked when the user comes
     // back.
-    owner.adapter.setSelectedPosition(Integer.valueOf(position));
+    owner.adapter.setSelected(Integer.valueOf(position));
     Intent intent = new Intent(owner.getActivity(), TalentPersonDetailActivity_.class);
     // "fromNormal" is the entry marker sent to the detail page, together with the student id and
     // name.

@@ -18,7 +18,7 @@ final class LoadStateCallback implements NetworkErrorListener {
 	@Override
 	public final void onNetworkError() {
 		// Loading ends first, so a retry from the blank layout can start a new request.
-		this.homeFragment.onLoadFinished();
+		this.homeFragment.onLoadComplete();
 		if (this.homeFragment.adapter != null) {
 			this.homeFragment.adapter.clear();
 		}
@@ -29,7 +29,7 @@ final class LoadStateCallback implements NetworkErrorListener {
 
 	@Override
 	public final void onTimeout() {
-		this.homeFragment.onLoadFinished();
+		this.homeFragment.onLoadComplete();
 		if (this.homeFragment.adapter != null) {
 			this.homeFragment.adapter.clear();
 		}

@@ -113,7 +113,7 @@ public class MessageFragment2 extends Fragment {
      * @param page
      *            页码
      */
-    private void loadTalentPage(int page) {
+    void loadTalentPage(int page) {
         // msgCallback must already exist. It is created only on the first visible load. Request
         // errors are logged, not thrown.
         try {
@@ -182,7 +182,7 @@ public class MessageFragment2 extends Fragment {
     final void postRefresh() {
         // new Handler() binds to the calling thread's looper, so this must be called on the main
         // thread. The refresh then runs after the current event finishes.
-        new Handler().post(new RefreshRunnable(this));
+        new Handler().post(new RefreshTask(this));
     }
 
     /**
@@ -231,7 +231,7 @@ public class MessageFragment2 extends Fragment {
                 }
                 // The time is updated whenever a message exists, even when its content was too
                 // short to show.
-                verifyTime.setText(DateUtil.formatDate(msg.getSendTime(),
+                verifyTime.setText(DateUtil.formatMillis(msg.getSendTime(),
                         "MM-dd HH:mm"));
             }
         } catch (Exception e) {
@@ -269,7 +269,7 @@ public class MessageFragment2 extends Fragment {
                 } else {
                     oneNewsContent.setText("");
                 }
-                oneNewsTime.setText(DateUtil.formatDate(msg.getSendTime(),
+                oneNewsTime.setText(DateUtil.formatMillis(msg.getSendTime(),
                         "MM-dd HH:mm"));
             }
         } catch (Exception e) {

@@ -30,7 +30,7 @@ final class MessageUpdateReceiver extends BroadcastReceiver {
                 } else {
                 	fragment.refreshVerifyMessage();
                     fragment.refreshSeeMeMessage();
-                    MessageFragment2.refreshPage(fragment);
+                    fragment.postRefresh();
                 }
             }
         } catch (Exception e) {

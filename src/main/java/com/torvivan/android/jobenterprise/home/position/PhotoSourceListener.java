@@ -22,7 +22,7 @@ final class PhotoSourceListener implements PhotoSourceCallback
   }
 
   @Override
-  public final void onPhotoSourceChosen(int sourceType)
+  public final void onSelected(int sourceType)
   {
     switch (sourceType)
     {

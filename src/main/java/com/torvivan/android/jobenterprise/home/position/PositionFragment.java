@@ -129,7 +129,7 @@ public class PositionFragment extends SwipeLayoutFragment {
     /**
      * 获取我的发布职位
      */
-    private void requestData(JobPostInfo searchKey) {
+    void requestData(JobPostInfo searchKey) {
         // When logged out, no request is sent and onLoadComplete is called instead, so a started
         // refresh still reaches its completion path.
         try {
@@ -140,7 +140,7 @@ public class PositionFragment extends SwipeLayoutFragment {
                 if (searchKey != null) {
                     // Paging is written back into the query object before its values are copied,
                     // so the object keeps the last requested page.
-                    searchKey.setCurrentpage(getPage());
+                    searchKey.setPage(getPage());
                     searchKey.setPageSize(getPageSize());
                     // Each key below is paired with the getter whose value the server receives;
                     // edit a key and its getter together.
@@ -153,7 +153,7 @@ public class PositionFragment extends SwipeLayoutFragment {
                     s.put("workAreaId", searchKey.getEducateLevel());
                     s.put("workPlace", searchKey.getWorkPlace());
                     s.put("pageSize", searchKey.getPageSize());
-                    s.put("currentpage", searchKey.getCurrentpage());
+                    s.put("currentpage", searchKey.getPage());
                 }
                 String url = Config.getUrl("getMyPostStatsList_url");
                 // A null or empty keyword is passed to post as null.
@@ -340,7 +340,7 @@ public class PositionFragment extends SwipeLayoutFragment {
                 startActivity(new Intent(getActivity(), CommonErrorActivity_.class));
             }
         } else {
-            LoginCmd.handleSingleLogin(context3, true, new PositionRefreshCallback(this));
+            LoginCmd.autoLogin(context3, true, new PositionRefreshCallback(this));
         }
 
     }
@@ -355,7 +355,7 @@ public class PositionFragment extends SwipeLayoutFragment {
                 startActivity(new Intent(getActivity(), CommonErrorActivity_.class));
             }
         } else {
-            LoginCmd.handleSingleLogin(context3, true, new PositionReloadCallback(this));
+            LoginCmd.autoLogin(context3, true, new PositionReloadCallback(this));
         }
     }
 
@@ -410,13 +410,13 @@ public class PositionFragment extends SwipeLayoutFragment {
                     inflater = LayoutInflater.from(context3);
                     // 初始化handler
                     listHandler = new JobListResponseHandler(this, context3);
-                    listHandler.setErrorListener(new FeedbackSessionHandler(this));
+                    listHandler.setSessionErrorListener(new FeedbackSessionHandler(this));
                     // 无数据提示
                     requestDataWithEmptyView(listHandler, noThingsTips);
                     operateHandler = new FeedbackResponseHandler(this, context3);
-                    operateHandler.setErrorListener(new FeedbackErrorHandler(this));
+                    operateHandler.setSessionErrorListener(new FeedbackErrorHandler(this));
                     jobInfoHandler = new MapResponseHandler(this, context3);
-                    jobInfoHandler.setErrorListener(new FeedbackRetryHandler(this));
+                    jobInfoHandler.setSessionErrorListener(new FeedbackRetryHandler(this));
                     // 设置视图
                     bindViews(swipeLayout, resultList);
                     // 绑定广播

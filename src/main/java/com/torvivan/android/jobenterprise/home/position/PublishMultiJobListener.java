@@ -22,21 +22,21 @@ final class PublishMultiJobListener implements OnSweetClickListener
   @Override
   public final void onClick(SweetAlertDialog sweetAlertDialog)
   {
-    Intent localIntent = new Intent(owner.parent.fragment.getActivity(), JobPostEditActivity_.class);
-    localIntent.putExtra("jobInfo", owner.parent.fragment.jobInfo);
+    Intent localIntent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
+    localIntent.putExtra("jobInfo", owner.parent.owner.jobInfo);
     // Multi mode is 1. It is kept on the fragment as well as sent.
-    owner.parent.fragment.isMore = Integer.valueOf(1);
-    localIntent.putExtra("isMore", owner.parent.fragment.isMore);
+    owner.parent.owner.isMore = Integer.valueOf(1);
+    localIntent.putExtra("isMore", owner.parent.owner.isMore);
     // Each key is paired with the same field that MapResponseHandler fills from that key. Change
     // both places together, or the values will land in different fields after the round trip.
-    localIntent.putExtra("ids", owner.parent.fragment.filterJobName);
-    localIntent.putExtra("lons", owner.parent.fragment.filterJobKey);
-    localIntent.putExtra("lats", owner.parent.fragment.filterStartDate);
-    localIntent.putExtra("provinceIds", owner.parent.fragment.filterWorkAreaId);
-    localIntent.putExtra("workAreas", owner.parent.fragment.filterEndDate);
-    localIntent.putExtra("workAreaIds", owner.parent.fragment.filterWorkPlace);
-    localIntent.putExtra("workPlaces", owner.parent.fragment.filterJobState);
-    owner.parent.fragment.startActivity(localIntent);
+    localIntent.putExtra("ids", owner.parent.owner.filterJobName);
+    localIntent.putExtra("lons", owner.parent.owner.filterJobKey);
+    localIntent.putExtra("lats", owner.parent.owner.filterStartDate);
+    localIntent.putExtra("provinceIds", owner.parent.owner.filterWorkAreaId);
+    localIntent.putExtra("workAreas", owner.parent.owner.filterEndDate);
+    localIntent.putExtra("workAreaIds", owner.parent.owner.filterWorkPlace);
+    localIntent.putExtra("workPlaces", owner.parent.owner.filterJobState);
+    owner.parent.owner.startActivity(localIntent);
     sweetAlertDialog.dismissWithAnimation();
   }
 }

@@ -34,7 +34,7 @@ final class PushTopResponseHandler extends ObjectRequestHandler<Grid>
       // list and banner stay as they were.
       owner.pushTops = JsonHelper.parseList(JsonHelper.toJson(data), PushTop.class);
       CustomViewPager bannerPager = owner.bannerPager;
-      owner.setPic();
+      DiscoveryFragment.showBanners(owner);
     }
     catch (Exception e) {
       Log.e(getClass().getSimpleName(), e.getMessage(), e);

@@ -14,7 +14,7 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		MessageFragment2.refreshPage(fragment);
+		fragment.postRefresh();
 	}
 	
 }

@@ -14,12 +14,12 @@ final class RefreshTask implements Runnable {
 	public void run() {
 		fragment.swipeLayout.setRefreshing(false);
 		if(fragment.beInterestedAdapter != null) {
-			fragment.beInterestedAdapter.clear();
-			MessageFragment2.refreshPaging(fragment, fragment.currentPage);
+			fragment.beInterestedAdapter.clearItems();
+			fragment.loadTalentPage(fragment.currentPage);
 		}
 		
 		if (fragment.msgAdapter != null) {
-            fragment.msgAdapter.clear();
+            fragment.msgAdapter.clearItems();
             fragment.pageNumber = 1;
             fragment.loadMessages(fragment.pageNumber);
         }

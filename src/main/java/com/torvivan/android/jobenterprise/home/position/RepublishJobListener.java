@@ -22,14 +22,14 @@ final class RepublishJobListener implements OnSweetClickListener
   @Override
   public final void onClick(SweetAlertDialog sweetAlertDialog)
   {
-    Intent localIntent = new Intent(owner.parent.fragment.getActivity(), JobPostEditActivity_.class);
+    Intent localIntent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
     // The key and the value are the same literal. Keep the spelling exactly, because the editor
     // matches on it.
     localIntent.putExtra("publishAagin", "publishAagin");
-    localIntent.putExtra("jobInfo", owner.parent.fragment.jobInfo);
-    owner.parent.fragment.isMore = Integer.valueOf(0);
-    localIntent.putExtra("isMore", owner.parent.fragment.isMore);
-    owner.parent.fragment.startActivity(localIntent);
+    localIntent.putExtra("jobInfo", owner.parent.owner.jobInfo);
+    owner.parent.owner.isMore = Integer.valueOf(0);
+    localIntent.putExtra("isMore", owner.parent.owner.isMore);
+    owner.parent.owner.startActivity(localIntent);
     sweetAlertDialog.dismissWithAnimation();
   }
 }

@@ -22,21 +22,21 @@ final class RepublishMultiJobListener implements OnSweetClickListener
   @Override
   public final void onClick(SweetAlertDialog sweetAlertDialog)
   {
-    Intent localIntent = new Intent(owner.parent.fragment.getActivity(), JobPostEditActivity_.class);
+    Intent localIntent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
     localIntent.putExtra("publishAagin", "publishAagin");
-    localIntent.putExtra("jobInfo", owner.parent.fragment.jobInfo);
-    owner.parent.fragment.isMore = Integer.valueOf(1);
-    localIntent.putExtra("isMore", owner.parent.fragment.isMore);
+    localIntent.putExtra("jobInfo", owner.parent.owner.jobInfo);
+    owner.parent.owner.isMore = Integer.valueOf(1);
+    localIntent.putExtra("isMore", owner.parent.owner.isMore);
     // Keys must stay paired with MapResponseHandler's reads. For example, "ids" always carries
     // filterJobName in both places.
-    localIntent.putExtra("ids", owner.parent.fragment.filterJobName);
-    localIntent.putExtra("lons", owner.parent.fragment.filterJobKey);
-    localIntent.putExtra("lats", owner.parent.fragment.filterStartDate);
-    localIntent.putExtra("provinceIds", owner.parent.fragment.filterWorkAreaId);
-    localIntent.putExtra("workAreas", owner.parent.fragment.filterEndDate);
-    localIntent.putExtra("workAreaIds", owner.parent.fragment.filterWorkPlace);
-    localIntent.putExtra("workPlaces", owner.parent.fragment.filterJobState);
-    owner.parent.fragment.startActivity(localIntent);
+    localIntent.putExtra("ids", owner.parent.owner.filterJobName);
+    localIntent.putExtra("lons", owner.parent.owner.filterJobKey);
+    localIntent.putExtra("lats", owner.parent.owner.filterStartDate);
+    localIntent.putExtra("provinceIds", owner.parent.owner.filterWorkAreaId);
+    localIntent.putExtra("workAreas", owner.parent.owner.filterEndDate);
+    localIntent.putExtra("workAreaIds", owner.parent.owner.filterWorkPlace);
+    localIntent.putExtra("workPlaces", owner.parent.owner.filterJobState);
+    owner.parent.owner.startActivity(localIntent);
     sweetAlertDialog.dismissWithAnimation();
   }
 }

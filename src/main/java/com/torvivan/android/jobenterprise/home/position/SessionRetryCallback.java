@@ -15,5 +15,5 @@ final class SessionRetryCallback implements LoginCallback
   }
   
   @Override
-  public final void onLoggedIn() { owner.owner.loadJobPosts(owner.owner.jobPostQuery); }
+  public final void onLoggedIn() { owner.owner.requestData(owner.owner.jobPostQuery); }
 }

@@ -153,9 +153,9 @@ public class ArrangeInterViewActivity extends BaseActivity {
 				return false;
 			}
 
-			Date startTimeDate = DateUtil.parseDateTime(startTime);
+			Date startTimeDate = DateUtil.parseMinute(startTime);
 
-			Date endTimeDate = DateUtil.parseDateTime(endTime);
+			Date endTimeDate = DateUtil.parseMinute(endTime);
 			
 			// 按年月日比较是否为同一天
 			int startDay, endDay;
@@ -166,8 +166,8 @@ public class ArrangeInterViewActivity extends BaseActivity {
 			endDay = (endTimeDate.getYear() * 12 + endTimeDate.getMonth()) * 31 + endTimeDate.getDate();
 			
 
-			long startMils = DateUtil.getTimeMillis(startTimeDate);
-			long endMils = DateUtil.getTimeMillis(endTimeDate);
+			long startMils = DateUtil.getMillis(startTimeDate);
+			long endMils = DateUtil.getMillis(endTimeDate);
 			long currentMils = new Date().getTime();
 
 			// Order of checks: not in the past, then end not before start, then both on the same
@@ -202,14 +202,14 @@ public class ArrangeInterViewActivity extends BaseActivity {
 			}
 			interview.setInterviewType(interType.getId());
 			
-			interview.setCompanyId(LoginCmd.companyId);
+			interview.setCompanyId(LoginCmd.comId);
 
 
 			// On successful validation, saves phone, address and type as the last-used record for
 			// this login. This is skipped while no login id is set.
-			if (LoginCmd.loginId != null)
+			if (LoginCmd.userId != null)
 				arrangeInterviewDao.insert(new ArrangeInterViewRecord(
-						LoginCmd.loginId, interviewTypeView.getText().toString(),
+						LoginCmd.userId, interviewTypeView.getText().toString(),
 						phone, addr));
 
 			return true;
@@ -282,11 +282,11 @@ public class ArrangeInterViewActivity extends BaseActivity {
 
 		// Restores the last saved record for this login. An empty phone, address or type in it
 		// falls back to the company phone, the company address or on-site.
-		interViewRecord = arrangeInterviewDao.getInterViewRecord(LoginCmd.loginId);
+		interViewRecord = arrangeInterviewDao.getInterViewRecord(LoginCmd.userId);
 
 		if (interViewRecord != null) {
-			String addr = LoginCmd.companyAddress == null ? "" : LoginCmd.companyAddress;
-			String tel = LoginCmd.companyTel == null ? "" : LoginCmd.companyTel;
+			String addr = LoginCmd.comAddr == null ? "" : LoginCmd.comAddr;
+			String tel = LoginCmd.comPhone == null ? "" : LoginCmd.comPhone;
 			interviewPhoneInput
 					.setText(StringUtils.isEmpty(interViewRecord.getPhone()) ? tel
 							: interViewRecord.getPhone());
@@ -298,8 +298,8 @@ public class ArrangeInterViewActivity extends BaseActivity {
 					.setText(StringUtils.isEmpty(interViewRecord.getInterviewWay()) ? InterviewType.site
 							.getDtName() : interViewRecord.getInterviewWay());
 		} else {
-			String addr = LoginCmd.companyAddress == null ? "" : LoginCmd.companyAddress;
-			String tel = LoginCmd.companyTel == null ? "" : LoginCmd.companyTel;
+			String addr = LoginCmd.comAddr == null ? "" : LoginCmd.comAddr;
+			String tel = LoginCmd.comPhone == null ? "" : LoginCmd.comPhone;
 			interviewPhoneInput.setText(tel);
 			interviewAddrView.setText(addr);
 		}
@@ -314,7 +314,7 @@ public class ArrangeInterViewActivity extends BaseActivity {
 			if (!validateInput())
 				return;
 
-			if (!LoginCmd.isLogin) {
+			if (!LoginCmd.loggedIn) {
 				LoginCmd.autoLogin(this, true,
 						new ArrangeInterViewReloadCallback(this));
 				return;
@@ -452,7 +452,7 @@ public class ArrangeInterViewActivity extends BaseActivity {
 
 			try {
 				if (!TextUtil.isEmpty(interviewDateView)) {
-					Date startTime = DateUtil.parse(interviewDateView.getText()
+					Date startTime = DateUtil.parseDate(interviewDateView.getText()
 							.toString(), "yyyy-MM-dd HH:mm");
 					Calendar c = Calendar.getInstance();
 					c.setTime(startTime);
@@ -575,7 +575,7 @@ public class ArrangeInterViewActivity extends BaseActivity {
 			// phone or address is non-empty, even without submitting.
 			if (!StringUtils.isEmpty(phone) || !StringUtils.isEmpty(addr))
 				arrangeInterviewDao.insert(new ArrangeInterViewRecord(
-						LoginCmd.loginId, interview, phone, addr));
+						LoginCmd.userId, interview, phone, addr));
 		} catch (Exception e) {
 			LogUtil.logException(getClass(), e);
 		}

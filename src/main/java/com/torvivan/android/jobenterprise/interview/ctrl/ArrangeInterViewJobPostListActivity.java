@@ -114,7 +114,7 @@ public class ArrangeInterViewJobPostListActivity extends BaseActivity {
 					// told, so both see the list without the removed entry.
 					activity.selectedDelivers.remove(i);
 					activity.updateSelectedView();
-					activity.adapter.unselectDeliver(activity.selectedDelivers, removed);
+					activity.adapter.removeDeliver(activity.selectedDelivers, removed);
 					return;
 				}
 			}

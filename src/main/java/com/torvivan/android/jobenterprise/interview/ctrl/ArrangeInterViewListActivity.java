@@ -110,19 +110,19 @@ public class ArrangeInterViewListActivity extends SwipeLayoutActivity {
 		// 初始化弹出菜单
 		actionSheet = new InterviewPopupMenu(this);
 		// 初始化handler
-		listHandler = new InterViewListCallback(this, this);
+		listHandler = new ArrangeInterviewListCallback(this, this);
 		requestData(listHandler);
 
 		listHandler
-				.setErrorListener(new InterviewListErrorListener(this));
+				.setErrorListener(new ListLoadErrorListener(this));
 
-		listHandler.setNetworkErrorListener(new InterviewListNetworkErrorListener(
+		listHandler.setSessionErrorListener(new ListSessionErrorListener(
 				this));
-		markHandler = new MarkInterviewHandler(this, this);
+		markHandler = new MarkInterviewedCallback(this, this);
 		markHandler
-				.setErrorListener(new MarkInterviewErrorListener(this));
+				.setErrorListener(new MarkErrorListener(this));
 		// 回话过期异常
-		markHandler.setSessionErrorListener(new MarkInterviewSessionListener(this));
+		markHandler.setSessionErrorListener(new MarkSessionErrorListener(this));
 		// The refresh layout and the list are handed to the base class before the first refresh.
 		bindViews(refreshLayout5, listView3);
 		onRefresh();

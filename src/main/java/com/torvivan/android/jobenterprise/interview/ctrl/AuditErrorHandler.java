@@ -2,7 +2,7 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 
 import android.content.Intent;
 
-import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.RequestError;
 import com.torvivan.android.common.http.handler.OnErrorListener;
 import com.torvivan.android.common.util.LogUtil;
@@ -26,8 +26,8 @@ final class AuditErrorHandler implements OnErrorListener {
         try {
             // A code that is not a number becomes -1, which matches neither feedback code.
             Integer code = StringUtils.parseIntOrDefault(error.getCode(), -1);
-            if (code.intValue() == DTEnum$FeedBackCode.AuditError.getId()
-                    || code.intValue() == DTEnum$FeedBackCode.lowScore.getId()) {
+            if (code.intValue() == DTEnum.FeedBackCode.AuditError.getId()
+                    || code.intValue() == DTEnum.FeedBackCode.lowScore.getId()) {
                 Intent intent = new Intent(
                         activity,
                         CommonErrorActivity_.class);

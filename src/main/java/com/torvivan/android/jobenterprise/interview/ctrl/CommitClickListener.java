@@ -13,10 +13,10 @@ final class CommitClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Forwards every click to the activity's onCancelClick.
+	 * Forwards every click to the activity's onBackClick.
 	 */
 	@Override
 	public void onClick(View v) {
-		activity.onCancelClick();
+		activity.onBackClick();
 	}
 }

@@ -31,7 +31,7 @@ final class InterViewExpandClickListener implements View.OnClickListener {
             // 显示分页
             state.pagerLayout.setVisibility(View.VISIBLE);
             // 加载人选列表
-            activity.loadCandidates(state.pageCallback,
+            TestInterviewActivity.loadCandidateData(activity, state.pageCallback,
                     interview.getInterviewId(),
                     interview.getJobId(),
                     state.pageIndex,

@@ -44,7 +44,7 @@ public final class InterViewJobPostListActivity_
         listView = ((PinnedHeaderExpandableListView) hasViews.findViewById(R.id.explistview));
         View view = hasViews.findViewById(R.id.backBtn);
         if (view!= null) {
-            view.setOnClickListener(new InterViewJobPostRefreshClickListener(this));
+            view.setOnClickListener(new InterviewJobPostRefreshClickListener(this));
         }
         // initViews() runs only after titleView, postListText and listView are assigned.
         initViews();

@@ -29,13 +29,13 @@ final class InterViewNextPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // 判断是不是最后一页
-        if (activity.isLastPage(state.totalCount, state.pageIndex, state.pageSize)) {
+        if (TestInterviewActivity.isAllLoaded(state.totalCount, state.pageIndex, state.pageSize)) {
             MessageHelper.showSingleToast(activity, "已到最后一页");
         } else {
             // 页数加一
             state.pageIndex++;
             // 获取下一页人选集人
-            activity.loadCandidates(state.pageCallback,
+            TestInterviewActivity.loadCandidateData(activity, state.pageCallback,
                     interview.getInterviewId(),
                     interview.getJobId(),
                     state.pageIndex,

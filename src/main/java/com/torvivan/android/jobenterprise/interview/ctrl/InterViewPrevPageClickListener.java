@@ -35,7 +35,7 @@ final class InterViewPrevPageClickListener implements View.OnClickListener {
             // 页数减一
             state.pageIndex--;
             // 获取上一页人选集人
-            activity.loadCandidates(state.pageCallback,
+            TestInterviewActivity.loadCandidateData(activity, state.pageCallback,
                     interview.getInterviewId(),
                     interview.getJobId(),
                     state.pageIndex,

@@ -12,7 +12,7 @@ final class InterviewAddActionClickListener implements android.view.View.OnClick
 
 	@Override
 	public final void onClick(View view) {
-		// Delegates to the static onActionClick, passing the activity explicitly.
-		InterviewAddActivity.onActionClick(activity);
+		// Delegates to the static saveInterview, passing the activity explicitly.
+		InterviewAddActivity.saveInterview(activity);
 	}
 }

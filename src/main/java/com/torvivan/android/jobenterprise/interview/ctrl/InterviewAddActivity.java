@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.activeandroid.util.Log;
 import com.torvivan.android.common.base.BaseActivity;
-import com.torvivan.android.common.http.HttpUtil;
+import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.po.JobInfo;
-import com.torvivan.android.common.util.ConfigUtil;
+import com.torvivan.android.common.util.Config;
 import com.torvivan.android.common.util.DateUtil;
-import com.torvivan.android.common.util.JsonUtil;
-import com.torvivan.android.common.util.ToastUtil;
+import com.torvivan.android.common.util.JsonHelper;
+import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.bo.ComInterview;
 import com.torvivan.android.job.bo.ResumeDeliver;
@@ -95,35 +95,35 @@ public class InterviewAddActivity extends BaseActivity {
             // Checks run in form order and stop at the first empty field, so each tap shows at
             // most one toast.
             if (name == null || "".equals(name)) {
-                ToastUtil.showToast(activity, "请填写面试名称");
+                MessageHelper.showToast(activity, "请填写面试名称");
                 errorCount++;
             } else if (type == null || "".equals(type)) {
-                ToastUtil.showToast(activity, "请选择面试方式");
+                MessageHelper.showToast(activity, "请选择面试方式");
                 errorCount++;
             } else if (phone == null || "".equals(phone)) {
-                ToastUtil.showToast(activity, "请填写联系电话");
+                MessageHelper.showToast(activity, "请填写联系电话");
                 errorCount++;
             } else if (startTime == null || "".equals(startTime)) {
-                ToastUtil.showToast(activity, "请填写开始时间");
+                MessageHelper.showToast(activity, "请填写开始时间");
                 errorCount++;
             } else if (finishTime == null || "".equals(finishTime)) {
-                ToastUtil.showToast(activity, "请填写结束时间");
+                MessageHelper.showToast(activity, "请填写结束时间");
                 errorCount++;
             } else if (addr == null || "".equals(addr)) {
-                ToastUtil.showToast(activity, "请填写面试地址");
+                MessageHelper.showToast(activity, "请填写面试地址");
                 errorCount++;
             } else {
-                Date startDate = DateUtil.parseDate(startTime);
-                Date endDate = DateUtil.parseDate(finishTime);
+                Date startDate = DateUtil.parseMinute(startTime);
+                Date endDate = DateUtil.parseMinute(finishTime);
                 int startDay = startDate.getDay();
                 int endDay = endDate.getDay();
                 // An end time equal to the start time is accepted; only an end before the start is
                 // rejected.
-                if (DateUtil.toTimeMillis(startDate) > DateUtil.toTimeMillis(endDate)) {
-                    ToastUtil.showToast(activity, "结束时间不能小于开始时间");
+                if (DateUtil.getMillis(startDate) > DateUtil.getMillis(endDate)) {
+                    MessageHelper.showToast(activity, "结束时间不能小于开始时间");
                     errorCount++;
                 } else if (startDay != endDay) {
-                    ToastUtil.showToast(activity, "整个面试安排只能在当天完成");
+                    MessageHelper.showToast(activity, "整个面试安排只能在当天完成");
                     errorCount++;
                 } else if (errorCount <= 0) {
                     activity.interview = new ComInterview();
@@ -137,7 +137,7 @@ public class InterviewAddActivity extends BaseActivity {
                     // null if no choice was stored.
                     activity.interview.setInterviewType(activity.typeChoice == null ? null
                             : Integer.valueOf(activity.typeChoice.getChooseId().intValue()));
-                    params.put("interview", JsonUtil.toJson(activity.interview));
+                    params.put("interview", JsonHelper.toJson(activity.interview));
                 }
             }
             // A request is sent only when no check failed. The "interview" param is set only on
@@ -150,9 +150,9 @@ public class InterviewAddActivity extends BaseActivity {
                     for (Map.Entry<Long, ResumeDeliver> entry : activity.deliverMap.entrySet()) {
                         deliverIds.add(entry.getKey());
                     }
-                    params.put("deliverIds", JsonUtil.toJson(deliverIds));
+                    params.put("deliverIds", JsonHelper.toJson(deliverIds));
                 }
-                HttpUtil.sendRequest(ConfigUtil.getValue("addInterview_url"), params,
+                HttpRequests.post(Config.getValue("addInterview_url"), params,
                         activity.responseHandler, "正在保存数据...");
             }
         } catch (Exception ex) {

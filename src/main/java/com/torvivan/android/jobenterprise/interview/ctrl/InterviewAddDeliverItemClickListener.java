@@ -19,14 +19,14 @@ final class InterviewAddDeliverItemClickListener implements android.widget.Adapt
 		// Ids -1 and -2 are action tiles, not real deliveries. -1 opens SelectDeliverActivity_
 		// with the current map, and -2 enters select mode.
 		ResumeDeliver delivery = (ResumeDeliver)adapterview.getItemAtPosition(i);
-		if (delivery != null && delivery.getId().longValue() == -1L) {
+		if (delivery != null && delivery.getId() == -1L) {
 			Intent intent = new Intent();
 			intent.putExtra("jobId", activity.jobId);
 			intent.putExtra("map", activity.deliverMap);
 			intent.setClass(activity, SelectDeliverActivity_.class);
 			activity.startActivityForResult(intent, 133);
 		}
-		if (delivery != null && delivery.getId().longValue() == -2L) {
+		if (delivery != null && delivery.getId() == -2L) {
 			activity.adapter.selectMode = true;
 			// 0 is View.VISIBLE.
 			activity.headRightButton.setVisibility(0);

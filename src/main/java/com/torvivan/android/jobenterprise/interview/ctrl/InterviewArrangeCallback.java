@@ -6,7 +6,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.RequestError;
-import com.torvivan.android.common.http.handler.ResultHandler;
+import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Feedback;
 import com.torvivan.android.common.util.JsonHelper;
 import com.torvivan.android.common.util.LogUtil;
@@ -21,7 +21,7 @@ import com.torvivan.android.jobenterprise.comauditing.ctrl.CommonErrorActivity_;
  * 
  */
 final class InterviewArrangeCallback extends
-        ResultHandler<Feedback> {
+        ObjectRequestHandler<Feedback> {
     
     final ArrangeInterViewActivity activity;
     

@@ -12,7 +12,7 @@ final class InterviewEditActionClickListener implements android.view.View.OnClic
 
 	@Override
 	public final void onClick(View view) {
-		// Delegates to the static onActionClick, passing the activity explicitly.
-		InterviewEditActivity.onActionClick(activity);
+		// Delegates to the static saveInterview, passing the activity explicitly.
+		InterviewEditActivity.saveInterview(activity);
 	}
 }

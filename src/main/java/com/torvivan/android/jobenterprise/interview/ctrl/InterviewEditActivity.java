@@ -15,7 +15,7 @@ import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.util.Config;
 import com.torvivan.android.common.util.DateUtil;
-import com.torvivan.android.common.util.JsonUtil;
+import com.torvivan.android.common.util.JsonHelper;
 import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.bo.Candidate;
@@ -110,12 +110,12 @@ public class InterviewEditActivity extends BaseActivity {
 	static void bindInterview(InterviewEditActivity activity, ComInterview interview, List list) {
 		String name = interview.getName();
 		interview.getInterviewer();
-		String startTime = DateUtil.format(interview.getInterviewTime(), "yyyy-MM-dd HH:mm");
-		String endTime = DateUtil.format(interview.getEndTime(), "yyyy-MM-dd HH:mm");
+		String startTime = DateUtil.formatDate(interview.getInterviewTime(), "yyyy-MM-dd HH:mm");
+		String endTime = DateUtil.formatDate(interview.getEndTime(), "yyyy-MM-dd HH:mm");
 		// A missing end time falls back to the current moment, so the end field is never empty
 		// after loading.
 		if (endTime == null || "".equals(endTime)) {
-			endTime = DateUtil.format(Calendar.getInstance().getTime(), "yyyy-MM-dd HH:mm");
+			endTime = DateUtil.formatDate(Calendar.getInstance().getTime(), "yyyy-MM-dd HH:mm");
 		}
 		String addr = interview.getAddr();
 		String phone = interview.getPhone();
@@ -196,15 +196,15 @@ public class InterviewEditActivity extends BaseActivity {
 				MessageHelper.showSingleToast(activity, "请填写面试地址");
 				errors++;
 			} else {
-				Date startDate = DateUtil.parse(startTime);
-				Date endDate = DateUtil.parse(endTime);
+				Date startDate = DateUtil.parseMinute(startTime);
+				Date endDate = DateUtil.parseMinute(endTime);
 				// Compares year, month and day of month only. For example, 09:00 to 17:30 on one
 				// date passes, while 23:00 to 01:00 the next day fails.
 				boolean sameDay = startDate.getYear() == endDate.getYear()
 						&& startDate.getMonth() == endDate.getMonth()
 						&& startDate.getDate() == endDate.getDate();
 				// Equal start and end times pass; only an end before the start is rejected.
-				if (DateUtil.toMillis(startDate) > DateUtil.toMillis(endDate)) {
+				if (DateUtil.getMillis(startDate) > DateUtil.getMillis(endDate)) {
 					MessageHelper.showSingleToast(activity, "结束时间不能小于开始时间");
 					errors++;
 				} else if (!sameDay) {
@@ -227,7 +227,7 @@ public class InterviewEditActivity extends BaseActivity {
 					activity.comInterview.setAgreeNum(activity.agreeNum);
 					activity.comInterview.setInterviewType(activity.chooseType == null ? null
 							: Integer.valueOf(activity.chooseType.getChooseId().intValue()));
-					params.put("interview", JsonUtil.toJson(activity.comInterview));
+					params.put("interview", JsonHelper.toJson(activity.comInterview));
 					params.put("interviewst", "");
 				}
 			}

@@ -19,7 +19,7 @@ final class InterviewEditCandidateClickListener implements android.widget.Adapte
 		Candidate candidate = (Candidate)adapterview.getItemAtPosition(i);
 		// Only the -1 placeholder entry reacts, with the same extras and request code 1 as
 		// InterviewEditSelectClickListener.
-		if (candidate != null && candidate.getId().longValue() == -1L) {
+		if (candidate != null && candidate.getId() == -1L) {
 			Intent intent = new Intent();
 			intent.putExtra("interviewId", activity.interviewId);
 			intent.putExtra("interview", activity.comInterview);

@@ -32,11 +32,11 @@ final class InterviewEditDetailHandler extends StringRequestHandler {
 			JSONArray studentList = jsonObject.getJSONArray("itvstuList");
 			activity.comInterview = JsonHelper.fromJsonObject(interviewObject, ComInterview.class);
 			List list =  JsonHelper.parseList(studentList.toString(), Candidate.class);
-			// fillDetail runs even when comInterview is null, while refreshViews runs only with a
+			// bindInterview runs even when comInterview is null, while loadChooseCount runs only with a
 			// parsed interview.
-			InterviewEditActivity.fillDetail(activity, activity.comInterview, list);
+			InterviewEditActivity.bindInterview(activity, activity.comInterview, list);
 			if (activity.comInterview != null)
-				InterviewEditActivity.refreshViews(activity);
+				InterviewEditActivity.loadChooseCount(activity);
 		} catch (Exception e) {
 			Log.e("InterviewDetailActivity", e.getMessage(), e);
 		}

@@ -23,7 +23,7 @@ final class InterviewEditReceiver extends BroadcastReceiver {
 			this.activity.loadInterview();
 			// The second reload runs only if comInterview is set after loading.
 			if (this.activity.comInterview != null) {
-				InterviewEditActivity.reloadInterview(this.activity);
+				InterviewEditActivity.loadChooseCount(this.activity);
 			}
 		}
 

@@ -19,7 +19,7 @@ final class InterviewLoginCheckCallback implements
 	 */
 	public final void onLoggedIn() {
 		if (LoginCmd.isAuditPassed()) {
-			this.activity.activity.onAuditPassed();
+			this.activity.activity.onArrangeClick();
 		} else {
 			Intent intent = new Intent(this.activity.activity,
 					CommonErrorActivity_.class);

@@ -122,7 +122,7 @@ public class InterviewManageActivity extends SwipeLayoutActivity {
 		InterviewManageItemHolder holder = null;
 		if (convertView == null) {
 			convertView = this.getLayoutInflater().inflate(R.layout.item_interview, null);
-			holder = new InterviewManageItemHolder(this);
+			holder = new InterviewManageItemHolder(this, (byte) 0);
 			holder.layout = (LinearLayout) this.findViewById(R.id.detailRoot);
 			holder.titleView = (TextView) convertView.findViewById(R.id.interViewName);
 			holder.timeView = (TextView) convertView.findViewById(R.id.interviewDate);
@@ -137,9 +137,9 @@ public class InterviewManageActivity extends SwipeLayoutActivity {
 		String title = c.getName();
 		// The title is shown upper-cased; null stays null.
 		title = title == null ? null : title.toUpperCase();
-		String date = DateUtil.format(c.getInterviewTime(), "MM-dd HH:mm");
+		String date = DateUtil.formatDate(c.getInterviewTime(), "MM-dd HH:mm");
 		Date endTime = c.getEndTime();
-		String endDate = DateUtil.format(endTime, "MM-dd HH:mm");
+		String endDate = DateUtil.formatDate(endTime, "MM-dd HH:mm");
 		// With no end time, the joiner and the end part are empty, leaving just the start.
 		String joinWord = endTime == null ? "" : "至";
 		/**面试人数 **/

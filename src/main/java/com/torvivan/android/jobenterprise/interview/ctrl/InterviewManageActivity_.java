@@ -81,12 +81,12 @@ public final class InterviewManageActivity_ extends InterviewManageActivity
         // subclass. Broadcasts must use the base class name.
         filter.addAction("" + String.valueOf(InterviewManageActivity.class));
         registerReceiver(refreshReceiver, filter);
-        listCallback = new InterviewManageListHandler(this, this);
-        deleteCallback = new InterviewManageDeleteHandler(this, this);
-        // The list callback must be handed to the base class before initSwipeRefresh and
+        listCallback = new InterviewManageLoadCallback(this, this);
+        deleteCallback = new InterviewManageDeleteCallback(this, this);
+        // The list callback must be handed to the base class before bindViews and
         // onRefresh, which start the first load.
-        setRequestHandler(listCallback);
-        initSwipeRefresh(swipeLayout, listView4);
+        requestData(listCallback);
+        bindViews(swipeLayout, listView4);
         onRefresh();
     }
 

@@ -20,8 +20,7 @@ final class InterviewResumeDeleteDialogListener implements
 	 */
 	public final void onConfirm(DialogInterface dialog) {
 		dialog.dismiss();
-		InterviewResumeListActivity.deleteCandidate(listener.activity,
-				candidate);
+		listener.activity.deleteCandidate(candidate);
 	}
 
 	public final void onCancel(DialogInterface dialog) {

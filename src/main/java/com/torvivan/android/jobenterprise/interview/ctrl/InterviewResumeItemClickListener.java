@@ -21,7 +21,6 @@ final class InterviewResumeItemClickListener implements
 		// Selected first, because InterviewResumeSetStateCallback writes the updated candidate
 		// back at the selected position.
 		this.activity.adapter.setSelectedPosition(position);
-		InterviewResumeListActivity.interviewCandidate(this.activity,
-				candidate);
+		this.activity.agreeInterview(candidate);
 	}
 }

@@ -42,9 +42,9 @@ final class InterviewResumeLoadCallback extends ObjectRequestHandler<InterviewFo
 				}
 			}
 
-			// After each page the candidate request is sent with candidateHandler, and only then
+			// After each page the candidate request is sent with deliverListHandler, and only then
 			// is loading marked complete.
-			this.activity.requestData(this.activity.candidateHandler);
+			this.activity.requestData(this.activity.deliverListHandler);
 			this.activity.onLoadComplete();
 		} catch (Exception e) {
 			Log.e("InterviewResumeListActivity", e.getMessage(), e);

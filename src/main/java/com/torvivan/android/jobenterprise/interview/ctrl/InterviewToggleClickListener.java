@@ -20,6 +20,6 @@ final class InterviewToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// the view's tag holds the id to switch
-		activity.switchAll(Long.parseLong(""+this.view.getTag()));
+		ArrangeInterViewJobPostListActivity.removeSelectedDeliver(activity, Long.parseLong(""+this.view.getTag()));
 	}
 }

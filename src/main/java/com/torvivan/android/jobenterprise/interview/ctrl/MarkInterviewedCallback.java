@@ -3,12 +3,12 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 import android.content.Context;
 import android.util.Log;
 
-import com.torvivan.android.common.http.handler.ResultHandler;
+import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Feedback;
 import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
 
-final class MarkInterviewedCallback extends ResultHandler<Feedback> {
+final class MarkInterviewedCallback extends ObjectRequestHandler<Feedback> {
     final ArrangeInterViewListActivity activity;
     
     MarkInterviewedCallback(ArrangeInterViewListActivity arrangeinterviewlistactivity,

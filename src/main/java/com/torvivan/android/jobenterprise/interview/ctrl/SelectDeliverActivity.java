@@ -80,7 +80,7 @@ public class SelectDeliverActivity extends SwipeLayoutActivity {
 		    deliverListHandler = new SelectDeliverLoadCallback(this, this);
 		    // The handler is registered with the base class and also passed directly to each post
 		    // in loadData.
-		    setRequestHandler(deliverListHandler);
+		    requestData(deliverListHandler);
 		    
 		    // 设置返回
 		    backButton.setOnClickListener(new SelectDeliverDoneListener(this));

@@ -83,7 +83,7 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 	 */
 	String searchKeyword = "";
 	
-	private void requestData(JobPostInfo info){
+	void requestData(JobPostInfo info){
 		 try {
 			 // 设置请求参数
 			 Map<String, Object> params = new HashMap<String, Object>();
@@ -91,7 +91,7 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 			 if (info != null) {
 				 // Writes the current page and page size into the shared searchParams before
 				 // copying them into the parameters.
-				 info.setCurrentpage(getPage());
+				 info.setPage(getPage());
 				 info.setPageSize(getPageSize());
 				 // 岗位标题
 				 params.put("jobName", info.getJobTitle());
@@ -106,7 +106,7 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 				 // 分页
 				 params.put("pageSize", info.getPageSize());
 				 // 显示的页码
-				 params.put("currentpage", info.getCurrentpage());
+				 params.put("currentpage", info.getPage());
 			 }
 			 String getPostListUrl = Config.getUrl("getPostList_url");
 			 String loading = null;

@@ -86,7 +86,7 @@ public final class SelectJobListActivity_
     // The handler and its error listener are in place before the empty view is attached and the
     // first onRefresh runs.
     listHandler = new SelectJobLoadCallback( this, this );
-    listHandler.setErrorListener( new SelectJobErrorCallback( this ) );
+    listHandler.setSessionErrorListener( new SelectJobErrorCallback( this ) );
     requestDataWithEmptyView( listHandler, emptyTipsLayout );
     this.bindViews( swipeLayout, resultListView );
     // The keyword holds this value only for the duration of the first onRefresh call and is

@@ -14,7 +14,6 @@ final class SelectJobRetryCallback implements
 	 * Repeats the request with the activity's current searchParams once login succeeds.
 	 */
 	public final void onLoggedIn() {
-		SelectJobListActivity.retryRequest(this.listener.activity,
-				this.listener.activity.searchParams);
+		this.listener.activity.requestData(this.listener.activity.searchParams);
 	}
 }

@@ -63,7 +63,7 @@ public class TestInterviewActivity extends SwipeLayoutActivity
             Map<String, Object> params = new HashMap<String, Object>();
             // Fixed interview id, so every load asks for the same interview.
             params.put( "interviewId",new Long("590027"));
-            HttpRequests.post( com.torvivan.android.common.util.Config.getUrl( "getInterviewJobList_url" ), params, requestHandler, "请稍候..." );
+            HttpRequests.post( com.torvivan.android.common.util.Config.getUrl( "interViewJobList" ), params, requestHandler, "请稍候..." );
         }
         catch ( Exception e )
         {

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.dt.DTEnum$KindType;
-import com.torvivan.android.common.dt.DTEnum$Sex;
-import com.torvivan.android.common.dt.DTEnum$SexRequire;
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.dt.DTEnum.Sex;
+import com.torvivan.android.common.dt.DTEnum.SexRequire;
 import com.torvivan.android.common.dt.JobDeliverState;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
@@ -167,14 +167,14 @@ public class AllJobDeliverListActivity extends SwipeLayoutActivity {
 		holder.deliverLayout.setVisibility(View.VISIBLE);
 		holder.positionView.setText(item.getJobName());// 职位名称
 		
-		DTEnum$Sex deliverSex = null;
+		DTEnum.Sex deliverSex = null;
 		// A null sex counts as 0 for the avatar: 0 gets tx_meny and any other value gets tx_msy.
 		Integer sex = item.getSex();
 		if(sex == null){
 			sex = 0;
 		}
 		
-		DTEnum$SexRequire sexRequire = DTEnum$SexRequire.valueOfId(sex);
+		DTEnum.SexRequire sexRequire = DTEnum.SexRequire.valueOfId(sex);
 		String sexName =  sexRequire.getDtName();
 		if(sex.intValue() == 0){
 			holder.photoView.setBackgroundResource(R.drawable.tx_meny);}
@@ -183,7 +183,7 @@ public class AllJobDeliverListActivity extends SwipeLayoutActivity {
 		
 		// The label uses the raw value, which may be null. When no enum matches, the fixed
 		// fallback label is shown.
-		deliverSex = DTEnum$Sex.valueOfId(item.getSex());
+		deliverSex = DTEnum.Sex.valueOfId(item.getSex());
 		String sexString=deliverSex == null ? "男" : deliverSex.getDtName();
 		holder.sexView.setText(sexString);
 		// Icon xt4 is used for a non-zero sex, and xt5 for null or 0.
@@ -213,7 +213,7 @@ public class AllJobDeliverListActivity extends SwipeLayoutActivity {
 		
 		 // The photo address is built from the student id, the student photo kind and 0.
 		 String url = Config.getFileUrl(Long.valueOf(item.getStudentId()),
-				Integer.valueOf(DTEnum$KindType.stuPhoto.getId()), Integer.valueOf(0));
+				Integer.valueOf(DTEnum.KindType.stuPhoto.getId()), Integer.valueOf(0));
 		ImageLoadRequest imageLoadRequest = new ImageLoadRequest(
 									url, holder.photoView, (byte) 0);
 		ImageLoaderManager.getInstance(this).displayImage(

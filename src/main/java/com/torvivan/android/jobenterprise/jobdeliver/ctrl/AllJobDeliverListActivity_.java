@@ -91,7 +91,7 @@ public final class AllJobDeliverListActivity_ extends
 			this.httpHandler.setErrorListener(new AllJobDeliverErrorCallback(
 					this));
 			this.httpHandler
-					.setNetworkErrorListener(new AllJobDeliverSessionCallback(
+					.setSessionErrorListener(new AllJobDeliverSessionCallback(
 							this));
 
 			this.bindViews(swipeLayout, deliverList);

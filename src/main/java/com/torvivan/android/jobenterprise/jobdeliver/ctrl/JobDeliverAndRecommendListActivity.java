@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.dt.DTEnum$KindType;
-import com.torvivan.android.common.dt.DTEnum$Sex;
-import com.torvivan.android.common.dt.DTEnum$SexRequire;
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.dt.DTEnum.Sex;
+import com.torvivan.android.common.dt.DTEnum.SexRequire;
 import com.torvivan.android.common.dt.JobDeliverState;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
@@ -151,16 +151,16 @@ public class JobDeliverAndRecommendListActivity extends SwipeLayoutActivity {
 			sex = 0;
 		}
 		
-		DTEnum$SexRequire sexRequire = DTEnum$SexRequire.valueOfId(sex);
+		DTEnum.SexRequire sexRequire = DTEnum.SexRequire.valueOfId(sex);
 		String sexName =  sexRequire.getDtName();
 		if(sex.intValue() == 0){
 			holder.photoView.setBackgroundResource(R.drawable.tx_meny);}
 		else{
 			holder.photoView.setBackgroundResource(R.drawable.tx_msy);}
 		
-		DTEnum$Sex deliverSex = null;
+		DTEnum.Sex deliverSex = null;
 		// The raw value may be null. When no enum matches, the fixed fallback label is used.
-		deliverSex = DTEnum$Sex.valueOfId(item.getSex());
+		deliverSex = DTEnum.Sex.valueOfId(item.getSex());
 		String sexString=deliverSex == null ? "男" : deliverSex.getDtName();		
 		holder.timeView.setText(sexString);
 		// Icon xt4 is used for a non-zero sex, and xt5 for null or 0.
@@ -188,7 +188,7 @@ public class JobDeliverAndRecommendListActivity extends SwipeLayoutActivity {
 		holder.statusView.setText(stateName);
 		
 		 String url = Config.getFileUrl(Long.valueOf(item.getStudentId()),
-				Integer.valueOf(DTEnum$KindType.stuPhoto.getId()), Integer.valueOf(0));
+				Integer.valueOf(DTEnum.KindType.stuPhoto.getId()), Integer.valueOf(0));
 		ImageLoadRequest imageLoadRequest = new ImageLoadRequest(
 									url, holder.photoView, (byte) 0);
 		ImageLoaderManager.getInstance(this).displayImage(

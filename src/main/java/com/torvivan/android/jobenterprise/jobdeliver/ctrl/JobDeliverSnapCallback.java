@@ -58,6 +58,6 @@ final class JobDeliverSnapCallback extends ObjectRequestHandler<StSnapForm> {
 		// Runs after success, after an audit failure and after a caught exception, so loading
 		// always completes and the handler is rebound.
 		activity.onLoadComplete();
-		activity.bindHandler(activity.httpHandler);
+		activity.requestData(activity.httpHandler);
 	}
 }

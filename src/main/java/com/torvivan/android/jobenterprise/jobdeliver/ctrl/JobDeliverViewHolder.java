@@ -52,6 +52,10 @@ final class JobDeliverViewHolder {
 	   * 学历
 	   */
 	  TextView eduView;
+	  /** 性别、地区、薪资 */
+	  TextView sexView;
+	  TextView areaView;
+	  TextView salaryView;
 	  
 	  /**
 	   * 外部类JobDeliverListActivity

@@ -2,7 +2,7 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.content.Intent;
 
-import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.OnErrorListener;
 import com.torvivan.android.common.http.handler.RequestError;
 import com.torvivan.android.common.util.LogUtil;
@@ -24,7 +24,7 @@ final class LeastDeliverErrorCallback implements OnErrorListener {
 			Integer key = StringUtils.toInteger(error.getCode(), -1);
 			// Only audit failure and low score open the error screen, with the error passed as
 			// "feedback". Every other error is ignored here.
-			if (key == DTEnum$FeedBackCode.AuditError.getId() || key == DTEnum$FeedBackCode.lowScore.getId()) {
+			if (key == DTEnum.FeedBackCode.AuditError.getId() || key == DTEnum.FeedBackCode.lowScore.getId()) {
 
 				Intent intent = new Intent(activity, CommonErrorActivity_.class);
 				intent.putExtra("feedback", error);

@@ -59,7 +59,7 @@ final class LeastDeliverResponseHandler extends ObjectRequestHandler<StSnapForm>
 		}
 		// These two calls run whether or not the block above threw, so loading always ends.
 		activity.onLoadComplete();
-		// Hands the activity's own requestHandler back to setRequestHandler after every response.
-		activity.setRequestHandler(activity.requestHandler);
+		// Hands the activity's own requestHandler back to requestData after every response.
+		activity.requestData(activity.requestHandler);
 	}
 }

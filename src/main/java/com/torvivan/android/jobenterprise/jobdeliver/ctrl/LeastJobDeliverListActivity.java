@@ -154,11 +154,11 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
     public final View getItemView(final int position, View convertView) {
         // Rows are inflated once and their child views are cached in the tag. Recycled rows reuse
         // the cached holder instead of calling findViewById again.
-        ViewHolder viewHolder = null;
+        LeastJobDeliverViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(this).inflate(R.layout.item_leastjobdeliver,
                     null);
-            viewHolder = new ViewHolder(this);
+            viewHolder = new LeastJobDeliverViewHolder(this);
             viewHolder.stuImageView = (ImageView) convertView.findViewById(R.id.stuImage);
             viewHolder.stuNameView = (TextView) convertView.findViewById(R.id.stuName);
             viewHolder.schoolView = (TextView) convertView.findViewById(R.id.school);
@@ -170,7 +170,7 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
             viewHolder.timeView = (TextView) convertView.findViewById(R.id.time);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) convertView.getTag();
+            viewHolder = (LeastJobDeliverViewHolder) convertView.getTag();
         }
 
         ResumeDeliver resumeDeliver = (ResumeDeliver) adapter.getItem(position);

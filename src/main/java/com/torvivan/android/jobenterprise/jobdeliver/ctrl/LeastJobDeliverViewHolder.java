@@ -7,15 +7,15 @@ import android.widget.TextView;
  * Per-row view references; fields stay null until the caller assigns them.
  */
 final class LeastJobDeliverViewHolder {
-    TextView title;
-    TextView company;
-    TextView education;
-    TextView location;
-    TextView salary;
-    TextView state;
-    TextView status;
-    TextView date;
-    ImageView photo;
+    TextView stuNameView;
+    TextView schoolView;
+    TextView eduLevelView;
+    TextView areaView;
+    TextView salaryNameView;
+    TextView sexView;
+    TextView expView;
+    TextView timeView;
+    ImageView stuImageView;
     final LeastJobDeliverListActivity activity;
 
 	LeastJobDeliverViewHolder(LeastJobDeliverListActivity activity) {

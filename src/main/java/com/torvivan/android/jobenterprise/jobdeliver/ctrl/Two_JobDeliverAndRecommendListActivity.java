@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.torvivan.android.common.cmd.CommonCmd;
 import com.torvivan.android.common.dt.DT;
-import com.torvivan.android.common.dt.DTEnum$JobNature;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.http.handler.RequestHandler;
@@ -256,7 +256,7 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
     /**
      * 加载第一页
      */
-    private void loadFirstPage(int pageIndex) {
+    final void loadStudentInviteList(int pageIndex) {
         try {
             Map<String, Object> map = new HashMap<String, Object>();
             // This local pageSize of 10 shadows the field's 15, so the recommended list pages
@@ -274,6 +274,17 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
         }
     }
 
+    /**
+     * 重置推荐列表的过滤条件（回到第一页，筛选不限）
+     */
+    final void resetJobFilter() {
+        refreshPage = firstPage;
+        schoolId = -1;
+        professionId = -1;
+        eduId = -1;
+        keyword = "";
+    }
+
     @AfterViews
     public final void initViews() {
         //设置头部招聘信息，动态加入招聘信息头部
@@ -288,20 +299,20 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
             jobInfo = (JobHurlInfo) getIntent().getSerializableExtra("jobInfo");
             headerTitleView.setText(jobInfo.getJobName());
             //工作类型  全职，兼职，实习
-            DT jobNature = DTEnum$JobNature.valueOfId(jobInfo.getJobNature());
+            DT jobNature = DTEnum.JobNature.valueOfId(jobInfo.getJobNature());
             // A missing or unknown nature maps to -1, which matches no case and leaves the work
             // type view unchanged.
             switch (Integer.valueOf(jobNature == null ? -1 : jobNature.getId())) {
                 case 1:
-                    headerWorkTypeView.setText(DTEnum$JobNature.fullTime.getDtName());
+                    headerWorkTypeView.setText(DTEnum.JobNature.fullTime.getDtName());
                     headerWorkTypeView.setBackgroundResource(R.drawable.shape_worktype_blue);
                     break;
                 case 2:
-                    headerWorkTypeView.setText(DTEnum$JobNature.partTime.getDtName());
+                    headerWorkTypeView.setText(DTEnum.JobNature.partTime.getDtName());
                     headerWorkTypeView.setBackgroundResource(R.drawable.shape_worktype_green);
                     break;
                 case 3:
-                    headerWorkTypeView.setText(DTEnum$JobNature.practice.getDtName());
+                    headerWorkTypeView.setText(DTEnum.JobNature.practice.getDtName());
                     headerWorkTypeView.setBackgroundResource(R.drawable.shape_worktype_zong);
                     break;
             }
@@ -367,7 +378,7 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
             if (LoginCmd.loggedIn) {
                 loadDeliverList(currentPage, null);
                 // 加载第一页
-                loadFirstPage(refreshPage);//加载第一页推荐简历列表
+                loadStudentInviteList(refreshPage);//加载第一页推荐简历列表
             } else {
                 LoginCmd.autoLogin(this, true, new TwoJobDeliverReloadCallback(this));
             }
@@ -491,6 +502,12 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
      * Each filter is updated only when resultCode is 65537; any other code leaves the filters as
      * they were.
      */
+    // the generated subclass implements HasViews.findViewById(int)
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
@@ -506,7 +523,7 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
                         // check below is skipped.
                         if (temp == null) return;
                         schoolButton.setText(temp.getChooseName());
-                        schoolId = temp.getChooseId();
+                        schoolId = temp.getChooseId().intValue();
                     }
 
 
@@ -523,7 +540,7 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
                             professionId = null;
                         } else {
                             professionButton.setText(temp.getChooseName());
-                            professionId = temp.getChooseId();
+                            professionId = temp.getChooseId().intValue();
                         }
                     }
                     break;
@@ -536,7 +553,7 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
                 if (resultCode == 65537) {
                     temp = (BaseChoose) data.getSerializableExtra("choose");
                     String btnName = temp == null ? "" : temp.getChooseName();
-                    Integer value = temp == null ? null : temp.getChooseId();
+                    Integer value = temp == null ? null : temp.getChooseId().intValue();
                     if (from.equals(eduButton.getId() + ""))
                     {
                         eduButton.setText(btnName);

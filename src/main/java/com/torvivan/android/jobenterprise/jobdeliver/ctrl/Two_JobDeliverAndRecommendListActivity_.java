@@ -66,13 +66,13 @@ public final class Two_JobDeliverAndRecommendListActivity_ extends Two_JobDelive
 		professionButton = ((TextView) hasViews.findViewById(R.id.professionBtn));
 		// These null checks let a layout that lacks a view simply skip that listener.
 		if (schoolButton != null) {
-			schoolButton.setOnClickListener(new TwoJobDeliverSchoolClickListener(this));
+			schoolButton.setOnClickListener(new TwoJobDeliverBClickListener(this));
 		}
 		if (professionButton != null) {
-			professionButton.setOnClickListener(new TwoJobDeliverProfessionClickListener(this));
+			professionButton.setOnClickListener(new TwoJobDeliverCClickListener(this));
 		}
 		if (backButton != null) {
-			backButton.setOnClickListener(new TwoJobDeliverBackClickListener(this));
+			backButton.setOnClickListener(new TwoJobDeliverDClickListener(this));
 		}
 		if (eduButton != null) {
 			eduButton.setOnClickListener(new TwoJobDeliverViewClickListener(this));

@@ -26,7 +26,7 @@ final class JobFairItemClickListener implements View.OnClickListener{
 		intent.putExtra("scFair", JsonHelper.toJson(fair));
 		activity.startActivity(intent);
 		// Marks the fair read after the detail screen has been started.
-		activity.fireRead(fair.get("id"));
+		JobFairListActivity2.updateFairClickNum(activity, fair.get("id"));
 	}
 
 }

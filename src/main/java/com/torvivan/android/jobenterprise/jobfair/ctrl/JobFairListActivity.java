@@ -63,8 +63,8 @@ public class JobFairListActivity extends BaseFragmentActivity{
 	
 	@AfterViews
 	public final void initViews(){
-		this.fragment1 =   GeneratedFairInfoFragment.loadIfVisible().arg("typeId",0).buildFragment();
-		this.fragment2 = EstablishDynamicFragment.newBuilder().arg("typeId",1).createFragment();
+		this.fragment1 =   GeneratedFairInfoFragment.builder().arg("typeId",0).buildFragment();
+		this.fragment2 = EstablishDynamicFragment.builder().arg("typeId",1).build();
 		// These add calls fix the tab indexes: 0 is the fair info tab and 1 is the dynamics tab.
 		// selectTab relies on all three lists lining up.
 		this.fragments.add(fragment1);

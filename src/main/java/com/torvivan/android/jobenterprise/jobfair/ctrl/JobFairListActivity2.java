@@ -53,7 +53,7 @@ public class JobFairListActivity2 extends SwipeLayoutActivity {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("id", id);
 			HttpRequests.post(Config.getUrl("updateFairClickNum_url"), params,
-					new FairClickNumCallback(activity, activity), "");
+					new NoopResponseHandler(activity, activity), "");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

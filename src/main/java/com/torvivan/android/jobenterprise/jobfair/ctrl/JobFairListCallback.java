@@ -27,24 +27,24 @@ final class JobFairListCallback extends StringRequestHandler<String>{
 	}
 
 	@Override
-	public void onSuccess(String response) {
+	public void onRawResponse(String response) {
 		try {
 			JSONObject trunk = new JSONObject(response);
 			// A missing "total" counts as zero.
 			int totalCount = JsonHelper.getIntOrZero(trunk, "total");
-			activity.setTotalCount(totalCount);
+			activity.setTotal(totalCount);
 			JSONArray data = JsonHelper.getJsonArraySafe(trunk, "data");
-			activity.items = JsonHelper.parseList(data.toString(), Map.class);
+			activity.fairList = JsonHelper.parseList(data.toString(), Map.class);
 			// The first response creates the adapter. Later ones append to it, so the list grows
 			// across loads.
 			if(activity.adapter == null){
-				if(activity.items != null){
-					activity.adapter = new SwipeListAdapter(activity,activity.items);
+				if(activity.fairList != null){
+					activity.adapter = new SwipeListAdapter(activity,activity.fairList);
 					activity.listView5.setAdapter(activity.adapter);
 				}
 			}else{
-				if(activity.items != null){
-					activity.adapter.addItems(activity.items);
+				if(activity.fairList != null){
+					activity.adapter.addItems(activity.fairList);
 				}
 			}
 			// The empty tip shows when nothing has been loaded so far. This code never hides it.
@@ -55,7 +55,7 @@ final class JobFairListCallback extends StringRequestHandler<String>{
 			LogUtil.logException(getClass(), e);
 		}
 		// Runs after both success and failure.
-		activity.onLoadFinished();
+		activity.onLoadComplete();
 	}
 	
 }

@@ -13,7 +13,7 @@ final class JobFairPageListener extends ViewPager.SimpleOnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 		// Keeps the tabs in step when the user swipes to another page.
-		activity.changeFragment(position);
+		JobFairListActivity.selectTab(activity, position);
 	}
 	
 }

@@ -143,7 +143,7 @@ public class JobFairSignDetailActivity extends BaseActivity {
 	/**
 	 * The reply goes to fairHandler, and its session errors go to SignDetailErrorCallback.
 	 */
-	private void loadFair(String fairId){
+	void loadFair(String fairId){
 		try {
 			Map<String,Object> requests = new HashMap<String,Object>();
 			requests.put("id", fairId);

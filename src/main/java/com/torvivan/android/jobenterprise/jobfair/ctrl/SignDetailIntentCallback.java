@@ -27,7 +27,7 @@ final class SignDetailIntentCallback implements IntentListener {
             // A null map leaves the button unchanged.
             if (activity.fairEnt != null) {
                 activity.joinButton.setText("我要签到");
-                JobFairSignDetailActivity.access$2500(activity);
+                activity.showJoinDetail();
             }
         } catch (Exception e) {
             // A parse or view failure leaves the button reading as already registered and not

@@ -17,7 +17,7 @@ final class SignDetailReloadAction implements LoginCallback {
     @Override
     public final void onLoggedIn() {
         try {
-            JobFairSignDetailActivity.access$2600(parent.activity, ((JobFairSignDetailActivity) parent.activity).fairId);
+            parent.activity.loadFair(parent.activity.fairId);
         } catch (Exception e) {
             LogUtil.logError(getClass(), e);
         }

@@ -56,7 +56,7 @@ final class SignDetailStatusHandler extends ObjectRequestHandler<Object> {
                 }
 
                 // Runs for both the signed and unsigned cases once a record exists.
-                JobFairSignDetailActivity.access$2500(activity);
+                activity.showJoinDetail();
             } else {
                 // Registration closes once the fair has started, so start_time is compared here
                 // rather than end_time.

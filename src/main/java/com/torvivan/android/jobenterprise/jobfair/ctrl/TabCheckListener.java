@@ -24,7 +24,7 @@ final class TabCheckListener implements RadioGroup.OnCheckedChangeListener{
 			currentTab = 1;
 			break;
 		}
-		activity.changeFragment(currentTab);
+		JobFairListActivity.selectTab(activity, currentTab);
 	}
 	
 }

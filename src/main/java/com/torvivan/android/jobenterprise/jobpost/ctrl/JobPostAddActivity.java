@@ -764,7 +764,7 @@ public class JobPostAddActivity extends BaseActivity {
 			.setConfirmText("关闭")
 			.setCancelClickListener(null)
 			.showCancelButton(true)
-			.setConfirmClickListener(new DialogClickListener(JobPostAddActivity.this)).show();
+			.setConfirmClickListener(new JobPostAddDialogClickListener(JobPostAddActivity.this)).show();
 			return true; 
 		} else { 
 			return super.onKeyDown(keyCode, event); 

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvivan.android.common.util.LogUtil;
-import com.torvivan.android.common.util.StringUtil;
-import com.torvivan.android.job.util.AppCache;
+import com.torvivan.android.common.util.StringUtils;
+import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.jobpost.vo.JobAddInfo;
 
@@ -102,7 +102,7 @@ public final class JobPostAddActivity_
             headRightButton.setOnClickListener(new JobPostAddBackClickListener(this));
         }
         if (workPlace != null) {
-            workPlace.setOnClickListener(new JobPostAddWorkPlaceClickListener(this));
+            workPlace.setOnClickListener(new JobPostAddWorkPlaceDetailClickListener(this));
         }
         if (postLevel != null) {
             postLevel.setOnClickListener(new JobPostAddPostLevelClickListener(this));
@@ -111,7 +111,7 @@ public final class JobPostAddActivity_
             postType.setOnClickListener(new JobPostAddPostTypeClickListener(this));
         }
         if (backButton != null) {
-            backButton.setOnClickListener(new JobPostAddBackButtonClickListener(this));
+            backButton.setOnClickListener(new JobPostAddNavigateBackClickListener(this));
         }
         if (experience != null) {
             experience.setOnClickListener(new JobPostAddExperienceClickListener(this));
@@ -157,27 +157,27 @@ public final class JobPostAddActivity_
             jobEmail.setOnFocusChangeListener(new JobPostAddFocusChangeListener(this));
         }
         // This runs on every view change, so each setContentView call creates a new inflater and
-        // helper.
-        inflater = LayoutInflater.from(this);
-        headTitle.setText(StringUtil.getString(this, R.string.post_add));
-        headRightButton.setText(StringUtil.getString(this, R.string.save));
-        helper = new JobPostAddHelper(this, this);
-        helper.setCallback(new JobPostAddCallback(this));
+        // request handler.
+        layoutInflater = LayoutInflater.from(this);
+        headTitle.setText(StringUtils.getString(this, R.string.post_add));
+        headRightButton.setText(StringUtils.getString(this, R.string.save));
+        httpHandler = new JobPostAddCallback(this, this);
+        httpHandler.setSessionErrorListener(new JobPostAddSessionHandler(this));
         // Prefill the form from the last saved job post
         try {
-            // Uses the last post saved for AppCache.userId. Any exception here is logged, and the
+            // Uses the last post saved for LoginCmd.userId. Any exception here is logged, and the
             // form keeps whatever was filled before the failure.
-            JobAddInfo last = jobAddInfoDao.getLast(AppCache.userId);
+            JobAddInfo last = jobAddInfoDao.getLast(LoginCmd.userId);
             if (last != null) {
                 // A null valid-day count is shown as "0"; otherwise the int value is shown, e.g.
                 // 30 becomes "30".
                 endTimeDays.setText(last.getVilidDay() == null ? "0"
                         : String.valueOf(last.getVilidDay().intValue()));
-                StringUtil.isEmpty(last.getWorkDesCn());
-                StringUtil.isEmpty(last.getJobDesCn());
+                StringUtils.isEmpty(last.getWorkDesCn());
+                StringUtils.isEmpty(last.getJobDesCn());
                 // The email is prefilled only when non-empty, so an empty saved email leaves the
                 // field as laid out.
-                if (!StringUtil.isEmpty(last.getJobEmail())) {
+                if (!StringUtils.isEmpty(last.getJobEmail())) {
                     jobEmail.setText(last.getJobEmail());
                 }
             }

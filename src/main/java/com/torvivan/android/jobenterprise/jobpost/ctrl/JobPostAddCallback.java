@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
-import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.http.handler.RequestError;
 import com.torvivan.android.common.po.Feedback;
@@ -33,15 +33,15 @@ final class JobPostAddCallback extends ObjectRequestHandler<Feedback>{
 	 * the screen. Anything else shows a failure toast.
 	 */
 	@Override
-	public final void onResponse(Object responseBody) {
+	public final void onSuccess(Object responseBody) {
 		try {
 			Feedback feedback  = (Feedback) responseBody;
 			// 接受返回值，判断是否该错误信息
 			if (feedback.isError()) {
 				int code = StringUtils.toInt(feedback.getCode());
 				// 判断错误代码（企业未审核和低诚意）
-				if (code == DTEnum$FeedBackCode.AuditError.getId()
-						|| code == DTEnum$FeedBackCode.lowScore.getId()) {
+				if (code == DTEnum.FeedBackCode.AuditError.getId()
+						|| code == DTEnum.FeedBackCode.lowScore.getId()) {
 					Intent intent = new Intent(activity,
 							CommonErrorActivity_.class);
 					// The feedback is turned into a RequestError through a JSON round trip so it

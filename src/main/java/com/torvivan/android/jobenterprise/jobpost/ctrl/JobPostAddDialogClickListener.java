@@ -1,10 +1,9 @@
 package com.torvivan.android.jobenterprise.jobpost.ctrl;
 
 import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
-import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog$OnSweetClickListener;
 
 final class JobPostAddDialogClickListener
-    implements SweetAlertDialog$OnSweetClickListener
+    implements SweetAlertDialog.OnSweetClickListener
 {
 
     final JobPostAddActivity activity;

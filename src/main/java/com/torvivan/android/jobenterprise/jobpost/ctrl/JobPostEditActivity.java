@@ -17,7 +17,7 @@ import com.torvivan.android.common.base.BaseActivity;
 import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
-import com.torvivan.android.common.http.handler.OnSessionErrorListener;
+import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.common.po.JobBenefits;
 import com.torvivan.android.common.po.JobInfo;
 import com.torvivan.android.common.po.JobLanguage;
@@ -177,29 +177,8 @@ import org.androidannotations.annotations.ViewById;
 	 */
 	@AfterViews protected final void initData(){
 		 layoutInflater=LayoutInflater.from(this);
-		httpCallback = new ObjectRequestHandler(this, this) {
-			@Override
-			public void onSuccess(String responseText) {
-				super.onSuccess(responseText);
-				 if (this.isSuccess()) {
-					   MessageHelper.showSingleToast(JobPostEditActivity.this, "职位发布成功");
-					   jobInfo=null;
-					   // Result code 2 tells the caller a submit succeeded. The back-key
-					   // confirmation sets RESULT_OK instead, so the two outcomes stay distinct.
-					   JobPostEditActivity.this.setResult(2);
-					   JobPostEditActivity.this.finish();
-				 }
-				 else
-					 MessageHelper.showSingleToast(JobPostEditActivity.this, "职位发布修改失败");
-			}
-		};
-		httpCallback.setSessionErrorListener(new OnSessionErrorListener() {
-			
-			@Override
-			public void onSessionError(String message) {
-				MessageHelper.showSingleToast(JobPostEditActivity.this, "会话错误，请重新登录");
-			}
-		});
+		httpCallback = new JobPostEditSaveCallback(this, this);
+		httpCallback.setSessionErrorListener(new JobPostEditSessionErrorCallback(this));
 		try {
 			// getIntExtra defaults to 0, so a missing extra means single-location mode and the
 			// list strings keep their initial values.
@@ -454,7 +433,7 @@ import org.androidannotations.annotations.ViewById;
 	 			// throw and the outer catch shows the failure toast.
 	 			jobForm=new JobForm();
 	 			jobInfo.setJobName(jobTitle);// 职位名称
-	 			DTEnum.JobNature jobNatureE = DTEnum.JobNature.valueOfName(workType);
+	 			DTEnum.JobNature jobNatureE = (DTEnum.JobNature) DTEnum.JobNature.valueOfName(workType);
 				Integer jobNatureId = jobNatureE == null ? null : jobNatureE.getId();
 				jobInfo.setJobNature(jobNatureId);// 工作性质
 				jobInfo.setPostTypeId(postTypeChoose == null ? null: postTypeChoose.getChooseId().intValue());// 岗位类别(即职位分类)
@@ -470,11 +449,11 @@ import org.androidannotations.annotations.ViewById;
 				jobInfo.setIfUrgent(id);// 是否紧急
 				jobInfo.setJobKey(jobTitle); // 岗位关键字
 				jobInfo.setJobState(DTEnum.JobState.posted.getId()); // 岗位状态
-				DTEnum.SexRequire sexRequireE = DTEnum.SexRequire.valueOfName(sexRequir);
+				DTEnum.SexRequire sexRequireE = (DTEnum.SexRequire) DTEnum.SexRequire.valueOfName(sexRequir);
 				jobInfo.setSexRequire(sexRequireE == null ? null : sexRequireE.getId()); // 岗位所需性别
 				id = DTEnum.YesOrNo.valueOfName("是").getId();
 				jobInfo.setIsSendMail(id);// 是否发邮件
-				jobInfo.setSalaryType(salaryTypeChoose.getChooseId());
+				jobInfo.setSalaryType(salaryTypeChoose.getChooseId().intValue());
 				jobInfo.setSalaryName(salaryChoose == null ? null: salaryChoose.getChooseName());
 				jobInfo.setSalaryId(salaryChoose == null ? null: Integer.parseInt(salaryChoose.getChooseId() + ""));
 				// The create time is reset to now on every submit.
@@ -504,7 +483,7 @@ import org.androidannotations.annotations.ViewById;
 				jobForm.setLanguageId(languageChoose == null ? null : languageChoose.getChooseId().intValue());
 				// A level id is sent only together with a chosen language.
 				if (languageChoose != null){
-					jobForm.setLanguageLevelId(languageLevelChoose!=null&&languageLevelChoose.getChooseId()!=null?languageLevelChoose.getChooseId():null);
+					jobForm.setLanguageLevelId(languageLevelChoose!=null&&languageLevelChoose.getChooseId()!=null?languageLevelChoose.getChooseId().intValue():null);
 				}
 				else{
 					jobForm.setLanguageLevelId(null);;

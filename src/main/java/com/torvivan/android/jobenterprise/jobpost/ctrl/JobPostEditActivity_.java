@@ -95,7 +95,7 @@ public final class JobPostEditActivity_
             postLevelView.setOnClickListener(new JobPostEditPostLevelClickListener(this));
         }
         if (educateLevelView != null) {
-            educateLevelView.setOnClickListener(new JobPostEditEducateLevelClickListener(this));
+            educateLevelView.setOnClickListener(new JobPostEditEducationClickListener(this));
         }
         if (languageView != null) {
             languageView.setOnClickListener(new JobPostEditLanguageClickListener(this));
@@ -104,7 +104,7 @@ public final class JobPostEditActivity_
         // skipped when absent.
         View view_workCity = hasViews.findViewById(R.id.workCity);
         if (view_workCity!= null) {
-            view_workCity.setOnClickListener(new JobPostEditWorkCityClickListener(this));
+            view_workCity.setOnClickListener(new JobPostEditWorkPlaceClickListener(this));
         }
         if (salaryTypeView != null) {
             salaryTypeView.setOnClickListener(new JobPostEditSalaryTypeClickListener(this));
@@ -119,7 +119,7 @@ public final class JobPostEditActivity_
             workDescriptionView.setOnClickListener(new JobPostEditWorkDescriptionClickListener(this));
         }
         if (workTypeView != null) {
-            workTypeView.setOnClickListener(new JobPostEditWorkTypeClickListener(this));
+            workTypeView.setOnClickListener(new JobPostEditJobNatureClickListener(this));
         }
         if (sexRequireView != null) {
             sexRequireView.setOnClickListener(new JobPostEditSexRequireClickListener(this));
@@ -128,7 +128,7 @@ public final class JobPostEditActivity_
             experienceView.setOnClickListener(new JobPostEditExperienceClickListener(this));
         }
         if (salaryValueView != null) {
-            salaryValueView.setOnClickListener(new JobPostEditSalaryValueClickListener(this));
+            salaryValueView.setOnClickListener(new JobPostEditSalaryClickListener(this));
         }
         if (backButton != null) {
             backButton.setOnClickListener(new JobPostEditBackClickListener(this));
@@ -137,14 +137,14 @@ public final class JobPostEditActivity_
             jobDescriptionView.setOnClickListener(new JobPostEditJobDescriptionClickListener(this));
         }
         if (headRightButton != null) {
-            headRightButton.setOnClickListener(new JobPostEditHeadRightClickListener(this));
+            headRightButton.setOnClickListener(new JobPostEditSubmitClickListener(this));
         }
         if (professionView != null) {
             professionView.setOnClickListener(new JobPostEditProfessionClickListener(this));
         }
-        // init runs after all fields and handlers are bound, and runs again whenever the content
+        // initData runs after all fields and handlers are bound, and runs again whenever the content
         // view changes.
-        init();
+        initData();
     }
 
 }

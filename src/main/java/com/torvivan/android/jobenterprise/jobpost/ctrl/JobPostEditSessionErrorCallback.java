@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.jobpost.ctrl;
 
-import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
@@ -20,7 +20,7 @@ final class JobPostEditSessionErrorCallback implements SessionErrorListener {
 	public final void onSessionError(String s) {
 		// Session taken over by another login: handle it; otherwise log in again and retry
 		if (s != null && s .equals((
-						new StringBuilder()).append(DTEnum$FeedBackCode.SessionSingleError.getId()).toString())) {
+						new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString())) {
 			LoginCmd.handleSingleLogin(activity, true);
 		} else {
 			LoginCmd.autoLogin(activity, true, new RefreshCallback(

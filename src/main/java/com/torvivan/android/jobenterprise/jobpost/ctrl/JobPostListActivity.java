@@ -181,7 +181,7 @@ public class JobPostListActivity extends SwipeLayoutActivity {
 	}
 
 	/** 请求数据 */
-	private void requestData(JobPostInfo jobPostQuery) {
+	void requestData(JobPostInfo jobPostQuery) {
 		try {
 			// 把查询条件用Map存储方便查询
 			Map<String, Object> paramsMap = new HashMap<String, Object>();
@@ -189,7 +189,7 @@ public class JobPostListActivity extends SwipeLayoutActivity {
 			if (jobPostQuery != null) {
 				// Paging is copied into the query before it is mapped, so pageSize and currentpage
 				// always reflect the current page.
-				jobPostQuery.setCurrentpage(getPage());
+				jobPostQuery.setPage(getPage());
 				jobPostQuery.setPageSize(getPageSize());
 				paramsMap.put("jobName", jobPostQuery.getJobTitle());
 				paramsMap.put("jobKey", jobPostQuery.getWorkDescription());
@@ -200,7 +200,7 @@ public class JobPostListActivity extends SwipeLayoutActivity {
 				paramsMap.put("workAreaId", jobPostQuery.getEducateLevel());
 				paramsMap.put("workPlace", jobPostQuery.getWorkPlace());
 				paramsMap.put("pageSize", jobPostQuery.getPageSize());
-				paramsMap.put("currentpage", jobPostQuery.getCurrentpage());
+				paramsMap.put("currentpage", jobPostQuery.getPage());
 			}
 			// Both null and empty become null, so only a non-empty keyword text is passed with the
 			// request.

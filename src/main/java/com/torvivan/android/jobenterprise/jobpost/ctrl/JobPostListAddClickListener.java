@@ -13,6 +13,6 @@ final class JobPostListAddClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.onPublishClick();
+		activity.publicsBtn();
 	}
 }

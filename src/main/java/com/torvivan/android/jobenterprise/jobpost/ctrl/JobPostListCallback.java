@@ -30,7 +30,7 @@ final class JobPostListCallback extends ObjectRequestHandler<Grid> {
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void onResponse(Object responseSource) {
+	public final void onSuccess(Object responseSource) {
 		try {
 			Grid grid = (Grid) responseSource;
 			// The total is parsed through a string so any numeric type works. A null total becomes
@@ -50,7 +50,7 @@ final class JobPostListCallback extends ObjectRequestHandler<Grid> {
 					}
 					
 					this.activity.adapter = new SwipeListAdapter(activity, jobInfoList);
-					this.activity.resultList.setAdapter(this.activity.adapter);
+					this.activity.result_list.setAdapter(this.activity.adapter);
 				}
 			} else {
 				// An empty later page leaves the adapter and the selections unchanged.
@@ -70,9 +70,9 @@ final class JobPostListCallback extends ObjectRequestHandler<Grid> {
 			}
 			// INVISIBLE keeps the tips layout's space in the layout.
 			if (this.activity.adapter == null || this.activity.adapter.getCount() == 0) {// 判断岗位数是否为空
-				this.activity.noJobTipsLayout.setVisibility(View.VISIBLE);
+				this.activity.noJobTips.setVisibility(View.VISIBLE);
 			} else {
-				this.activity.noJobTipsLayout.setVisibility(View.INVISIBLE);
+				this.activity.noJobTips.setVisibility(View.INVISIBLE);
 			}
 		} catch (Exception e) {
 			MessageHelper.showSingleToast(this.getContext(), "链接失败,请稍候重试!");

@@ -13,7 +13,7 @@ final class JobPostListDeleteClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.onFloatAddClick();
+		activity.floatAddBtn();
 	}
 
 }

@@ -13,6 +13,6 @@ final class JobPostListEditClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.onStopClick();
+		activity.stopBtn();
 	}
 }

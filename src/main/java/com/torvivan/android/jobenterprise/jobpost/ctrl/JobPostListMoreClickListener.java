@@ -13,7 +13,7 @@ final class JobPostListMoreClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.onHeadRightClick();
+		activity.headRight_btn();
 	}
 
 }

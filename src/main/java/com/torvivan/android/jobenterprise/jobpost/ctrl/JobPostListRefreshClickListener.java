@@ -13,6 +13,6 @@ final class JobPostListRefreshClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.onBackClick();
+		activity.backBtn();
 	}
 }

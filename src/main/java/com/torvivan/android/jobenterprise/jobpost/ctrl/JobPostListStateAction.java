@@ -20,8 +20,8 @@ final class JobPostListStateAction implements LoginCallback {
 	public void onLoggedIn() {
 		// 登录成功重新登录, 则执行登录之前的事件
 		if (handler.activity.pendingAction == handler.activity.actionPublish)
-			handler.activity.onPublishClick();
+			handler.activity.publicsBtn();
 		else if (handler.activity.pendingAction == handler.activity.actionStop)
-			handler.activity.onStopClick();
+			handler.activity.stopBtn();
 	}
 }

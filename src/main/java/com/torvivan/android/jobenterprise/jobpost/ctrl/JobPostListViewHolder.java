@@ -9,12 +9,12 @@ import android.widget.TextView;
 final class JobPostListViewHolder {
 	final JobPostListActivity activity;
     CheckBox checkBox;
-    TextView jobNameView;
-    TextView jobAddressView;
-    TextView salaryView;
-    TextView stateView;
-    TextView applyCountView;
-    TextView publishTimeView;
+    TextView postName;
+    TextView workplace;
+    TextView salary;
+    TextView postStatus;
+    TextView jobType;
+    TextView issueTime;
 
     JobPostListViewHolder(JobPostListActivity jobPostListActivity) {
         activity = jobPostListActivity;

@@ -25,7 +25,7 @@ import com.torvivan.android.common.util.TextUtil;
 import com.torvivan.android.common.view.FlowLayout;
 import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
 import com.torvivan.android.job.bo.JobHurlInfo;
-import com.torvivan.android.job.util.ResourceUtil;
+import com.torvivan.android.job.util.ColorUtil;
 import com.torvivan.android.jobenterprise.R;
 
 import java.util.ArrayList;
@@ -103,6 +103,8 @@ public class JobPostViewActivity extends BaseActivity {
     Integer isMoreFlag;
     /** 职位关联的城市数 */
     Integer cityCount;
+    /** 多城市职位的城市、经纬度与地址(逗号分隔), 修改时传给编辑页 */
+    String ids, lons, lats, workAreas, provinceIds, workAreaIds, workPlaces;
     /** 职位ID */
     private long jobId;
     /** 职位LayoutParams属性 */
@@ -235,13 +237,13 @@ public class JobPostViewActivity extends BaseActivity {
                 // keeps the current background.
                 switch (jobNature == null ? -1 : jobNature.getId()) {
                     case 1:
-                        activity.jobNatureView.setBackgroundColor(ResourceUtil.getColor(R.color.fullTime_color));
+                        activity.jobNatureView.setBackgroundColor(ColorUtil.getColorSafely(R.color.fullTime_color));
                         break;
                     case 2:
-                        activity.jobNatureView.setBackgroundColor(ResourceUtil.getColor(R.color.partTime_color));
+                        activity.jobNatureView.setBackgroundColor(ColorUtil.getColorSafely(R.color.partTime_color));
                         break;
                     case 3:
-                        activity.jobNatureView.setBackgroundColor(ResourceUtil.getColor(R.color.practice_color));
+                        activity.jobNatureView.setBackgroundColor(ColorUtil.getColorSafely(R.color.practice_color));
                         break;
                     default:
                         break;

@@ -10,8 +10,8 @@ final class JobPostViewDeleteClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		// Calls onDeleteClick statically on JobPostViewActivity_ instead of through the stored
+		// Calls onPlaceholderClick statically on JobPostViewActivity_ instead of through the stored
 		// activity.
-		JobPostViewActivity_.onDeleteClick();
+		JobPostViewActivity_.onPlaceholderClick();
 	}
 }

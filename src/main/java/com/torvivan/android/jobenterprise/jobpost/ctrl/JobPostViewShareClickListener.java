@@ -3,7 +3,7 @@ package com.torvivan.android.jobenterprise.jobpost.ctrl;
 import android.view.View;
 
 /**
- * Forwards the click to onShareClick.
+ * Forwards the click to onDeleteClick.
  */
 final class JobPostViewShareClickListener implements View.OnClickListener {
 	final JobPostViewActivity_ activity;
@@ -13,7 +13,7 @@ final class JobPostViewShareClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.onShareClick();
+		activity.onDeleteClick();
 	}
 
 }

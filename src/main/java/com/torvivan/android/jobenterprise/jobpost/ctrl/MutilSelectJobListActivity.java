@@ -206,13 +206,13 @@ public class MutilSelectJobListActivity extends SwipeLayoutActivity {
      * @Title: MutilSelectJobListActivity.java
      * @return void
      */
-    private void requestData(JobPostInfo param) {
+    void requestData(JobPostInfo param) {
         try {
             Map<String, Object> params = new HashMap<String, Object>();
             if (param != null) {
                 // The page fields are written into the shared searchParams, so later loads keep
                 // them.
-                param.setCurrentpage(this.getPage());
+                param.setPage(this.getPage());
                 param.setPageSize(this.getPageSize());
                 // Keys are filled from the getters exactly as written here, for example jobState
                 // from getSalaryMin. Key names and getter names do not match, so change both
@@ -226,7 +226,7 @@ public class MutilSelectJobListActivity extends SwipeLayoutActivity {
                 params.put("workPlace", param.getWorkPlace());
                 
                 params.put("pageSize", param.getPageSize());
-                params.put("currentpage", param.getCurrentpage());
+                params.put("currentpage", param.getPage());
             }
             // An empty or null message is passed as null.
             String loadMsg = null;

@@ -74,11 +74,11 @@ public final class MutilSelectJobListActivity_ extends MutilSelectJobListActivit
         jobListHandler.setSessionErrorListener(new MutilSelectJobListSessionHandler(this));
         requestDataWithEmptyView(jobListHandler, emptyTipsLayout);
         bindViews(refreshLayout10, resultList);
-        // loadingMessage is set only for this first refresh and cleared straight after, so later
+        // loadMsg is set only for this first refresh and cleared straight after, so later
         // refreshes run without it.
-        loadingMessage = "\u8BF7\u7A0D\u5019...";
+        loadMsg = "\u8BF7\u7A0D\u5019...";
         onRefresh();
-        loadingMessage = null;
+        loadMsg = null;
     }
 
     /**

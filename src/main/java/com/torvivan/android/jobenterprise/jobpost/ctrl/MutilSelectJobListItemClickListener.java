@@ -22,15 +22,15 @@ final class MutilSelectJobListItemClickListener implements View.OnClickListener 
 	public void onClick(View v) {
 		// Ids are kept as decimal strings, so id 42 is stored as "42". Names are added and removed
 		// alongside them.
-		if (activity.selectedJobIds.contains((new StringBuilder()).append(
+		if (activity.selectStrs.contains((new StringBuilder()).append(
 				jobInfo.getId()).toString())) {
-			activity.selectedJobIds.remove((new StringBuilder())
+			activity.selectStrs.remove((new StringBuilder())
 					.append(jobInfo.getId()).toString());
-			activity.selectedJobNames.remove(jobInfo.getJobName());
+			activity.selectTittles.remove(jobInfo.getJobName());
 		} else {
-			activity.selectedJobIds.add((new StringBuilder()).append(
+			activity.selectStrs.add((new StringBuilder()).append(
 					jobInfo.getId()).toString());
-			activity.selectedJobNames.add(jobInfo.getJobName());
+			activity.selectTittles.add(jobInfo.getJobName());
 		}
 		// Redraws the rows so the changed selection becomes visible.
 		activity.adapter.notifyDataSetChanged();

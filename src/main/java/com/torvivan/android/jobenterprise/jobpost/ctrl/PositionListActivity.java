@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvivan.android.common.dt.DT;
-import com.torvivan.android.common.dt.DTEnum$JobNature;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.util.Config;
@@ -86,7 +86,7 @@ public class PositionListActivity extends SwipeLayoutActivity {
 		DT positionNature = null;
 		try {
 			jobInfo = (JobHurlInfo) this.adapter.getItem(position);
-			positionNature = DTEnum$JobNature.valueOfId(jobInfo
+			positionNature = DTEnum.JobNature.valueOfId(jobInfo
 					.getJobNature());
 			if (convertView == null) {
 				selecter = new PositionListViewHolder(this);
@@ -152,14 +152,14 @@ public class PositionListActivity extends SwipeLayoutActivity {
 	 * Posts the query only when logged in. Otherwise it ends the load at once so the spinner
 	 * stops. A null query still posts, with an empty form.
 	 */
-	private void requestData(JobPostInfo jobPostInfo) {
+	void requestData(JobPostInfo jobPostInfo) {
 		try {
 			if (LoginCmd.loggedIn) {
 				Map<String, Object> formData = new HashMap<String, Object>();
 				if (jobPostInfo != null) {
 					// The paging values are read from the base class on each call. For example,
 					// page 2 with page size 10 sends currentpage 2 and pageSize 10.
-					jobPostInfo.setCurrentpage(this.getPage());
+					jobPostInfo.setPage(this.getPage());
 					jobPostInfo.setPageSize(this.getPageSize());
 					
 					formData.put("jobName", jobPostInfo.getJobTitle()); // 职位抬头
@@ -171,7 +171,7 @@ public class PositionListActivity extends SwipeLayoutActivity {
 					formData.put("workAreaId", jobPostInfo.getEducateLevel());
 					formData.put("workPlace", jobPostInfo.getWorkPlace());
 					formData.put("pageSize", jobPostInfo.getPageSize());
-					formData.put("currentpage", jobPostInfo.getCurrentpage());// 当前页
+					formData.put("currentpage", jobPostInfo.getPage());// 当前页
 				}
 				// An empty request tag is sent as null.
 				String tag = this.requestTag != null && !this.requestTag.equals("") ? this.requestTag : null;

@@ -17,6 +17,6 @@ final class PositionListRetryCallback
     public final void onLoggedIn()
     {
         // Reloads with the query kept on the activity, repeating that search after the re-login.
-        PositionListActivity.loadWithQuery(parent.activity, parent.activity.query);
+        parent.activity.requestData(parent.activity.query);
     }
 }

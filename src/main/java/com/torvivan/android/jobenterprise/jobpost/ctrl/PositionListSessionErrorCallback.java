@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.jobpost.ctrl;
 
-import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
@@ -23,7 +23,7 @@ final class PositionListSessionErrorCallback
     public final void onSessionError(String s)
     {
         // Session taken over by another login: handle it; otherwise log in again and reload
-        if(s != null && s.equals((new StringBuilder()).append(DTEnum$FeedBackCode.SessionSingleError.getId()).toString()))
+        if(s != null && s.equals((new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))
             LoginCmd.handleSingleLogin(activity.context, false);
         else
             LoginCmd.autoLogin(activity.context, false, new PositionListRetryCallback(this));

@@ -3,11 +3,11 @@ package com.torvivan.android.jobenterprise.login.ctrl;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.torvivan.android.common.http.handler.TypedRequestHandler;
+import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Feedback;
 
 /**检查账号是否存在回调**/
-final class CheckNameCallback extends TypedRequestHandler<Feedback>{
+final class CheckNameCallback extends ObjectRequestHandler<Feedback>{
 	final RegisterActivity activity;
 	CheckNameCallback(RegisterActivity activity, Context context) {
 		super(context);

@@ -43,7 +43,7 @@ import com.torvivan.android.jobenterprise.login.vo.Acount;
 import com.torvivan.android.jobenterprise.msg.dao.IsCheckTableDao;
 import com.torvivan.android.jobenterprise.msg.vo.IsCheckTable;
 
-import config.application.EntApplication;
+import com.torvivan.android.jobenterprise.base.app.EntApplication;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +62,12 @@ import org.androidannotations.annotations.ViewById;
  */
 @EActivity(R.layout.activity_login)
 public class LoginActivity extends Activity {
+	// the generated subclass implements HasViews.findViewById(int)
+	@Override
+	public View findViewById(int id) {
+		return super.findViewById(id);
+	}
+
 
     @ViewById(value = R.id.backBtn)
     Button backButton;
@@ -134,8 +140,8 @@ public class LoginActivity extends Activity {
     //为当前用户插入一条已查看记录
     static void insertCheckRecord() {
         // No record is written when no user is logged in.
-        if (LoginCmd.currentUserId != null) {
-            new IsCheckTableDao().insertIsCheck(new IsCheckTable(LoginCmd.currentUserId, true, true));
+        if (LoginCmd.userId != null) {
+            new IsCheckTableDao().insertIsCheck(new IsCheckTable(LoginCmd.userId, true, true));
         }
     }
 

@@ -86,9 +86,9 @@ final class LoginResponseHandler extends StringRequestHandler {
             .toString();
         String password = this.activity.passwordInput.getText()
             .toString();
-        this.activity.saveAccount(adminCode, password);
+        LoginActivity.saveLoginAccount(this.activity, adminCode, password);
 
-        LoginActivity.clearLoginState();
+        LoginActivity.insertCheckRecord();
 
         // When opened because of a session error, the screen reports a result to its caller
         // instead of starting home.

@@ -14,6 +14,6 @@ final class LoginStaticActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View viewParam) {
-    LoginActivity_.onTouchNoop();
+    LoginActivity.onSeePwdClick();
   }
 }

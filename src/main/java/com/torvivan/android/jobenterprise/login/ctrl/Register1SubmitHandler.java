@@ -31,7 +31,7 @@ final class Register1SubmitHandler extends
         String account = activity.accountInput.getText().toString();
         String password = activity.passwordInput.getText().toString();
         // Credentials come from the input fields and are saved before the automatic login starts.
-        activity.saveRegisterInfo(account, password);
+        activity.saveAcount(account, password);
         LoginCmd.autoLogin(activity,false,new RegisterSuccessCallback(this));
 
         // Finishes right after starting the login. RegisterSuccessCallback opens the home screen

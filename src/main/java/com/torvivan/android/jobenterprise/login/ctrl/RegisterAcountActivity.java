@@ -90,8 +90,8 @@ public class RegisterAcountActivity extends BaseActivity {
 		// The send-code handler gets both an error and a success callback. registerHandler relies
 		// only on its own class.
 		sendCodeHandler=new RegisterFeedbackSendHandler(this, this);
-		sendCodeHandler.setErrorCallback(new RegisterCodeErrorCallback(this));
-		sendCodeHandler.setCallback(new RegisterCodeCallback(this));
+		sendCodeHandler.setErrorListener(new RegisterCodeErrorCallback(this));
+		sendCodeHandler.setNetworkErrorListener(new RegisterCodeCallback(this));
 		
 		registerHandler=new RegisterSubmitHandler(this, this);
 	}

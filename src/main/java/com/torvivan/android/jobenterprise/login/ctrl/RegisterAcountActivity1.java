@@ -88,7 +88,7 @@ public class RegisterAcountActivity1 extends BaseActivity {
 	/**
 	 * 保存注册的帐号和加密后的密码到本地
 	 */
-	private void saveAcount(String userCode, String password) {
+	void saveAcount(String userCode, String password) {
 		// The last username is kept in plain text in prefs. The DAO only ever sees encrypted
 		// values.
 		userPrefs.putString("lastUsername", userCode);

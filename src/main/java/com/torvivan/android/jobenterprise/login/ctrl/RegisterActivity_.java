@@ -78,25 +78,25 @@ public final class RegisterActivity_
             // A listener is attached only if its view exists in the layout.
             View view = hasViews.findViewById(R.id.sysCodeImage);
             if (view!= null) {
-                view.setOnClickListener(new RegisterCaptchaRefreshClickListener(this));
+                view.setOnClickListener(new RegisterFirstClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.registerBtn);
             if (view!= null) {
-                view.setOnClickListener(new RegisterSubmitClickListener(this));
+                view.setOnClickListener(new RegisterSecondClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.backBtn);
             if (view!= null) {
-                view.setOnClickListener(new RegisterBackClickListener(this));
+                view.setOnClickListener(new RegisterThirdClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.verifyCodeBtn);
             if (view!= null) {
-                view.setOnClickListener(new RegisterSendSmsClickListener(this));
+                view.setOnClickListener(new RegisterFourthClickListener(this));
             }
         }
         {

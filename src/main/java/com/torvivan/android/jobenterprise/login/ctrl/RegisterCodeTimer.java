@@ -15,14 +15,14 @@ final class RegisterCodeTimer extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    this.activity.verifyCodeButton.setText("重发验证码");
-    this.activity.verifyCodeButton.setClickable(true);
+    this.activity.verifyCodeBtn.setText("重发验证码");
+    this.activity.verifyCodeBtn.setClickable(true);
   }
 
   @Override
   public void onTick(long millisUntilFinished) {
-    this.activity.verifyCodeButton.setClickable(false);
-    this.activity.verifyCodeButton.setText("重发验证码("
+    this.activity.verifyCodeBtn.setClickable(false);
+    this.activity.verifyCodeBtn.setText("重发验证码("
         + millisUntilFinished / 1000
         + ")");
 

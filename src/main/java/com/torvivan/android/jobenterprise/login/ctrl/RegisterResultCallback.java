@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.torvivan.android.common.http.handler.TypedRequestHandler;
+import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Feedback;
 
 /**注册提交回调**/
-final class RegisterResultCallback extends TypedRequestHandler<Feedback>{
+final class RegisterResultCallback extends ObjectRequestHandler<Feedback>{
 	final RegisterActivity activity;
 	RegisterResultCallback(RegisterActivity activity, Context context) {
 		super(context);

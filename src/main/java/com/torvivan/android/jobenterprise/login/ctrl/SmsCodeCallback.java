@@ -2,12 +2,12 @@ package com.torvivan.android.jobenterprise.login.ctrl;
 
 import android.content.Context;
 
-import com.torvivan.android.common.http.handler.TypedRequestHandler;
+import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Feedback;
 import com.torvivan.android.common.util.MessageHelper;
 
 /**发送短信回调**/
-final class SmsCodeCallback extends TypedRequestHandler<Feedback>{
+final class SmsCodeCallback extends ObjectRequestHandler<Feedback>{
 	final RegisterActivity activity;
 	SmsCodeCallback(RegisterActivity activity, Context context) {
 		super(context);

@@ -1,10 +1,10 @@
 package com.torvivan.android.jobenterprise.login.ctrl;
 
 import com.torvivan.android.common.http.handler.RequestError;
-import com.torvivan.android.common.http.handler.RequestErrorListener;
+import com.torvivan.android.common.http.handler.OnErrorListener;
 import com.torvivan.android.common.util.LogUtil;
 
-final class SmsRequestErrorCallback implements RequestErrorListener {
+final class SmsRequestErrorCallback implements OnErrorListener {
 	final RegisterActivity activity;
 	SmsRequestErrorCallback(RegisterActivity activity){
 		this.activity = activity;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
 import com.torvivan.android.common.util.DateUtil;
 import com.torvivan.android.common.util.LogUtil;
@@ -17,6 +18,12 @@ import org.androidannotations.annotations.EActivity;
 
 @EActivity(R.layout.welcome_main)
 public class WelcomeActivity extends Activity {
+	// the generated subclass implements HasViews.findViewById(int)
+	@Override
+	public View findViewById(int id) {
+		return super.findViewById(id);
+	}
+
 	private Handler handler;
 	SharedPrefs prefs ;
 	private String isFirstRun = "true";
@@ -35,7 +42,7 @@ public class WelcomeActivity extends Activity {
 			LogUtil.error(getClass(), e);
 		}
 		
-		LoginCmd.execute(this, false, new WelcomeCallback(this));
+		LoginCmd.autoLogin(this, false, new WelcomeCallback(this));
 		
 		handler=new Handler();
 		// The runnable fires 2000 ms (2 s) after initViews, whatever the login call has done by
@@ -49,7 +56,7 @@ public class WelcomeActivity extends Activity {
 		startActivity(intent);
 		//判断是否需要清理缓存
 		try {
-			long nowTime = DateUtil.currentTime();
+			long nowTime = DateUtil.getNowMillis();
 			try{
 				String clearTime = prefs.getValue("clearCacheTime");//判断时间
 				if(clearTime == null){

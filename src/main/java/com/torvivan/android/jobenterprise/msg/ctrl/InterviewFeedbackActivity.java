@@ -260,7 +260,7 @@ public class InterviewFeedbackActivity extends BaseActivity {
         // The handlers must exist before requestCandidate runs below, because the post passes
         // candidateCallback.
         candidateCallback = new InterviewFeedbackCallback(this, this);
-        candidateCallback.setErrorListener(new InterviewFeedbackErrorHandler(this));
+        candidateCallback.setSessionErrorListener(new InterviewFeedbackErrorHandler(this));
         interviewCallback = new InterviewMarkSuccessCallback(this, this);
         try {
             isMessage = getIntent().getBooleanExtra("isMsg", false);
@@ -285,7 +285,7 @@ public class InterviewFeedbackActivity extends BaseActivity {
             titleView.setText("面试通知回复");
             rightButton.setVisibility(View.GONE);
             if (isMessage) {
-                String timeStr = DateUtil.formatDate(msgTable.getSendTime(), "yyyy-MM-dd HH:mm");
+                String timeStr = DateUtil.formatMillis(msgTable.getSendTime(), "yyyy-MM-dd HH:mm");
                 msgTimeView.setText("" + timeStr);
             } else {
                 msgTimeView.setVisibility(View.GONE);

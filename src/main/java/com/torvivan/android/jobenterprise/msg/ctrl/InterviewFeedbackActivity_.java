@@ -102,7 +102,7 @@ public final class InterviewFeedbackActivity_
             }
         }
         // Runs last so init() sees every field already assigned.
-        init();
+        initAfterViews();
     }
 
 }

@@ -44,7 +44,7 @@ final class InterviewFeedbackCallback
                 Object tempObj = responseMap.get("stSnap");
                 String json = JsonHelper.toJson(tempObj);
                 activity.studentSnap = JsonHelper.fromJson(json, StSnap.class);
-                activity.bindURL();
+                activity.bindStudentSnap();
             }
         } catch (Exception e) {
             LogUtil.error(this.getClass(), e);

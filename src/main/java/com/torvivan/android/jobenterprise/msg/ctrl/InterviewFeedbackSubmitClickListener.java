@@ -15,6 +15,6 @@ final class InterviewFeedbackSubmitClickListener implements View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		activity.sendFeedback();
+		activity.requestSingleInterview();
 	}
 }

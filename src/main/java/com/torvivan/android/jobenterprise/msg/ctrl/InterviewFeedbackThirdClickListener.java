@@ -15,6 +15,6 @@ final class InterviewFeedbackThirdClickListener implements View.OnClickListener 
 
 	@Override
 	public void onClick(View v) {
-		activity.onInterviewClick();
+		activity.onCloseClick();
 	}
 }

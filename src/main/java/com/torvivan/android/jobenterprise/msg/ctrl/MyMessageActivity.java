@@ -134,7 +134,7 @@ public class MyMessageActivity extends SwipeLayoutActivity {
 		}
 		MsgComMail item = (MsgComMail) adapter.getItem(position);
 		holder.titleView.setText(item.getContent());
-		String timeText = DateUtil.formatDate(item.getSendTime(),
+		String timeText = DateUtil.formatMillis(item.getSendTime(),
 				"yyyy-MM-dd HH:mm");
 		holder.contentView.setText(timeText);
 		return convertView;

@@ -33,7 +33,7 @@ final class MyMessageMailListCallback extends ObjectRequestHandler<Grid> {
 			List<MsgComMail> listData = JsonHelper.parseList(json,
 					MsgComMail.class);
 			// The total row count is set even when no list is parsed.
-			activity.setTotalRow((int) obj.getTotalRow());
+			activity.setTotal((int) obj.getTotalRow());
 			if (listData != null) {
 				// The first page creates and attaches the adapter, and later pages are appended to
 				// it.

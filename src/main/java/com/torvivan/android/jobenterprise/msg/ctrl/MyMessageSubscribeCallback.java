@@ -23,7 +23,7 @@ final class MyMessageSubscribeCallback extends
 	}
 
 	@Override
-	public void onListSuccess(List<MsgComSubscribe> subscribeList) {
+	public void onListSuccess(List subscribeList) {
 		try {
 			this.activity.subscribeList = subscribeList;
 			// The list is stored even when it is null or empty. Only a non-empty list broadcasts
@@ -32,7 +32,7 @@ final class MyMessageSubscribeCallback extends
 					&& this.activity.subscribeList.size() > 0) {
 				Intent intent = new Intent("com.torvivan.update.msg.num");
 				this.activity.sendBroadcast(intent);
-				this.activity.reloadMyMsg();
+				MyMessageActivity.showTypeList(this.activity);
 			}
 		} catch (Exception e) {
 			Log.e(this.activity.TAG, e.getMessage(), e);

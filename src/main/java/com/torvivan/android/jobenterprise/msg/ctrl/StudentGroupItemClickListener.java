@@ -41,7 +41,7 @@ final class StudentGroupItemClickListener implements View.OnClickListener {
 			if (!isReadFlag) {
 				activity.msgId = (message.getMsgId());
 				activity.msgType = (message.getMessageTypeId());
-				activity.sendPost(activity.msgId, activity.msgType);
+				StudentGroupSeeMeActivity.setMsgRead(activity, activity.msgId, activity.msgType);
 			}
 			boolean b = activity.msgTableDao.updateRead(true, message.getMsgId(),LoginCmd.userId);
 			if(b){

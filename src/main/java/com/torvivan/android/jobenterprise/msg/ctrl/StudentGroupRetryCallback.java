@@ -13,7 +13,7 @@ final class StudentGroupRetryCallback implements LoginCallback {
 	@Override
 	public void onLoggedIn() {
 		// Resends the msgId and msgType that the item click stored on the activity.
-		handler.activity.sendPost(handler.activity.msgId,
+		StudentGroupSeeMeActivity.setMsgRead(handler.activity, handler.activity.msgId,
 				handler.activity.msgType);
 	}
 

@@ -84,7 +84,7 @@ public class StudentGroupSeeMeActivity extends SwipeLayoutActivity {
         requestHandler = new StudentGroupFeedbackCallback(this, this);
         // Both the handler and its error listener are set up before any read-marking request can
         // be posted.
-        requestHandler.setErrorListener(new StudentGroupErrorHandler(this));
+        requestHandler.setSessionErrorListener(new StudentGroupErrorHandler(this));
         titleView.setText(StringUtils.isEmpty(studentName) ? "谁来看过我" : studentName);
         rightButton.setVisibility(View.GONE);
         bindViews(refreshLayout, resultListView);
@@ -191,7 +191,7 @@ public class StudentGroupSeeMeActivity extends SwipeLayoutActivity {
             holder.timeView.setText("");
         }
         
-        String timeText = DateUtil.formatDate(item.getSendTime(), "MM-dd HH:mm");
+        String timeText = DateUtil.formatMillis(item.getSendTime(), "MM-dd HH:mm");
         holder.contentView.setText(timeText);
         // INVISIBLE hides the unread marker for read items but keeps its space, so rows stay
         // aligned.

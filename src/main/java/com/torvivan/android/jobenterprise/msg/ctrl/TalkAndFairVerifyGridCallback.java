@@ -15,6 +15,6 @@ final class TalkAndFairVerifyGridCallback extends ObjectRequestHandler<Grid> {
 
     @Override
     public final void onSuccess(Object result) {
-        this.activity.refreshList();
+        this.activity.onRefresh();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.http.HttpClientUtil;
+import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.po.Feedback;
@@ -90,7 +90,7 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("id", msgId);
 			params.put("type", msgType);
-			HttpClientUtil.request(Config.getUrl("setMsgRead_url"), params, msgReadHandler, "");
+			HttpRequests.requestWithProgress(Config.getUrl("setMsgRead_url"), params, msgReadHandler, "");
 		} catch (Exception e) {
 			LogUtil.error(this.getClass(), e);
 		}
@@ -204,7 +204,7 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 			}
 
 			// statusView is the item_Time view and gets the send time as month-day hour:minute.
-			holder.statusView.setText(DateUtil.formatDate(msgTable.getSendTime(), "MM-dd HH:mm"));
+			holder.statusView.setText(DateUtil.formatMillis(msgTable.getSendTime(), "MM-dd HH:mm"));
 
 			// INVISIBLE rather than GONE keeps the row layout the same whether or not the unread
 			// marker shows.
@@ -214,7 +214,7 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 				holder.itemView.setVisibility(View.VISIBLE);
 			}
 			// The listener gets firstUnreadPosition as it stands when this row is bound.
-			view.setOnClickListener(new TalkAndFairVerifyItemClickListener(
+			view.setOnClickListener(new TalkVerifyClickListener(
 					this, msgTable, holder, firstUnreadPosition,position));
 			return view;
 		} catch (Exception e) {

@@ -86,7 +86,7 @@ public final class TalkAndFairVerifyListActivity_
         localBroadcastManager.registerReceiver(msgReceiver, refreshIntent);
         // msgReadHandler must exist before any row click calls setMsgRead.
         this.msgReadHandler = new TalkAndFairVerifyFeedbackCallback(this, this);
-        msgReadHandler.setErrorListener(new TalkAndFairVerifySessionCallback(this));
+        msgReadHandler.setSessionErrorListener(new TalkAndFairVerifySessionCallback(this));
         this.loadHandler = new TalkAndFairVerifyGridCallback(this, this);
         requestData(this.loadHandler);
         this.cancelFollowHandler = new CancelFollowCallback(this, this);

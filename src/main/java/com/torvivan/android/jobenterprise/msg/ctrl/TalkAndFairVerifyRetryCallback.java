@@ -12,6 +12,6 @@ final class TalkAndFairVerifyRetryCallback implements LoginCallback {
     @Override
     public final void onLoggedIn() {
         // repeat the request after a successful re-login
-        this.handler.activity.resendRequest(this.handler.activity.selectedMsgId, this.handler.activity.selectedMsgType);
+        this.handler.activity.setMsgRead(this.handler.activity.selectedMsgId, this.handler.activity.selectedMsgType);
     }
 }

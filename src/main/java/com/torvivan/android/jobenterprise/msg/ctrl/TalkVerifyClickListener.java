@@ -66,7 +66,7 @@ final class TalkVerifyClickListener implements View.OnClickListener {
 			if (!isReadFlag) {
 				activity.selectedMsgId = (message.getMsgId());
 				activity.selectedMsgType = (message.getMessageTypeId());
-				activity.sendPost(activity.selectedMsgId, activity.selectedMsgType);
+				activity.setMsgRead(activity.selectedMsgId, activity.selectedMsgType);
 			}
 			// The local read flag is set whatever the branch above did. Only a successful update
 			// hides the row and broadcasts the refresh.
@@ -76,7 +76,7 @@ final class TalkVerifyClickListener implements View.OnClickListener {
 				Intent intent = new Intent(
 						"com.torvivan.ent.update.msg_list");
 				intent.putExtra("what", "updateVerify");
-				activity.broadcastManager.sendBroadcast(intent);
+				activity.localBroadcastManager.sendBroadcast(intent);
 			}
 		} catch (Exception e) {
 			// Any exception skips the remaining steps and is only logged.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.torvivan.android.common.cmd.CommonCmd;
 import com.torvivan.android.common.dt.DTEnum;
-import com.torvivan.android.common.http.HttpClientUtil;
+import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.util.Config;
 import com.torvivan.android.common.util.DateUtil;
@@ -100,7 +100,7 @@ public class WhoSeeMeActivity extends SwipeLayoutActivity {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("id", msgId);
 			params.put("type", msgType);
-			HttpClientUtil.request(Config.getUrl("setMsgRead_url"), params, msgReadHandler, "");
+			HttpRequests.requestWithProgress(Config.getUrl("setMsgRead_url"), params, msgReadHandler, "");
 		} catch (Exception e) {
 			LogUtil.error(this.getClass(), e);
 		}
@@ -170,7 +170,7 @@ public class WhoSeeMeActivity extends SwipeLayoutActivity {
 			holder.nameView.setText("");
 			holder.timeView.setText("");
 		}
-		holder.contentView.setText(DateUtil.formatDate(msgTable.getSendTime(), "MM-dd HH:mm"));
+		holder.contentView.setText(DateUtil.formatMillis(msgTable.getSendTime(), "MM-dd HH:mm"));
 		// More than one message from this subject: the badge shows the count from the second
 		// query, but only when a check item exists whose isCheckSee is false. Otherwise the badge
 		// is hidden. A single message shows 1 while unread.

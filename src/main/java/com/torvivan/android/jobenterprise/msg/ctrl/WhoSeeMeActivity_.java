@@ -77,7 +77,7 @@ public final class WhoSeeMeActivity_
         bindViews(swipeLayout, resultList);
         // Handlers must exist before rows can be clicked and call setMsgRead.
         this.msgReadHandler = new WhoSeeMeFeedbackCallback(this, this);
-        msgReadHandler.setErrorListener(new WhoSeeMeErrorHandler(this));
+        msgReadHandler.setSessionErrorListener(new WhoSeeMeErrorHandler(this));
         IntentFilter refreshIntent = new IntentFilter("com.torvivan.ent.update.msg_list");
         // Registered through the shared manager instance, which onDestroy uses again to
         // unregister.

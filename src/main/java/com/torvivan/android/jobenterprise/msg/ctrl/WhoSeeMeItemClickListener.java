@@ -65,7 +65,7 @@ final class WhoSeeMeItemClickListener implements View.OnClickListener {
 				if (!isReadFlag) {
 					activity.selectedMsgId = (message.getMsgId());
 					activity.selectedMsgType = (message.getMessageTypeId());
-					activity.sendPost(activity.selectedMsgId, activity.selectedMsgType);
+					activity.setMsgRead(activity.selectedMsgId, activity.selectedMsgType);
 				}
 				boolean b = activity.msgTableDao.updateRead(true, message.getMsgId(),LoginCmd.userId);
 				if(b){

@@ -13,7 +13,7 @@ final class WhoSeeMeRetryCallback implements LoginCallback {
 	@Override
 	public void onLoggedIn() {
 		// Resends the ids saved on the activity, so they must be set before the first post.
-		handler.activity.sendPost(handler.activity.selectedMsgId, handler.activity.selectedMsgType);
+		handler.activity.setMsgRead(handler.activity.selectedMsgId, handler.activity.selectedMsgType);
 	}
 
 }

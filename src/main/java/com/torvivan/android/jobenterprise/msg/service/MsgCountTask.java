@@ -26,7 +26,7 @@ final class MsgCountTask extends TimerTask {
 			String url=Config.getUrl("getNewMessage_url");
 			// The userId parameter carries LoginCmd.comId.
 			params.put("userId", LoginCmd.comId);
-			HttpRequests.get(url, params, service.responseHandler,null);
+			HttpRequests.get(url, params, service.responseHandler);
 			Log.i(service.getClass().getSimpleName(), "服务开始发送请求啦");
 		} catch (Exception ex) {
 			// getMessage may be null, so the service's class name is used as the log text instead.

@@ -24,7 +24,7 @@ final class MsgListHandler extends StringRequestHandler<String> {
 		this.service = service;
 	}
 	@Override
-	public final void onSuccess(String result) {
+	public final void onRawResponse(String result) {
 
 		try {
 			List<MsgComMail> list=null;

@@ -123,7 +123,7 @@ public final class AfterSeachResumeListActivity_
 		
 		// Must be created before onRefresh, because loadResumeList posts with this handler.
 		requestHandler = new ResumeListHandler(this, this);
-		requestHandler.setErrorListener(new SearchSessionErrorHandler(this));
+		requestHandler.setSessionErrorListener(new SearchSessionErrorHandler(this));
 		
 		onRefresh();
 		

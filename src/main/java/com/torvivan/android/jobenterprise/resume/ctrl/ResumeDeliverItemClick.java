@@ -29,6 +29,6 @@ final class ResumeDeliverItemClick implements View.OnClickListener
     public final void onClick(final View view)
     {
         //点击投递详情
-    	activity.showDeliverDetail(deliver);
+    	ResumeListActivity.chooseResume(activity, deliver);
     }
 }

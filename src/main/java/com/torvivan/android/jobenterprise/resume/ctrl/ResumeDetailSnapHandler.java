@@ -23,6 +23,6 @@ final class ResumeDetailSnapHandler extends ObjectRequestHandler<StSnap>
     {
         // The base handler delivers an untyped object. It must be an StSnap, or this cast throws.
         final StSnap stSnap = (StSnap) dt;
-        activity.fillSnapshot(stSnap);
+        ResumeDetailActivity.showSnap(activity, stSnap);
     }
 }

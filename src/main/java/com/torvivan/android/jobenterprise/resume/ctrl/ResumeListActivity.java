@@ -100,7 +100,7 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 			// Holder field names differ from what they show. nameText shows the job name,
 			// statusText the student name, jobText the deliver time, salaryText the school,
 			// timeText the specialty, ageText the sex and dateText the deliver state.
-			holder = new ResumeListViewHolder(this, (byte) 0);
+			holder = new ResumeListViewHolder(this);
 			oldView = getLayoutInflater().inflate(R.layout.item_resume, null);
 			holder.photoImage = (ImageView) oldView.findViewById(R.id.imageV);
 			holder.nameText = (TextView) oldView.findViewById(R.id.jobName);

@@ -80,10 +80,10 @@ public final class ResumeListActivity_ extends ResumeListActivity
 	    headRightButton.setText("筛选");
 	    headRightButton.setVisibility(View.GONE);
 	    // The refresh list is wired to the swipe layout and list before the first load.
-	    initRefreshList(swipeLayout, resumeList);
-	    listHandler = new ResumeListLoadHandler(this, this);
-	    listHandler.setListener(new ResumeListLoadListener(this));
-	    chooseHandler = new ResumeChooseHandler(this, this);
+	    bindViews(swipeLayout, resumeList);
+	    listHandler = new ResumeListSnapHandler(this, this);
+	    listHandler.setErrorListener(new ResumeListErrorHandler(this));
+	    chooseHandler = new ResumeListSelectHandler(this, this);
 	    onRefresh();
 	}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.torvivan.android.jobenterprise.R;
 
-import config.application.EntApplication;
+import com.torvivan.android.jobenterprise.base.app.EntApplication;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;

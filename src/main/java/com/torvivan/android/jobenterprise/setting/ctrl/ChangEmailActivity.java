@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,12 @@ import org.androidannotations.annotations.ViewById;
 */
 @EActivity(R.layout.activity_chang_email)
 public class ChangEmailActivity extends Activity {
+	// the generated subclass implements HasViews.findViewById(int)
+	@Override
+	public View findViewById(int id) {
+		return super.findViewById(id);
+	}
+
 
 	@ViewById(R.id.headTitle)
 	TextView titleView;

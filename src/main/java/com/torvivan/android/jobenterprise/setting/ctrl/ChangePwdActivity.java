@@ -72,7 +72,7 @@ public class ChangePwdActivity extends BaseActivity {
 	void postResultRequest() {
 		try {
 			HashMap<String, Object> params = new HashMap<String, Object>();
-			HttpRequests.post(Config.getDefaultUrl(), params, resultHandler, null);
+			HttpRequests.post(Config.getLogoutUrl(), params, resultHandler, null);
 		} catch (Exception e) {
 			Log.e(tag, e.getMessage(), e);
 		}

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Feedback;
 import com.torvivan.android.common.util.AesCipher;
+import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.jobenterprise.login.ctrl.LoginActivity_;
 import com.torvivan.android.jobenterprise.login.dao.AcountDao;
@@ -37,8 +38,8 @@ final class ChangePwdSubmitCallback extends
                     dao.insertAcount("", password);
 
                     // Session and login state are cleared before the login screen opens.
-                    ChangePwdActivity.clearSession(this.activity);
-                    ChangePwdActivity.clearLoginState();
+                    this.activity.postResultRequest();
+                    LoginCmd.clearSession(false);
 
                     Intent intent = new Intent(this.activity, LoginActivity_.class);
                     this.activity.startActivity(intent);

@@ -121,8 +121,8 @@ public class EditCeilPhoneActivity extends BaseActivity {
         // The send-code handler gets error, session-error and network-error listeners. The bind
         // handler below gets only a session-error listener.
         smsCodeHandler = new SendCodeResultHandler(this, this);
-        smsCodeHandler.setErrorListener(new SendCodeSessionErrorHandler(this));
-        smsCodeHandler.setSessionErrorListener(new PhoneRequestErrorHandler(this));
+        smsCodeHandler.setSessionErrorListener(new SendCodeSessionErrorHandler(this));
+        smsCodeHandler.setErrorListener(new PhoneRequestErrorHandler(this));
         smsCodeHandler.setNetworkErrorListener(new PhoneRequestDismissHandler(this));
 
         bindHandler = new SubmitPhoneResultHandler(this, this);

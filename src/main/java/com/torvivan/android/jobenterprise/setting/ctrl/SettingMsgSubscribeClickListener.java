@@ -35,10 +35,10 @@ final class SettingMsgSubscribeClickListener implements View.OnClickListener {
 		// click unsubscribes.
 		if (this.subscribeId != null) {
 			holder.titleView.setBackgroundResource(R.drawable.sz1);
-			SettingMsgActivity.setSubscribe(activity, false);
+			SettingMsgActivity.updateSubscribe(activity, false);
 		} else {
 			holder.titleView.setBackgroundResource(R.drawable.sz2);
-			SettingMsgActivity.setSubscribe(activity, true);
+			SettingMsgActivity.updateSubscribe(activity, true);
 		}
 		// Set after setSubscribe returns; the response callback reads it to find the row.
 		this.activity.adapter.setSelectedPosition(this.position);

@@ -1,9 +1,9 @@
 package com.torvivan.android.jobenterprise.setting.ctrl;
 
-import com.torvivan.android.common.base.SMSBroadcastReceiver$MessageListener;
+import com.torvivan.android.common.base.SMSBroadcastReceiver;
 import com.torvivan.android.common.util.StringUtils;
 
-final class SmsCodeListener implements SMSBroadcastReceiver$MessageListener {
+final class SmsCodeListener implements SMSBroadcastReceiver.MessageListener {
     final EditCeilPhoneActivity activity;
 
     SmsCodeListener(EditCeilPhoneActivity activity) {

@@ -11,9 +11,9 @@ final class ActionDispatcher implements LoginCallback {
 	 * Every call reads the activity through owner, so the activity it sees is the one owner holds
 	 * at login time.
 	 */
-	final LoginCheckListener owner;
+	final CopyOfSessionErrorListener3 owner;
 	
-	ActionDispatcher(LoginCheckListener owner) {
+	ActionDispatcher(CopyOfSessionErrorListener3 owner) {
 		this.owner = owner;
 	}
 

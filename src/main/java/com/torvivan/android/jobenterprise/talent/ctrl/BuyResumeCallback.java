@@ -38,7 +38,7 @@ final class BuyResumeCallback extends ObjectRequestHandler<Feedback> {
                 Map map = (Map)obj;
                 // If this call throws, the catch below swallows the error and no broadcast is
                 // sent.
-                this.act.onTalentDetailReturn(map);
+                this.act.showResumeInfo(map);
                 
                 // An absent buyId becomes the text "null", which does not parse, so -1 is used.
                 long resumeBuyId = StringUtils.toLong("" + map.get("buyId"), -1L);

@@ -551,14 +551,14 @@ public class CopyOfTalentPersonDetailActivity extends BaseActivity {
 			// The handlers are built before the extras are read because checkInTalentLib, called
 			// inside the block below, already posts with inTalentLibHandler.
 			resumeHandler = new TalentResumeHandler(this, this);
-			resumeHandler.setErrorListener(new ResumeErrorListener(this));
+			resumeHandler.setSessionErrorListener(new CopyOfSessionErrorListener1(this));
 
-			inTalentLibHandler = new InTalentLibHandler(this, this);
+			inTalentLibHandler = new CopyOfCheckInTalentLibHandler(this, this);
 			inTalentLibHandler
-					.setErrorListener(new InTalentLibErrorListener(this));
+					.setSessionErrorListener(new CopyOfSessionErrorListener2(this));
 
-			reserveHandler = new ReserveHandler(this, this);
-			reserveHandler.setErrorListener(new ReserveErrorListener(this));
+			reserveHandler = new CopyOfActionHandler(this, this);
+			reserveHandler.setSessionErrorListener(new CopyOfSessionErrorListener3(this));
 
 			try {
 
@@ -1023,11 +1023,11 @@ public class CopyOfTalentPersonDetailActivity extends BaseActivity {
 						.setVisibility(View.GONE);
 			}
 			((ImageView) v.findViewById(R.id.personfile_showmore))
-					.setOnClickListener(new ShowSchoolDutyListener(this, v,
+					.setOnClickListener(new CopyOfToggleHideFirstListener1(this, v,
 							v1));
 			((ImageView) v1
 					.findViewById(R.id.personfile_recorverschooldutyview))
-					.setOnClickListener(new RecoverSchoolDutyListener(this, v,
+					.setOnClickListener(new CopyOfToggleShowFirstListener1(this, v,
 							v1));
 
 			schoolDutyContainer.addView(v);
@@ -1158,11 +1158,11 @@ public class CopyOfTalentPersonDetailActivity extends BaseActivity {
 						.setVisibility(View.GONE);
 			}
 			((ImageView) v.findViewById(R.id.personfile_showmore))
-					.setOnClickListener(new ShowPracticeWorkListener(this, v,
+					.setOnClickListener(new CopyOfToggleHideFirstListener2(this, v,
 							v1));
 
 			((ImageView) v1.findViewById(R.id.personfile_recorverView))
-					.setOnClickListener(new RecoverPracticeWorkListener(this, v,
+					.setOnClickListener(new CopyOfToggleShowFirstListener2(this, v,
 							v1));
 
 			practiceWorkContainer.addView(v);
@@ -1226,9 +1226,9 @@ public class CopyOfTalentPersonDetailActivity extends BaseActivity {
 						.setVisibility(View.GONE);
 			}
 			((ImageView) v.findViewById(R.id.personfile_showmore))
-					.setOnClickListener(new ShowProjectListener(this, v, v1));
+					.setOnClickListener(new CopyOfToggleHideFirstListener3(this, v, v1));
 			((ImageView) v1.findViewById(R.id.personfile_recorverView))
-					.setOnClickListener(new RecoverProjectListener(this, v, v1));
+					.setOnClickListener(new CopyOfToggleShowFirstListener3(this, v, v1));
 			projectContainer.addView(v);
 			projectContainer.addView(v1);
 			if (collapsed) {
@@ -1285,10 +1285,10 @@ public class CopyOfTalentPersonDetailActivity extends BaseActivity {
 						.setVisibility(View.GONE);
 			}
 			((ImageView) v.findViewById(R.id.personfile_showmore))
-					.setOnClickListener(new ShowTrainListener(this, v, v1));
+					.setOnClickListener(new CopyOfToggleHideFirstListener4(this, v, v1));
 
 			((ImageView) v1.findViewById(R.id.personfile_recorverview))
-					.setOnClickListener(new RecoverTrainListener(this, v, v1));
+					.setOnClickListener(new CopyOfToggleShowFirstListener4(this, v, v1));
 
 			trainContainer.addView(v);
 			trainContainer.addView(v1);
@@ -1356,10 +1356,10 @@ public class CopyOfTalentPersonDetailActivity extends BaseActivity {
 						.setVisibility(View.GONE);
 			}
 			((ImageView) v.findViewById(R.id.personfile_showmore))
-					.setOnClickListener(new ShowWorkExpListener(this, v, v1));
+					.setOnClickListener(new HideFirstShowSecondAltListener(this, v, v1));
 
 			((ImageView) v1.findViewById(R.id.personfile_recorverView))
-					.setOnClickListener(new RecoverWorkExpListener(this, v, v1));
+					.setOnClickListener(new ResumeToggleClickListener(this, v, v1));
 
 			workExpContainer.addView(v);
 			workExpContainer.addView(v1);
@@ -1433,9 +1433,9 @@ public class CopyOfTalentPersonDetailActivity extends BaseActivity {
 					.findViewById(R.id.show_themedetail);
 			final ImageView recoverView = (ImageView) v1
 					.findViewById(R.id.personfile_recorverview);
-			showmore.setOnClickListener(new ShowOtherInfoListener(this,
+			showmore.setOnClickListener(new CopyOfToggleThreeViewsShowListener(this,
 					showdetaillayout, recoverView, showmore));
-			recoverView.setOnClickListener(new RecoverOtherInfoListener(this,
+			recoverView.setOnClickListener(new CopyOfToggleThreeViewsHideListener(this,
 					showdetaillayout, recoverView, showmore));
 			otherInfoContainer.addView(v1);
 
@@ -1466,14 +1466,14 @@ public class CopyOfTalentPersonDetailActivity extends BaseActivity {
 		// Set before the dialog or job picker opens, so a login round trip replays reserveJob.
 		pendingAction = selectJobReserveCode;
 		// When basketCollected is true, the user confirms before picking another job. jobTitle
-		// names the job that already holds this student. ReserveAgainCallback receives this
+		// names the job that already holds this student. CopyOfDialogConfirmListener receives this
 		// activity.
 		if (basketCollected) {
 			new ConfirmDialog(context)
-					.show("您发布的职位:"
+					.display("您发布的职位:"
 							+ jobTitle
 							+ "已收藏该用户,是否重新选择职位收藏?",
-							"重新收藏", "取消", new ReserveAgainCallback(this));
+							"重新收藏", "取消", new CopyOfDialogConfirmListener(this));
 		} else
 			startSelectJob();
 	}

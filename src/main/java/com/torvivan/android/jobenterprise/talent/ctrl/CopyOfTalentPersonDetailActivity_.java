@@ -107,7 +107,7 @@ public final class CopyOfTalentPersonDetailActivity_ extends CopyOfTalentPersonD
 
 				@Override
 				public void onClick(View view) {
-					CopyOfTalentPersonDetailActivity_.this.onPutInTalentClicked();
+					CopyOfTalentPersonDetailActivity_.this.onReserveButtonClick();
 				}
 			});
 		}
@@ -118,7 +118,7 @@ public final class CopyOfTalentPersonDetailActivity_ extends CopyOfTalentPersonD
 
 				@Override
 				public void onClick(View view) {
-					CopyOfTalentPersonDetailActivity_.this.onBackClicked();
+					CopyOfTalentPersonDetailActivity_.this.onBackClick();
 				}
 			});
 		}
@@ -127,7 +127,7 @@ public final class CopyOfTalentPersonDetailActivity_ extends CopyOfTalentPersonD
 
 				@Override
 				public void onClick(View view) {
-					CopyOfTalentPersonDetailActivity_.this.onInviteJobClicked();
+					CopyOfTalentPersonDetailActivity_.this.onReserveFromCompanyClick();
 				}
 			});
 		}
@@ -136,7 +136,7 @@ public final class CopyOfTalentPersonDetailActivity_ extends CopyOfTalentPersonD
 
 				@Override
 				public void onClick(View view) {
-					CopyOfTalentPersonDetailActivity_.this.onTalentBasketClicked();
+					CopyOfTalentPersonDetailActivity_.this.onBasketButtonClick();
 				}
 			});
 		}

@@ -15,6 +15,6 @@ final class InterviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click is forwarded to the activity, and the clicked view is not read.
-        activity.inviteInterview();
+        activity.onArrangeClick();
     }
 }

@@ -38,7 +38,7 @@ final class InviteClickListener implements View.OnClickListener {
 		activity.resumeRecordDao.insertResumeRecord(invite.getDefaultResumeId());
         if(activity.resumeRecordDao.isExist(studentId))
         {
-        	holder.nameText.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
+        	holder.stNameView.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
         }
 		Intent intent = new Intent();
 		// These extra keys must match what the detail screen reads.

@@ -28,14 +28,14 @@ final class InviteJobListHandler extends ObjectRequestHandler<Grid> {
 	public final void onSuccess(Object response) {
 		try {
 			Grid grid = (Grid) response;
-			List<Map<String, Object>> datas = grid.getData();
+			List<Map<String, Object>> datas = (List<Map<String, Object>>) grid.getData();
 			activity.setTotal((int) grid.getTotalRow());
 			List<JobInfo> list = JsonHelper.parseList(
 					JsonHelper.toJson(datas), JobInfo.class);
 			if (list != null) {
 				if (activity.adapter == null) {
 					activity.adapter = new SwipeListAdapter(activity, list);
-					activity.listView.setAdapter(activity.adapter);
+					activity.jobPostList.setAdapter(activity.adapter);
 				} else {
 					activity.adapter.addItems(list);
 				}

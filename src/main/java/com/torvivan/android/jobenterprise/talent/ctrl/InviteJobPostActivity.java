@@ -104,7 +104,7 @@ public class InviteJobPostActivity extends SwipeLayoutActivity {
 		// 职位名称
 		String jobName = jobInfo.getJobName().toUpperCase();
 		// 性质
-		DTEnum.JobNature jobNature = DTEnum.JobNature.valueOfId(jobInfo.getJobNature());
+		DTEnum.JobNature jobNature = (DTEnum.JobNature) DTEnum.JobNature.valueOfId(jobInfo.getJobNature());
 		String jobType = jobNature.getDtName();
 		// 发布时间
 		Date postDate = jobInfo.getCreateTime();

@@ -66,11 +66,11 @@ public final class InviteJobPostActivity_ extends InviteJobPostActivity implemen
 				InviteJobPostActivity_.this.finish();
 			}
 		});
-		rightButton.setOnClickListener(new JobConfirmClickListener(this));
+		rightButton.setOnClickListener(new InviteSubmitClickListener(this));
 		// postLoader must be set before requestData and onRefresh, because the first load goes
 		// through it.
 		postLoader = new InviteJobListHandler(this, this);
-		postLoader.setErrorListener(new InviteFeedbackHandler(this));
+		postLoader.setSessionErrorListener(new InviteFeedbackHandler(this));
 		requestData(postLoader);
 		bindViews(swipeLayout, jobPostList);
 		onRefresh();

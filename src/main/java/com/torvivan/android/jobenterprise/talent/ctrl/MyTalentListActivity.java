@@ -230,7 +230,7 @@ public class MyTalentListActivity extends SwipeLayoutActivity {
 		TalentListViewHolder holder = null;
 		// Rows are recycled. The holder is built once per inflated view and kept in its tag.
 		if (convertView == null) {
-			holder = new TalentListViewHolder();
+			holder = new TalentListViewHolder(this);
 			convertView = getLayoutInflater().inflate(R.layout.item_com_reserve, null);
 			// Holder names differ from what they show: ageView holds the education, educationView
 			// the school, postView the specialty, cityView the graduation time, dateView the
@@ -280,7 +280,7 @@ public class MyTalentListActivity extends SwipeLayoutActivity {
 		String time = "";
 		// The graduation time is shown as year-month inside an orange font tag and rendered
 		// through Html.fromHtml.
-		time = "<font color='#f59320'>毕业时间:" + DateUtil.formatMillis(pvo.getGraduateTime(), "yyyy-MM") + "</font>";
+		time = "<font color='#f59320'>毕业时间:" + DateUtil.formatDate(pvo.getGraduateTime(), "yyyy-MM") + "</font>";
 		CharSequence citySpan = Html.fromHtml(time);
 		holder.cityView.setText(citySpan);
 

@@ -96,9 +96,9 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
          rightButton.setText("我的人才库");
          rightButton.setVisibility(View.GONE);
          // The handler and the swipe layout must exist before the first refresh at the end.
-         httpHandler = new MyTalentListHandler(this, this);
-         setRequestHandler(httpHandler);
-         initSwipeLayout(swipeRefreshLayout, talentListView);
+         httpHandler = new TalentListHandler(this, this);
+         requestData(httpHandler);
+         bindViews(swipeRefreshLayout, talentListView);
          onRefresh();
      }
 

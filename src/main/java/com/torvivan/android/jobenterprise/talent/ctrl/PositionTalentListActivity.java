@@ -132,7 +132,7 @@ public class PositionTalentListActivity extends SwipeLayoutActivity {
                 holder = (PositionTalentViewHolder) convertView.getTag();
             } else {
                 view = LayoutInflater.from(this).inflate(R.layout.item_talentlist, null);
-                holder = new PositionTalentViewHolder();
+                holder = new PositionTalentViewHolder(this);
                 holder.avatarImage = (ImageView) view.findViewById(R.id.stuImage);
                 holder.nameText = (TextView) view.findViewById(R.id.stuName);
                 holder.schoolText = (TextView) view.findViewById(R.id.school);
@@ -176,7 +176,7 @@ public class PositionTalentListActivity extends SwipeLayoutActivity {
                 holder.majorText.setCompoundDrawablesWithIntrinsicBounds(dawable, null, null, null);
             }
 
-            String time = DateUtil.formatMillis(rvo.getGraduateTime(), "yyyy-MM");
+            String time = DateUtil.formatDate(rvo.getGraduateTime(), "yyyy-MM");
             holder.positionText.setText(time);
             holder.timeText.setText(rvo.getEducation());
             holder.dateText.setText(rvo.getJobName());

@@ -78,11 +78,11 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
              rightButton.setVisibility(View.GONE);
              // Both handlers get their callbacks before the first refresh.
              listHandler = new PositionTalentListHandler(this, this);
-             listHandler.setCallback(new PositionTalentListCallback(this));
-             cancelHandler = new PositionTalentCancelHandler(this, this);
-             cancelHandler.setCallback(new PositionTalentCancelCallback(this));
+             listHandler.setSessionErrorListener(new PositionTalentFeedbackHandler(this));
+             cancelHandler = new DeleteTalentHandler(this, this);
+             cancelHandler.setSessionErrorListener(new PositionTalentDeleteFeedbackHandler(this));
              // The swipe layout is wired to the list before onRefresh runs.
-             initSwipeLayout(swipeRefreshLayout, resultListView);
+             bindViews(swipeRefreshLayout, resultListView);
              onRefresh();
          } catch (Exception e) {
              LogUtil.logError(getClass(), e);

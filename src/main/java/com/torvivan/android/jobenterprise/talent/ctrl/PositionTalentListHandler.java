@@ -23,7 +23,7 @@ final class PositionTalentListHandler extends ObjectRequestHandler<Grid> {
 
 	/**
 	 * A response that is not a Grid, null included, only shows a failure toast. A null parsed list
-	 * leaves the adapter unchanged. onLoadComplete and applyListHandler run in every case, even
+	 * leaves the adapter unchanged. onLoadComplete and requestData run in every case, even
 	 * after an exception.
 	 */
 	public final void onSuccess(Object response) {
@@ -37,7 +37,7 @@ final class PositionTalentListHandler extends ObjectRequestHandler<Grid> {
 					if (list != null) {
 						activity.adapter = new SwipeListAdapter(
 								activity, list);
-						activity.listView.setAdapter(activity.adapter);
+						activity.resultListView.setAdapter(activity.adapter);
 					}
 				} else {
 					if (list != null) {
@@ -51,6 +51,6 @@ final class PositionTalentListHandler extends ObjectRequestHandler<Grid> {
 			Log.e("PositionTalentListActivity", ex.getMessage(), ex);
 		}
 		activity.onLoadComplete();
-		activity.applyListHandler(activity.listHandler);
+		activity.requestData(activity.listHandler);
 	}
 }

@@ -15,6 +15,6 @@ final class PutInTalentBasketClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click is forwarded to the activity, and the clicked view is not read.
-        activity.putInTalentBasket();
+        activity.onBasketClick();
     }
 }

@@ -26,7 +26,7 @@ final class ScrollIdleHandler extends Handler {
             if (this.scrollListener.lastScrollY == ev.getScrollY()) {
                 ScrollView sv = (ScrollView)ev;
                 this.scrollListener.activity.pageState = sv.getScrollY();
-                scrollListener.activity.refreshGoTopButton();
+                scrollListener.activity.updateGoTopButton();
             } else {
                 this.scrollListener.scrollHandler.sendMessageDelayed(this.scrollListener.scrollHandler.obtainMessage(
                         this.scrollListener.scrollWhat, ev), 5L);

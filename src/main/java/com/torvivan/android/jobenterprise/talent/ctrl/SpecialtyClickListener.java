@@ -15,6 +15,6 @@ final class SpecialtyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click is forwarded to the activity; the view is not read.
-        activity.selectSpecialty();
+        activity.onPostCategoryClick();
     }
 }

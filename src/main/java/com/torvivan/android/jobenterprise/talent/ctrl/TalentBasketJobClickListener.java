@@ -21,6 +21,6 @@ final class TalentBasketJobClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.openJobDetail(item);
+		activity.toggleJobSelection(item);
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.dt.DTEnum$JobState;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.util.Config;
@@ -125,9 +125,9 @@ public class TalentBasketListActivity extends SwipeLayoutActivity{
 			// A label is shown only for outDated or stopPosted jobs. It is the enum's display
 			// name, or "" when valueOfId finds nothing. Every other state, including null, gives
 			// null and hides the label.
-			String jobstate = jobVo.getJobState() == null ? null : jobVo.getJobState() == DTEnum$JobState.outDated.getId() ||
-					jobVo.getJobState() == DTEnum$JobState.stopPosted.getId() ? DTEnum$JobState.valueOfId(jobVo.getJobState()) == null ? "" :
-						DTEnum$JobState.valueOfId(jobVo.getJobState()).getDtName() : null;
+			String jobstate = jobVo.getJobState() == null ? null : jobVo.getJobState() == DTEnum.JobState.outDated.getId() ||
+					jobVo.getJobState() == DTEnum.JobState.stopPosted.getId() ? DTEnum.JobState.valueOfId(jobVo.getJobState()) == null ? "" :
+						DTEnum.JobState.valueOfId(jobVo.getJobState()).getDtName() : null;
 					;
 				if(jobstate!=null){
 					viewHolder.titleText.setVisibility(View.VISIBLE);
@@ -166,8 +166,8 @@ public class TalentBasketListActivity extends SwipeLayoutActivity{
 		if (selectedMap.containsKey(jobVo.getId()) && selectedMap.get(jobVo.getId()).booleanValue()) {
 			selectedMap.put(jobVo.getId(), false);
 			adapter.notifyDataSetChanged();
-		} else if (jobVo.getJobState() != null && jobVo.getJobState().intValue() != DTEnum$JobState.stopPosted.getId()
-				&& jobVo.getJobState().intValue() != DTEnum$JobState.outDated.getId()) {
+		} else if (jobVo.getJobState() != null && jobVo.getJobState().intValue() != DTEnum.JobState.stopPosted.getId()
+				&& jobVo.getJobState().intValue() != DTEnum.JobState.outDated.getId()) {
 			selectedMap.put(jobVo.getId(), true);
 			adapter.notifyDataSetChanged();
 		} else {
@@ -254,8 +254,8 @@ public class TalentBasketListActivity extends SwipeLayoutActivity{
 			 * */
 			httpHandler = new TalentBasketListHandler(this, this);
             requestData(httpHandler);
-           httpHandler.setErrorListener(new TalentBasketErrorHandler(this));
-           httpHandler.setNetworkErrorListener(new TalentBasketAuditErrorHandler(this));
+           httpHandler.setSessionErrorListener(new TalentBasketErrorHandler(this));
+           httpHandler.setErrorListener(new TalentBasketAuditErrorHandler(this));
 			
 			/*
 			 * 4. 广播

@@ -34,7 +34,7 @@ final class TalentBasketListHandler extends
 			// count. A null totalRow throws and ends in the catch.
 			Grid grid = (Grid)o;
 			List jobVoList = (List)grid.getData();
-			activity.setTotal((int)grid.getTotalRow().longValue());
+			activity.setTotal((int)grid.getTotalRow());
 			// Null data shows the empty tip and leaves the adapter and grouped lists as they were.
 			if(jobVoList == null)
 			{

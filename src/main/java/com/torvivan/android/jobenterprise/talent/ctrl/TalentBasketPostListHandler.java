@@ -32,7 +32,7 @@ final class TalentBasketPostListHandler extends
 		{
 			// Any failure here, including a null totalRow, is only logged.
 			StSnapForm stsnapform = (StSnapForm)o;
-			activity.setTotal((int)stsnapform.getTotalRow().longValue());
+			activity.setTotal((int)stsnapform.getTotalRow());
 			List list = JsonHelper.parseList(JsonHelper.toJson(stsnapform.getData()), ResumeDeliver.class);
 			// The first page creates and attaches the adapter. Later pages append to it. A null
 			// list changes nothing.
@@ -53,7 +53,7 @@ final class TalentBasketPostListHandler extends
 		}
 		// These run whether or not parsing succeeded, so loading is always hidden after a
 		// response.
-		activity.hideLoading();
-		activity.initDeliverHandler(activity.deliverHandler);
+		activity.onLoadComplete();
+		activity.requestData(activity.deliverHandler);
 	}
 }

@@ -23,7 +23,7 @@ final class TalentDetailCallback extends ObjectRequestHandler<Object> {
         // A non-Map response or a failure while applying it is only logged.
         try {
             Map map = (Map)resp;
-            this.activity.onTalentDetailReturn(map);
+            this.activity.showResumeInfo(map);
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), e.getMessage(), e);
         }

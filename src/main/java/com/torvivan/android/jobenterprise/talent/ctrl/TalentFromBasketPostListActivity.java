@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.dt.DTEnum$KindType;
-import com.torvivan.android.common.dt.DTEnum$Sex;
-import com.torvivan.android.common.dt.DTEnum$SexRequire;
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.dt.DTEnum.Sex;
+import com.torvivan.android.common.dt.DTEnum.SexRequire;
 import com.torvivan.android.common.dt.JobDeliverState;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
@@ -206,14 +206,14 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 		// A null sex counts as 0. 0 picks tx_meny and any other value picks tx_msy.
 		Integer sex = deliverVo.getSex();
 		sex = sex == null ? 0 : sex;
-		String sexValue = DTEnum$SexRequire.valueOfId(sex).getDtName();
+		String sexValue = DTEnum.SexRequire.valueOfId(sex).getDtName();
 		if (sex == 0) {
 			viewHolder.avatarImage.setBackgroundResource(R.drawable.tx_meny);
 		} else {
 			viewHolder.avatarImage.setBackgroundResource(R.drawable.tx_msy);
 		}
 		// The label falls back to "男" when valueOfId finds no match, including for null.
-		String strSex = DTEnum$Sex.valueOfId(deliverVo.getSex()) == null ? "男" : DTEnum$Sex
+		String strSex = DTEnum.Sex.valueOfId(deliverVo.getSex()) == null ? "男" : DTEnum.Sex
 				.valueOfId(deliverVo.getSex()).getDtName();
 		viewHolder.majorText.setText(strSex);
 		// Null and 0 share the xt5 icon. Every other value uses xt4.
@@ -231,7 +231,7 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 		viewHolder.timeText.setText(graduateTime);
 		// 头像
 		Long userId = deliverVo.getStudentId();
-		Integer kindType = DTEnum$KindType.stuPhoto.getId();
+		Integer kindType = DTEnum.KindType.stuPhoto.getId();
 		Integer index = 0;
 		// The avatar URL is built from the student id, the stuPhoto kind and index 0.
 		url = Config.getCommonImageUrl(userId, kindType, index);// 根据userId、kindType、index查询图片
@@ -307,7 +307,7 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
                         School school = (School) data.getSerializableExtra("choose");
                         if (school != null) {
                             schoolButton.setText(school.getChooseName());
-                            schoolId = school.getChooseId();
+                            schoolId = school.getChooseId().intValue();
                         } else {
                             // Returning here also skips the refresh below, so a cancelled school
                             // choice leaves the list as is.

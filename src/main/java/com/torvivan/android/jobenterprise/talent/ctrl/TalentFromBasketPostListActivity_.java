@@ -122,7 +122,7 @@ public final class TalentFromBasketPostListActivity_ extends TalentFromBasketPos
             deliverHandler.setSessionErrorListener(new TalentBasketPostSessionHandler(this));
 
             removeHandler = new TalentBasketPostDeleteHandler(this, this);
-            removeHandler.setErrorListener(new TalentBasketPostReloadHandler(this));
+            removeHandler.setSessionErrorListener(new TalentBasketPostReloadHandler(this));
             bindViews(swipeLayout, jobDeliverList);
             onRefresh();
         } catch (Exception e) {

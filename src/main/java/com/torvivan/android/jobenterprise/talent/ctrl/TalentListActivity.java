@@ -83,7 +83,7 @@ public class TalentListActivity extends SwipeLayoutActivity {
 	public final View getItemView(int position, View convertView) {
 		InviteViewHolder viewHolder;
 		if (convertView == null) {
-			viewHolder = new InviteViewHolder(this, (byte) 0);
+			viewHolder = new InviteViewHolder(this);
 			convertView = getLayoutInflater().inflate(R.layout.item_talent,
 					null);
 			viewHolder.avatarView = (ImageView) convertView

@@ -77,37 +77,37 @@ public final class TalentListActivity_
         {
             View view = hasViews.findViewById(R.id.chooseSex);
             if (view!= null) {
-                view.setOnClickListener(new TalentListSexClickListener(this));
+                view.setOnClickListener(new TalentListMClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.chooseArea);
             if (view!= null) {
-                view.setOnClickListener(new TalentListAreaClickListener(this));
+                view.setOnClickListener(new TalentListKClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.chooseEducation);
             if (view!= null) {
-                view.setOnClickListener(new TalentListEducationClickListener(this));
+                view.setOnClickListener(new TalentListLClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.backBtn);
             if (view!= null) {
-                view.setOnClickListener(new TalentListBackClickListener(this));
+                view.setOnClickListener(new TalentListHClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.headRight_btn);
             if (view!= null) {
-                view.setOnClickListener(new TalentListMyTalentClickListener(this));
+                view.setOnClickListener(new TalentListIClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.searchText);
             if (view!= null) {
-                view.setOnClickListener(new TalentListSearchClickListener(this));
+                view.setOnClickListener(new TalentListJClickListener(this));
             }
         }
         // The DAO must exist before rows are bound, because getItemView queries it for every row.

@@ -36,7 +36,7 @@ final class TalentListHandler extends ObjectRequestHandler<StSnapForm> {
 				if (activity.adapter == null) {
 					activity.adapter = new SwipeListAdapter(activity,
 							attentionCompanys);
-					activity.listView.setAdapter(activity.adapter);
+					activity.talentListView.setAdapter(activity.adapter);
 
 				} else {
 					activity.adapter.addItems(attentionCompanys);

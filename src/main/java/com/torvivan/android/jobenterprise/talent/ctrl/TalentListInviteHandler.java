@@ -41,6 +41,6 @@ final class TalentListInviteHandler extends
 			activity.adapter.addItems(jobVoList);
 		}
 		// Loading is hidden only after the adapter has been updated.
-		activity.hideLoading();
+		activity.onLoadComplete();
 	}
 }

@@ -18,14 +18,14 @@ import android.widget.TextView;
 import com.torvivan.android.common.activity.photo.ctrl.ImagePagerActivity;
 import com.torvivan.android.common.base.BaseActivity;
 import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.dt.DTEnum$ApplyType;
-import com.torvivan.android.common.dt.DTEnum$Degree;
-import com.torvivan.android.common.dt.DTEnum$Education;
-import com.torvivan.android.common.dt.DTEnum$JobState;
-import com.torvivan.android.common.dt.DTEnum$KindType;
-import com.torvivan.android.common.dt.DTEnum$RankInClass;
-import com.torvivan.android.common.dt.DTEnum$Sex;
-import com.torvivan.android.common.dt.DTEnum$WorkState;
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.dt.DTEnum.Degree;
+import com.torvivan.android.common.dt.DTEnum.Education;
+import com.torvivan.android.common.dt.DTEnum.JobState;
+import com.torvivan.android.common.dt.DTEnum.KindType;
+import com.torvivan.android.common.dt.DTEnum.RankInClass;
+import com.torvivan.android.common.dt.DTEnum.Sex;
+import com.torvivan.android.common.dt.DTEnum.WorkState;
 import com.torvivan.android.common.dt.JobDeliverState;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
@@ -613,39 +613,39 @@ public class TalentPersonDetailActivity extends BaseActivity
                 }
                 if (map.containsKey("itnCmpTypeGroup"))
                 {
-                    cmpTypeList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("itnCmpTypeGroup")),
+                    cmpTypeList = JsonHelper.parseList(JsonHelper.toJson(map.get("itnCmpTypeGroup")),
                                                           StItnCmpType.class);
                 }
                 if (map.containsKey("itnCmpTypeGroup"))
                 {
-                    cmpTypeList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("itnCmpTypeGroup")),
+                    cmpTypeList = JsonHelper.parseList(JsonHelper.toJson(map.get("itnCmpTypeGroup")),
                                                           StItnCmpType.class);
                 }
                 if (map.containsKey("itnIndustryGroup"))
                 {
-                    industryList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("itnIndustryGroup")),
+                    industryList = JsonHelper.parseList(JsonHelper.toJson(map.get("itnIndustryGroup")),
                                                            StItnIndustry.class);
                 }
                 if (map.containsKey("itnPostGroup"))
                 {
-                    postList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("itnPostGroup")), StItnPost.class);
+                    postList = JsonHelper.parseList(JsonHelper.toJson(map.get("itnPostGroup")), StItnPost.class);
                 }
                 if (map.containsKey("itnCityGroup"))
                 {
-                    cityList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("itnCityGroup")), StItnCity.class);
+                    cityList = JsonHelper.parseList(JsonHelper.toJson(map.get("itnCityGroup")), StItnCity.class);
                 }
                 if (map.containsKey("eduBgGroup"))
                 {
-                    eduBgList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("eduBgGroup")), VtEducationBg.class);
+                    eduBgList = JsonHelper.parseList(JsonHelper.toJson(map.get("eduBgGroup")), VtEducationBg.class);
                 }
                 if (map.containsKey("languageGroup"))
                 {
-                    languageList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("languageGroup")),
+                    languageList = JsonHelper.parseList(JsonHelper.toJson(map.get("languageGroup")),
                                                            VtLanguageSkill.class);
                 }
                 if (map.containsKey("certRefGroup"))
                 {
-                    certRefList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("certRefGroup")),
+                    certRefList = JsonHelper.parseList(JsonHelper.toJson(map.get("certRefGroup")),
                                                           VtCertificateRef.class);
                 }
                 if (map.containsKey("certificate"))
@@ -654,7 +654,7 @@ public class TalentPersonDetailActivity extends BaseActivity
                 }
                 if (map.containsKey("skillRefGroup"))
                 {
-                    skillRefList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("skillRefGroup")), VtSkillRef.class);
+                    skillRefList = JsonHelper.parseList(JsonHelper.toJson(map.get("skillRefGroup")), VtSkillRef.class);
                 }
                 if (map.containsKey("skill"))
                 {
@@ -662,36 +662,36 @@ public class TalentPersonDetailActivity extends BaseActivity
                 }
                 if (map.containsKey("dutyGroup"))
                 {
-                    schoolDutyList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("dutyGroup")), VtSchoolDuty.class);
+                    schoolDutyList = JsonHelper.parseList(JsonHelper.toJson(map.get("dutyGroup")), VtSchoolDuty.class);
                 }
                 if (map.containsKey("rewardGroup"))
                 {
-                    schoolRewardList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("rewardGroup")),
+                    schoolRewardList = JsonHelper.parseList(JsonHelper.toJson(map.get("rewardGroup")),
                                                                VtSchoolReward.class);
                 }
                 if (map.containsKey("internGroup"))
                 {
-                    practiceWorkList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("internGroup")), VtWork.class);
+                    practiceWorkList = JsonHelper.parseList(JsonHelper.toJson(map.get("internGroup")), VtWork.class);
                 }
                 if (map.containsKey("workGroup"))
                 {
-                    workList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("workGroup")), VtWork.class);
+                    workList = JsonHelper.parseList(JsonHelper.toJson(map.get("workGroup")), VtWork.class);
                 }
                 if (map.containsKey("projectGroup"))
                 {
-                    projectList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("projectGroup")), VtProject.class);
+                    projectList = JsonHelper.parseList(JsonHelper.toJson(map.get("projectGroup")), VtProject.class);
                 }
                 if (map.containsKey("trainGroup"))
                 {
-                    trainList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("trainGroup")), VtTrain.class);
+                    trainList = JsonHelper.parseList(JsonHelper.toJson(map.get("trainGroup")), VtTrain.class);
                 }
                 if (map.containsKey("applyJobGroup"))
                 {
-                    applyJobList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("applyJobGroup")), VtApplyJob.class);
+                    applyJobList = JsonHelper.parseList(JsonHelper.toJson(map.get("applyJobGroup")), VtApplyJob.class);
                 }
                 if (map.containsKey("otherGroup"))
                 {
-                    otherList = JsonHelper.listFromJson(JsonHelper.toJson(map.get("otherGroup")), VtOthers.class);
+                    otherList = JsonHelper.parseList(JsonHelper.toJson(map.get("otherGroup")), VtOthers.class);
                 }
                 if (map.containsKey("fileInfo"))
                 {
@@ -744,8 +744,8 @@ public class TalentPersonDetailActivity extends BaseActivity
                         genderText.setVisibility(View.VISIBLE);
                         // A null or unknown sex id shows "男". The icon is xt4 for a non-zero id
                         // and xt5 for null or 0.
-                        genderText.setText(DTEnum$Sex.valueOfId(baseStudent.getSex()) == null ? "男"
-                                : DTEnum$Sex.valueOfId(baseStudent.getSex()).getDtName());
+                        genderText.setText(DTEnum.Sex.valueOfId(baseStudent.getSex()) == null ? "男"
+                                : DTEnum.Sex.valueOfId(baseStudent.getSex()).getDtName());
                         if (baseStudent.getSex() != null && baseStudent.getSex().intValue() != 0)
                         {
                             genderText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt4),
@@ -757,15 +757,15 @@ public class TalentPersonDetailActivity extends BaseActivity
                                                                                null, null, null);
                         }
                         nationText.setText(StringUtils.isEmpty(baseStudent.getNation()) ? "无" : baseStudent.getNation());
-                        jobStateText.setText(DTEnum$WorkState.valueOfId(baseStudent.getJobState()) == null ? ""
-                                : DTEnum$WorkState.valueOfId(baseStudent.getJobState()).getDtName());
+                        jobStateText.setText(DTEnum.WorkState.valueOfId(baseStudent.getJobState()) == null ? ""
+                                : DTEnum.WorkState.valueOfId(baseStudent.getJobState()).getDtName());
                     }
                     String birthday = "";
                     if (baseStudent.getBirthday() != null)
                     {
                         // The pattern "yyyy年MM月" puts the four-digit year at indexes 0-3, which
                         // the masking below relies on.
-                        birthday = DateUtil.format(baseStudent.getBirthday(), "yyyy年MM月");
+                        birthday = DateUtil.formatDate(baseStudent.getBirthday(), "yyyy年MM月");
                         // 未购买的简历隐藏出生年份的后两位
                         if (!isBuy && kind.intValue() != 0)
                         {
@@ -998,18 +998,18 @@ public class TalentPersonDetailActivity extends BaseActivity
             tv.setText(formatYearMonth(education.getEndYear(), education.getEndMonth()));
             tv = (TextView) view2.findViewById(R.id.personfile_eduexp_edulevelvalue);
             // An unknown education or degree id shows "无", and an unknown rank shows "其他".
-            tv.setText(DTEnum$Education.valueOfId(Integer.valueOf(education.getEducationId())) == null ? "无"
+            tv.setText(DTEnum.Education.valueOfId(Integer.valueOf(education.getEducationId())) == null ? "无"
                                                                                       :
-                               DTEnum$Education.valueOfId(Integer.valueOf(education.getEducationId())).getDtName());
+                               DTEnum.Education.valueOfId(Integer.valueOf(education.getEducationId())).getDtName());
             tv = (TextView) view2.findViewById(R.id.personfile_eduexp_edudegreevalue);
-            tv.setText(DTEnum$Degree.valueOfId(Integer.valueOf(education.getDegreeId())) == null ? "无"
+            tv.setText(DTEnum.Degree.valueOfId(Integer.valueOf(education.getDegreeId())) == null ? "无"
                                                                                 :
-                               DTEnum$Degree.valueOfId(Integer.valueOf(education.getDegreeId()))
+                               DTEnum.Degree.valueOfId(Integer.valueOf(education.getDegreeId()))
                                             .getDtName());
             tv = (TextView) view2.findViewById(R.id.personfile_eduexp_rankvalue);
-            tv.setText(DTEnum$RankInClass.valueOfId(Integer.valueOf(education.getRankId())) == null ? "其他"
+            tv.setText(DTEnum.RankInClass.valueOfId(Integer.valueOf(education.getRankId())) == null ? "其他"
                                                                                    :
-                               DTEnum$RankInClass.valueOfId(Integer.valueOf(education.getRankId()))
+                               DTEnum.RankInClass.valueOfId(Integer.valueOf(education.getRankId()))
                                                  .getDtName());
             tv = (TextView) view2.findViewById(R.id.personfile_majordetailvalue);
             if (education.getDes() != null && education.getDes().length() > 0)
@@ -1027,7 +1027,7 @@ public class TalentPersonDetailActivity extends BaseActivity
             }
 
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new EduHideFirstShowSecondClickListener(this, view, view2));
+            img.setOnClickListener(new TalentPersonDetailToggleListener(this, view, view2));
             // 反向切换
             img = (ImageView) view2.findViewById(R.id.personfile_recorverview);
             img.setOnClickListener(new ShowFirstHideSecondClickListener(this, view, view2));
@@ -1615,7 +1615,7 @@ public class TalentPersonDetailActivity extends BaseActivity
             tv.setText(applyJob.getPostName());
             tv = (TextView) view.findViewById(R.id.personfile_jubhunting_typevalue);
             // With an unknown apply-type id, the type text keeps its layout value.
-            DTEnum$ApplyType applyType = DTEnum$ApplyType.valueOfId(applyJob.getApplyType());
+            DTEnum.ApplyType applyType = DTEnum.ApplyType.valueOfId(applyJob.getApplyType());
             if (applyType != null)
             {
                 tv.setText(applyType.getDtName());
@@ -1836,16 +1836,16 @@ public class TalentPersonDetailActivity extends BaseActivity
                 // The handlers are created before requestResumeInfo posts with personInfoHandler.
                 // Each one gets its own error listener.
                 personInfoHandler = new TalentDetailCallback(this, this);
-                personInfoHandler.setErrorListener(new SessionErrorHandler(this));
+                personInfoHandler.setSessionErrorListener(new SessionErrorHandler(this));
 
                 resumeHandler = new BuyResumeCallback(this, this);
-                resumeHandler.setErrorListener(new ResumeErrorHandler(this));
+                resumeHandler.setSessionErrorListener(new ResumeErrorHandler(this));
 
                 personHandler = new JobInfoCallback(this, this);
-                personHandler.setErrorListener(new ErrorDialogHandler(this));
+                personHandler.setSessionErrorListener(new ErrorDialogHandler(this));
 
-                basketHandler = new BasketRequestHandler(this, this);
-                basketHandler.setErrorListener(new BasketErrorListener(this));
+                basketHandler = new TalentActionHandler(this, this);
+                basketHandler.setSessionErrorListener(new TalentSessionErrorListener(this));
 
                 try
                 {
@@ -1896,7 +1896,7 @@ public class TalentPersonDetailActivity extends BaseActivity
                 headTitle.setText("人才简历");
                 requestResumeInfo();
                 // The photo URL is built from studentId, and onPhotoClick reuses the same string.
-                stuPhotoUrl = Config.getCommonImageUrl(studentId, DTEnum$KindType.stuPhoto.getId(), 1);
+                stuPhotoUrl = Config.getCommonImageUrl(studentId, DTEnum.KindType.stuPhoto.getId(), 1);
                 ImageLoadRequest imageLoadRequest = new ImageLoadRequest(stuPhotoUrl, personPhotoView, (byte) 0);
                 ImageLoaderManager.getInstance(this).displayRoundCornerImage(imageLoadRequest);
             }
@@ -1988,15 +1988,15 @@ public class TalentPersonDetailActivity extends BaseActivity
         // A paused, unposted or expired job blocks arranging an interview. From a delivery, the
         // jobId from the intent is used directly. Otherwise a job is picked first, and
         // arrangeInterview runs from onActivityResult.
-        if (jobStateId != null && jobStateId == DTEnum$JobState.stopPosted.getId())
+        if (jobStateId != null && jobStateId == DTEnum.JobState.stopPosted.getId())
         {
             MessageHelper.showSingleToast(context, "您选择的职位处于已暂停的状态，请重新发布后再选择!");
         }
-        else if (jobStateId != null && jobStateId == DTEnum$JobState.unposted.getId())
+        else if (jobStateId != null && jobStateId == DTEnum.JobState.unposted.getId())
         {
             MessageHelper.showSingleToast(context, "您选择的职位处于未发布的状态，请发布后再选择!");
         }
-        else if (jobStateId != null && jobStateId == DTEnum$JobState.outDated.getId())
+        else if (jobStateId != null && jobStateId == DTEnum.JobState.outDated.getId())
         {
             MessageHelper.showSingleToast(context, "您选择的职位处于已过期的状态，请重新发布后再选择!");
         }

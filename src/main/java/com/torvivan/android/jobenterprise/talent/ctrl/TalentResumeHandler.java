@@ -54,7 +54,7 @@ final class TalentResumeHandler extends ObjectRequestHandler<Object> {
 				// assigned.
 				if(this.activity.kind == 0)
 				{
-					activity.initResumeBlocks();
+					activity.sendUpdateJobPostBroadcast();
 				}
 				// A missing "resume" key gives an empty VtResume instead of keeping the earlier
 				// one. After a non-null map, the renderers always get a resume object.
@@ -177,9 +177,9 @@ final class TalentResumeHandler extends ObjectRequestHandler<Object> {
 			// before. Any exception, including a ClassCastException for a non-map response, is
 			// logged and skips the rest.
 			activity.renderBaseInfo();
-			activity.renderJobIntension();
+			activity.renderJobIntention();
 			activity.renderEducation();
-			activity.renderLanguageSkills();
+			activity.renderLanguages();
 			activity.renderCertificates();
 			activity.renderSkills();
 			activity.renderSchoolDuties();

@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.talent.list;
 
-import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
@@ -20,7 +20,7 @@ final class CancelSessionHandler
 	@Override
 	public void onSessionError(String feedback) {
 		this.fragment.pendingAction = this.fragment.actionCancel;
-		if (feedback != null && feedback.equals(DTEnum$FeedBackCode.SessionSingleError.getId() + "")) {
+		if (feedback != null && feedback.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")) {
 			LoginCmd.handleSingleLogin(this.fragment.getActivity(), true);
 		} else {
 			LoginCmd.autoLogin(this.fragment.getActivity(), true, new CancelRetryCallback(this));

@@ -2,7 +2,7 @@ package com.torvivan.android.jobenterprise.talent.list;
 
 import android.content.Intent;
 
-import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.OnErrorListener;
 import com.torvivan.android.common.http.handler.RequestError;
 import com.torvivan.android.common.util.LogUtil;
@@ -27,8 +27,8 @@ final class RequestErrorHandler
         try {
             // A code that cannot be parsed becomes -1.
             Integer errorCode = StringUtils.parseIntOrDefault(error.getCode(), -1);
-            if (errorCode == DTEnum$FeedBackCode.AuditError.getId() ||
-                    errorCode == DTEnum$FeedBackCode.lowScore.getId()) {
+            if (errorCode == DTEnum.FeedBackCode.AuditError.getId() ||
+                    errorCode == DTEnum.FeedBackCode.lowScore.getId()) {
                 Intent intent = new Intent(this.fragment.getActivity(), CommonErrorActivity_.class);
                 intent.putExtra("feedback", error);
                 this.fragment.startActivity(intent);

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.dt.DTEnum$KindType;
-import com.torvivan.android.common.dt.DTEnum$Sex;
-import com.torvivan.android.common.dt.DTEnum$SexRequire;
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.dt.DTEnum.Sex;
+import com.torvivan.android.common.dt.DTEnum.SexRequire;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.util.Config;
@@ -142,15 +142,15 @@ public class TalentListFragment extends SwipeLayoutFragment {
             // A null sex counts as 0. The value 0 picks the tx_meny avatar background and any
             // other value picks tx_msy.
             Integer sexRequire = reserveVo.getSex() == null ? 0 : reserveVo.getSex();
-            DTEnum$SexRequire.valueOfId(sexRequire).getDtName();
+            DTEnum.SexRequire.valueOfId(sexRequire).getDtName();
             if (sexRequire == 0) {
                 viewHolder.avatarImage.setBackgroundResource(R.drawable.tx_meny);
             } else {
                 viewHolder.avatarImage.setBackgroundResource(R.drawable.tx_msy);
             }
             // Falls back to "男" when valueOfId finds no match.
-            viewHolder.sexView.setText(DTEnum$Sex.valueOfId(reserveVo.getSex()) == null ? "男"
-                    : DTEnum$Sex.valueOfId(reserveVo.getSex()).getDtName());
+            viewHolder.sexView.setText(DTEnum.Sex.valueOfId(reserveVo.getSex()) == null ? "男"
+                    : DTEnum.Sex.valueOfId(reserveVo.getSex()).getDtName());
             // Null and 0 share the xt5 icon; every other value uses xt4.
             if (reserveVo.getSex() == null || reserveVo.getSex() == 0) {
                 viewHolder.sexView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt5), null, null, null);
@@ -191,7 +191,7 @@ public class TalentListFragment extends SwipeLayoutFragment {
             // 显示头像
             String imageUrl = Config.getCommonImageUrl(
                     reserveVo.getStudentId(),
-                    Integer.valueOf(DTEnum$KindType.stuPhoto.getId()), Integer.valueOf(0));
+                    Integer.valueOf(DTEnum.KindType.stuPhoto.getId()), Integer.valueOf(0));
             ImageLoadRequest request = new ImageLoadRequest(imageUrl,
                     viewHolder.avatarImage, (byte) 0);
             ImageLoaderManager.getInstance(getActivity()).displayImage(

@@ -80,7 +80,7 @@ public final class AddTaskActivity_ extends AddTaskActivity implements
 		}
 		{
 			if (taskTypeView != null) {
-				taskTypeView.setOnClickListener(new AddTaskTypeClickListener(this));
+				taskTypeView.setOnClickListener(new AddTaskCategoryClickListener(this));
 			}
 		}
 		// titleView and rightButton are used without a null check, so the layout must contain
@@ -89,7 +89,7 @@ public final class AddTaskActivity_ extends AddTaskActivity implements
 		rightButton.setText("保存");
 		// callback is set here, so it exists before any submit can post with it.
 		callback = new AddTaskHandler(this, this);
-		callback.setErrorListener(new AddTaskErrorHandler2(this));
+		callback.setSessionErrorListener(new AddTaskErrorHandler2(this));
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.task.ctrl;
 
-import com.torvivan.android.common.dt.DTEnum$FeedBackCode;
+import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
@@ -18,7 +18,7 @@ final class AddTaskErrorHandler implements SessionErrorListener{
 		// auto login.
 		if (code != null
 				&& code.equals(String
-						.valueOf(DTEnum$FeedBackCode.SessionSingleError
+						.valueOf(DTEnum.FeedBackCode.SessionSingleError
 								.getId()))) {
 			LoginCmd.handleSingleLogin(
 					activity,

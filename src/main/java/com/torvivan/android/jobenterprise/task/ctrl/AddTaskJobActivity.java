@@ -105,7 +105,7 @@ public class AddTaskJobActivity extends BaseActivity {
 			Log.e(tag, e.getMessage(), e);
 		}
 		callback = new AddTaskJobSaveResponseHandler(this, this);
-		callback.setErrorListener(new AddTaskJobErrorHandler(this));
+		callback.setSessionErrorListener(new AddTaskJobErrorHandler(this));
 	}
 
 	@Click(R.id.backBtn)

@@ -65,19 +65,19 @@ public final class AddTaskJobActivity_ extends AddTaskJobActivity
         backButton = ((Button) hasViews.findViewById(R.id.backBtn));
         rightButton = ((Button) hasViews.findViewById(R.id.headRight_btn));
         if (backButton!= null) {
-            backButton.setOnClickListener(new AddTaskJobBClickListener(this));
+            backButton.setOnClickListener(new AddTaskJobBackClickListener(this));
         }
         if (jobDescView!= null) {
-            jobDescView.setOnClickListener(new AddTaskJobEClickListener(this));
+            jobDescView.setOnClickListener(new AddTaskJobDescClickListener(this));
         }
         if (educateLevelView!= null) {
-            educateLevelView.setOnClickListener(new AddTaskJobCClickListener(this));
+            educateLevelView.setOnClickListener(new AddTaskJobEducateClickListener(this));
         }
         if (rightButton!= null) {
-            rightButton.setOnClickListener(new AddTaskJobFClickListener(this));
+            rightButton.setOnClickListener(new AddTaskJobSubmitClickListener(this));
         }
         if (professionView!= null) {
-            professionView.setOnClickListener(new AddTaskJobDClickListener(this));
+            professionView.setOnClickListener(new AddTaskJobProfessionClickListener(this));
         }
         // Runs last, once every field is bound and every click listener is attached.
         initView();

@@ -48,7 +48,7 @@ class AddTaskJobSaveResponseHandler extends ObjectRequestHandler<Feedback> {
             }
         } catch (Exception e) {
             MessageHelper.showSingleToast(getContext(), "添加失败");
-            Log.e(activity.TAG, e.getMessage(), e);
+            Log.e(activity.tag, e.getMessage(), e);
         }
     }
 }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import com.torvivan.android.common.base.BaseActivity;
 import com.torvivan.android.common.dt.DTEnum.MeetingType;
-import com.torvivan.android.common.http.HttpUtil;
-import com.torvivan.android.common.http.handler.HttpHandler;
+import com.torvivan.android.common.http.HttpRequests;
+import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.po.ComTask;
 import com.torvivan.android.common.util.DateUtil;
-import com.torvivan.android.common.util.JsonUtil;
-import com.torvivan.android.common.util.MessageUtil;
-import com.torvivan.android.common.util.StringUtil;
-import com.torvivan.android.common.util.UrlUtil;
-import com.torvivan.android.common.util.ViewUtil;
+import com.torvivan.android.common.util.JsonHelper;
+import com.torvivan.android.common.util.MessageHelper;
+import com.torvivan.android.common.util.StringUtils;
+import com.torvivan.android.common.util.Config;
+import com.torvivan.android.common.util.TextUtil;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.dt.dao.ProfessionDao;
 import com.torvivan.android.job.dt.vo.Choose;
 import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.job.util.ChooseUtil;
-import com.torvivan.android.job.util.CompanyInfo;
+import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 
 import java.io.Serializable;
@@ -63,7 +63,7 @@ public class EditTaskActivity extends BaseActivity {
 	@ViewById(R.id.endTimeV)
 	TextView endTimeView;
 
-	HttpHandler httpHandler;
+	RequestHandler httpHandler;
 
 	ComTask comTask;
 
@@ -79,7 +79,7 @@ public class EditTaskActivity extends BaseActivity {
 		// One handler is created per view binding and reused by every update post.
 		httpHandler = new EditTaskSaveResponseHandler(this, this);
 
-		httpHandler.setErrorListener(new EditTaskErrorHandler2(this));
+		httpHandler.setSessionErrorListener(new EditTaskErrorHandler2(this));
 		
 		try {
 			// If the extra is missing, comTask stays null, the fields stay blank, and submit later
@@ -90,11 +90,11 @@ public class EditTaskActivity extends BaseActivity {
 				countEdit.setText(comTask.getMaxNum() == null ? "" : ""
 						+ comTask.getMaxNum());
 				placeView.setText(comTask.getAddress());
-				professionView.setText(StringUtil.isEmpty(comTask.getProfessionalName()) ? "不限"
+				professionView.setText(StringUtils.isEmpty(comTask.getProfessionalName()) ? "不限"
 						: comTask.getProfessionalName());
 				// professionChoice is set only when both id and name exist. Otherwise it stays
 				// null and submit leaves the task's profession fields as loaded.
-				if (comTask.getProfessionalId() != null && !StringUtil.isEmpty(comTask.getProfessionalName())) {
+				if (comTask.getProfessionalId() != null && !StringUtils.isEmpty(comTask.getProfessionalName())) {
 					professionChoice = new Choose(comTask.getProfessionalId(),
 							comTask.getProfessionalName());
 				}
@@ -132,13 +132,13 @@ public class EditTaskActivity extends BaseActivity {
 			String count = countEdit.getText().toString();
 	
 			// Checks stop at the first empty field, so only one message is shown per tap.
-			if (StringUtil.isEmpty(name)) {
-				MessageUtil.showMessage(this, "请填写宣讲会主题");
-			} else if (StringUtil.isEmpty(address)) {
-				MessageUtil.showMessage(this, "请填写宣讲会地址");
+			if (StringUtils.isEmpty(name)) {
+				MessageHelper.showToast(this, "请填写宣讲会主题");
+			} else if (StringUtils.isEmpty(address)) {
+				MessageHelper.showToast(this, "请填写宣讲会地址");
 			}
-			else if (ViewUtil.isTextEmpty(professionView)) {
-				MessageUtil.showMessage(this, "请选择相关专业");
+			else if (TextUtil.isEmpty(professionView)) {
+				MessageHelper.showToast(this, "请选择相关专业");
 			} else {
 				Long sTime = DateUtil.parseDateTimeMillis(startTime);
 				Long eTime = DateUtil.parseDateTimeMillis(endTime);
@@ -146,7 +146,7 @@ public class EditTaskActivity extends BaseActivity {
 				// Both values are unboxed here. A null from either parse throws, and the outer
 				// catch only logs it.
 				if (sTime>eTime) {
-					MessageUtil.showMessage(this, "开始时间不能大于结束时间");
+					MessageHelper.showToast(this, "开始时间不能大于结束时间");
 				} else {
 	
 					if (comTask == null)
@@ -154,11 +154,11 @@ public class EditTaskActivity extends BaseActivity {
 	
 					comTask.setName(name);
 					comTask.setAddress(address);
-					comTask.setComName(CompanyInfo.companyName);
+					comTask.setComName(LoginCmd.companyName);
 					comTask.setEndTime(new Date());
 					comTask.setStartTime(new Date());
 					// The count text passes through parseIntOrDefault with 150 as the fallback.
-					comTask.setMaxNum(StringUtil.parseIntOrDefault(count, 150));
+					comTask.setMaxNum(StringUtils.parseIntOrDefault(count, 150));
 	
 					if (meetingChoice != null) {
 						// getChooseId is unboxed to int, so a Choose with a null id throws into
@@ -272,13 +272,13 @@ public class EditTaskActivity extends BaseActivity {
 			if (comTask != null) {
 				Map<String, Object> params = new HashMap<>();
 	
-				String dataStr = JsonUtil.toJson(comTask);
+				String dataStr = JsonHelper.toJson(comTask);
 				// When serialisation gives null, a message is shown and nothing is posted.
 				if (dataStr == null) {
-					MessageUtil.showMessage(this, "数据有误,请联系管理员");
+					MessageHelper.showToast(this, "数据有误,请联系管理员");
 				} else {
 					params.put("comTask", dataStr);
-					HttpUtil.post(UrlUtil.getUrl("editComTask_url"), params, httpHandler, "正在更新...");
+					HttpRequests.post(Config.getUrl("editComTask_url"), params, httpHandler, "正在更新...");
 				}
 			}
 		}catch(Exception e)

@@ -71,19 +71,19 @@ public final class EditTaskActivity_ extends EditTaskActivity
         this.typeView = ((TextView) hasViews.findViewById(R.id.taskTypeV));
         this.titleView = ((TextView) hasViews.findViewById(R.id.headTitle));
         if (this.backButton!= null) {
-            this.backButton.setOnClickListener(new EditTaskBClickListener(this));
+            this.backButton.setOnClickListener(new EditTaskBackClickListener(this));
         }
         if (this.typeView!= null) {
-            this.typeView.setOnClickListener(new EditTaskEClickListener(this));
+            this.typeView.setOnClickListener(new EditTaskTypeClickListener(this));
         }
         if (this.rightButton!= null) {
-            this.rightButton.setOnClickListener(new EditTaskCClickListener(this));
+            this.rightButton.setOnClickListener(new EditTaskSubmitClickListener(this));
         }
         if (this.professionView!= null) {
-            this.professionView.setOnClickListener(new EditTaskFClickListener(this));
+            this.professionView.setOnClickListener(new EditTaskProfessionClickListener(this));
         }
         if (this.placeView!= null) {
-            this.placeView.setOnClickListener(new EditTaskDClickListener(this));
+            this.placeView.setOnClickListener(new EditTaskPlaceClickListener(this));
         }
         // initViews reads the extras and fills the fields, so it must run after every field is
         // bound.

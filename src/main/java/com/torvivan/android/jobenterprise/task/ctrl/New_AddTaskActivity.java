@@ -6,14 +6,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torvivan.android.common.base.BaseActivity;
-import com.torvivan.android.common.http.HttpUtil;
-import com.torvivan.android.common.http.handler.HttpHandler;
+import com.torvivan.android.common.http.HttpRequests;
+import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.po.Feedback;
 import com.torvivan.android.common.util.DateUtil;
 import com.torvivan.android.common.util.LogUtil;
-import com.torvivan.android.common.util.MessageUtil;
-import com.torvivan.android.common.util.UrlUtil;
-import com.torvivan.android.common.util.ViewUtil;
+import com.torvivan.android.common.util.MessageHelper;
+import com.torvivan.android.common.util.Config;
+import com.torvivan.android.common.util.TextUtil;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.jobenterprise.R;
@@ -53,8 +53,8 @@ public class New_AddTaskActivity extends BaseActivity
 	@ViewById(R.id.edt_state)
 	EditText stateEdit;
 
-	HttpHandler<Feedback> addCallback;
-	HttpHandler<Feedback> updateCallback;
+	RequestHandler<Feedback> addCallback;
+	RequestHandler<Feedback> updateCallback;
 	
 	String startTime;
 
@@ -97,8 +97,8 @@ public class New_AddTaskActivity extends BaseActivity
 
 	@Click(R.id.tv_place)
 	protected final void pickSite() {
-		if (ViewUtil.isTextEmpty(schoolView)) {
-			MessageUtil.showMessage(this, "请先选择主办学校,再选择场次");
+		if (TextUtil.isEmpty(schoolView)) {
+			MessageHelper.showToast(this, "请先选择主办学校,再选择场次");
 		} else if (schoolId != 0) {
 			Intent intent = new Intent(this, SelectPlaceActivity_.class);
 			intent.putExtra("schoolId", "" + schoolId);
@@ -108,22 +108,22 @@ public class New_AddTaskActivity extends BaseActivity
 
 	@Click(R.id.headRight_btn)
 	protected final void submit() {
-		if (ViewUtil.isTextEmpty(nameEdit)) {
-			MessageUtil.showMessage(this, "请输入宣讲会主题（50字以内）");
+		if (TextUtil.isEmpty(nameEdit)) {
+			MessageHelper.showToast(this, "请输入宣讲会主题（50字以内）");
 		} else if (nameEdit.getText().toString().trim().length() > 50) {
-			MessageUtil.showMessage(this, "宣讲会主题要在50字以内");
-		} else if (ViewUtil.isTextEmpty(startTimeView)) {
-			MessageUtil.showMessage(this, "请选择开始时间");
-		} else if (ViewUtil.isTextEmpty(endTimeView)) {
-			MessageUtil.showMessage(this, "请选择结束时间");
-		} else if (ViewUtil.isTextEmpty(schoolView)) {
-			MessageUtil.showMessage(this, "请选择主办学校");
-		} else if (ViewUtil.isTextEmpty(placeView)) {
-			MessageUtil.showMessage(this, "请选择学校的场次");
-		} else if (ViewUtil.isTextEmpty(professionEdit)) {
-			MessageUtil.showMessage(this, "请输入宣讲会面向专业关键词");
-		} else if (ViewUtil.isTextEmpty(processEdit)) {
-			MessageUtil.showMessage(this, "请输入宣讲会流程");
+			MessageHelper.showToast(this, "宣讲会主题要在50字以内");
+		} else if (TextUtil.isEmpty(startTimeView)) {
+			MessageHelper.showToast(this, "请选择开始时间");
+		} else if (TextUtil.isEmpty(endTimeView)) {
+			MessageHelper.showToast(this, "请选择结束时间");
+		} else if (TextUtil.isEmpty(schoolView)) {
+			MessageHelper.showToast(this, "请选择主办学校");
+		} else if (TextUtil.isEmpty(placeView)) {
+			MessageHelper.showToast(this, "请选择学校的场次");
+		} else if (TextUtil.isEmpty(professionEdit)) {
+			MessageHelper.showToast(this, "请输入宣讲会面向专业关键词");
+		} else if (TextUtil.isEmpty(processEdit)) {
+			MessageHelper.showToast(this, "请输入宣讲会流程");
 		} else {
 
 			talkinfo = new Talkinfo();
@@ -180,13 +180,13 @@ public class New_AddTaskActivity extends BaseActivity
 				
 				//编辑已存在的宣讲会
 				if (talkId!= 0) {					
-					String url = UrlUtil.getUrl("new_updatetalk_url");
+					String url = Config.getUrl("new_updatetalk_url");
 					params.put("id", talkId);
-					HttpUtil.post(url, params, updateCallback, "请稍候...");
+					HttpRequests.post(url, params, updateCallback, "请稍候...");
 				}
 				//新建宣讲会
 				else {					
-					HttpUtil.post(UrlUtil.getUrl("new_addtalk_url"), params, addCallback, "请稍候...");
+					HttpRequests.post(Config.getUrl("new_addtalk_url"), params, addCallback, "请稍候...");
 				}
 			} catch (Exception e) {
 				LogUtil.logError(logTag, e);
@@ -221,7 +221,7 @@ public class New_AddTaskActivity extends BaseActivity
 				// A start time not later than now is rejected, and the previous value is kept.
 				if (now>chosen)
 				{
-					MessageUtil.showMessage(this, "开始时间要大于当前时间");
+					MessageHelper.showToast(this, "开始时间要大于当前时间");
 				}
 				else
 				{
@@ -247,7 +247,7 @@ public class New_AddTaskActivity extends BaseActivity
 				}
 
 				if (isPass) {
-					MessageUtil.showMessage(this, "结束时间不能早于开始时间");
+					MessageHelper.showToast(this, "结束时间不能早于开始时间");
 				} else {
 					endTimeView.setText(result);
 				}

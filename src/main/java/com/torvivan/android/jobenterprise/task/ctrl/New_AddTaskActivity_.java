@@ -101,33 +101,33 @@ public final class New_AddTaskActivity_
         // A "talkinfo" extra, as sent by the detail screen's edit button, puts this screen into
         // edit mode.
         if (getIntent().hasExtra("talkinfo")) {
-            talkInfo = (Talkinfo) getIntent().getSerializableExtra("talkinfo");
+            talkinfo = (Talkinfo) getIntent().getSerializableExtra("talkinfo");
         }
         // 编辑已有宣讲会时回填内容
-        if (talkInfo != null) {
+        if (talkinfo != null) {
             titleView.setText("修改宣讲会");
             rightButton.setText("提交");
-            talkId = talkInfo.getId();
-            nameEdit.setText(talkInfo.getName());
-            startTimeView.setText(DateUtil.format(talkInfo.getStartTime(), "yyyy-MM-dd HH:mm"));
-            endTimeView.setText(DateUtil.format(talkInfo.getEndTime(), "yyyy-MM-dd HH:mm"));
-            schoolView.setText(talkInfo.getSchoolName());
-            schoolId = talkInfo.getSchoolId();
+            talkId = talkinfo.getId();
+            nameEdit.setText(talkinfo.getName());
+            startTimeView.setText(DateUtil.formatDate(talkinfo.getStartTime(), "yyyy-MM-dd HH:mm"));
+            endTimeView.setText(DateUtil.formatDate(talkinfo.getEndTime(), "yyyy-MM-dd HH:mm"));
+            schoolView.setText(talkinfo.getSchoolName());
+            schoolId = talkinfo.getSchoolId();
             // The site and siteId are used directly, so a talk passed in for editing must carry
             // both.
-            ScTalkSite scTalkSite = talkInfo.getScTalkSite();
+            ScTalkSite scTalkSite = talkinfo.getScTalkSite();
             placeView.setText(scTalkSite.getClassroom());
-            siteId = talkInfo.getSiteId().toString();
-            professionEdit.setText(talkInfo.getProfessionalName());
+            siteId = talkinfo.getSiteId().toString();
+            professionEdit.setText(talkinfo.getProfessionalName());
             // The process text is stored as HTML and shown as styled text.
-            processEdit.setText(Html.fromHtml(talkInfo.getProcess()));
-            stateEdit.setText(talkInfo.getDes());
+            processEdit.setText(Html.fromHtml(talkinfo.getProcess()));
+            stateEdit.setText(talkinfo.getDes());
         }
         // The save and update handlers are built last and take this activity as their context.
-        saveCallback = new AddTaskSaveHandler(this, this);
-        saveCallback.setErrorListener(new AddTaskSaveErrorHandler(this));
-        updateCallback = new AddTaskUpdateHandler(this, this);
-        updateCallback.setErrorListener(new AddTaskUpdateErrorHandler(this));
+        addCallback = new NewAddTaskHandler(this, this);
+        addCallback.setSessionErrorListener(new AddTaskErrorHandler(this));
+        updateCallback = new EditTaskHandler(this, this);
+        updateCallback.setSessionErrorListener(new EditTaskErrorHandler(this));
     }
 
 }

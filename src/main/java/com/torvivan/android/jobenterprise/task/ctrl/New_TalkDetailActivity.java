@@ -104,9 +104,9 @@ public class New_TalkDetailActivity extends BaseFragmentActivity {
 		registerReceiver(updateReceiver, filter);
 		// The handlers must exist before loadDetail, which passes detailCallback to the request.
 		detailCallback = new TalkDetailLoadHandler(this, this);
-		detailCallback.setErrorListener(new TalkDetailErrorHandler(this));
+		detailCallback.setSessionErrorListener(new TalkDetailErrorHandler(this));
 		deleteCallback = new TalkDetailDeleteHandler(this, this);
-		deleteCallback.setErrorListener(new TalkDetailNetworkErrorHandler(this));
+		deleteCallback.setSessionErrorListener(new TalkDetailNetworkErrorHandler(this));
 		loadDetail();
 	}
 

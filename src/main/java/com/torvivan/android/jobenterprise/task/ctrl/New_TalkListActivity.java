@@ -62,7 +62,7 @@ public class New_TalkListActivity extends SwipeLayoutActivity {
 	 */
 	String keyword = "";
 	// 用于接收更新消息的广播接收者
-	TaskListReceiver updateReceiver = new TaskListReceiver(this);
+	TalkListUpdateReceiver updateReceiver = new TalkListUpdateReceiver(this);
 
 	@Override
 	public final View getItemView(int position, View convertView) {

@@ -66,11 +66,11 @@ public final class New_TalkListActivity_
         emptyLayout = ((RelativeLayout) hasViews.findViewById(R.id.ly_nothing_tip));
         searchKey = ((EditText) hasViews.findViewById(R.id.searchKey));
         if (rightButton!= null) {
-            rightButton.setOnClickListener(new TalkListAddClickListener(this));
+            rightButton.setOnClickListener(new TalkListSearchClickListener(this));
         }
         View view_backBtn = hasViews.findViewById( R.id.backBtn );
         if (view_backBtn!= null) {
-            view_backBtn.setOnClickListener(new TalkListBackClickListener(this));
+            view_backBtn.setOnClickListener(new TalkListRefreshClickListener(this));
         }
         if (searchKey!= null) {
             searchKey.setOnEditorActionListener(new TalkListEditorActionListener(this));
@@ -89,11 +89,11 @@ public final class New_TalkListActivity_
         bindViews(swipeLayout, taskListView);
         // The load handler must exist before requestData, which receives it.
         loadListCallback = new TalkListLoadHandler(this, this);
-        loadListCallback.setErrorListener(new TalkListErrorHandler(this));
+        loadListCallback.setSessionErrorListener(new TalkListErrorHandler(this));
         requestData(loadListCallback);
         // The delete handler is set up before any row is shown.
         deleteCallback = new TalkListDeleteHandler(this, this);
-        deleteCallback.setErrorListener(new TalkListNetworkErrorHandler(this));
+        deleteCallback.setSessionErrorListener(new TalkListNetworkErrorHandler(this));
         // 打开页面时触发刷新
         onRefresh();
     }

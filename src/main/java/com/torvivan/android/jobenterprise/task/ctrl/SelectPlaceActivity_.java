@@ -67,7 +67,7 @@ public final class SelectPlaceActivity_
     this.rightButton = ((Button)hasViews.findViewById(R.id.headRight_btn));
     this.noItemTips = ((TextView)hasViews.findViewById(R.id.noItemTips));
     this.swipeLayout = ((SwipeRefreshLayout)hasViews.findViewById(R.id.swipeLayout));
-    this.resultList = ((TorvivanListView)hasViews.findViewById(R.id.result_list));
+    this.resultListView = ((TorvivanListView)hasViews.findViewById(R.id.result_list));
     this.titleView = ((TextView)hasViews.findViewById(R.id.headTitle));
     this.emptyLayout = ((RelativeLayout)hasViews.findViewById(R.id.noThingsTips));
     this.searchKey = ((EditText)hasViews.findViewById(R.id.searchKey));
@@ -86,7 +86,7 @@ public final class SelectPlaceActivity_
     this.loadPlacesCallback = new SitePlaceLoadHandler(this, this);
     requestData(this.loadPlacesCallback);
     this.loadPlacesCallback.setSessionErrorListener(new SitePlaceErrorHandler(this));
-    bindViews(this.swipeLayout, this.resultList);
+    bindViews(this.swipeLayout, this.resultListView);
     onRefresh();
   }
 }

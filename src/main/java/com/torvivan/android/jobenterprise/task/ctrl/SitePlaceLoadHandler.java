@@ -38,7 +38,7 @@ final class SitePlaceLoadHandler extends ObjectRequestHandler<Grid>
         if (localList != null)
         {
           this.activity.adapter = new SwipeListAdapter(this.activity, localList);
-          this.activity.listView13.setAdapter(this.activity.adapter);
+          this.activity.resultListView.setAdapter(this.activity.adapter);
         }
       }
       else if (localList != null)

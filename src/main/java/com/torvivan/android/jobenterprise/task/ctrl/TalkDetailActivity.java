@@ -223,7 +223,7 @@ public class TalkDetailActivity  extends  BaseFragmentActivity{
 	public final void confirmDelete(){
 		
 		if(comTask!=null){
-			MessageHelper.showConfirmDialog(this, "确定删除吗?", new TalkDetailDeleteConfirmListener(this));
+			MessageHelper.showConfirmDialog(this, "确定删除吗?", new TalkDetailConfirmDialogListener2(this));
 		}
 	}
 	
@@ -259,8 +259,8 @@ public class TalkDetailActivity  extends  BaseFragmentActivity{
 				((TextView) item.findViewById(R.id.recruitnum)).setText("" + job.getNum());
 				ImageView showMoreView = (ImageView) item.findViewById(R.id.showmore);
 				ImageView recoverView = (ImageView) item.findViewById(R.id.recover);
-				showMoreView.setOnClickListener(new JobDescExpandListener(this, descView, recoverView, showMoreView));
-				recoverView.setOnClickListener(new JobDescCollapseListener(this, showMoreView, descView, recoverView));
+				showMoreView.setOnClickListener(new TalkDetailOpenClickListener(this, descView, recoverView, showMoreView));
+				recoverView.setOnClickListener(new TalkDetailCloseClickListener(this, showMoreView, descView, recoverView));
 				positionContainer.addView(item);
 			}
 		} catch (Exception ex) {

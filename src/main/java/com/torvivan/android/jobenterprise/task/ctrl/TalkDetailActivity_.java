@@ -104,20 +104,20 @@ public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
     this.personNumView = ((TextView) hasViews.findViewById(R.id.personnumvalue));
     // Each listener is attached only when its view exists in the layout.
     if (taskJobBtn != null) {
-      taskJobBtn.setOnClickListener(new TalkDetailJobsClickListener(this));
+      taskJobBtn.setOnClickListener(new TalkDetailClickBListener(this));
     }
     View view_returnBtn = hasViews.findViewById(R.id.return_btn);
     if (view_returnBtn != null) {
-      view_returnBtn.setOnClickListener(new TalkDetailBackClickListener(this));
+      view_returnBtn.setOnClickListener(new TalkDetailClickFListener(this));
     }
     if (editBtn != null) {
-      editBtn.setOnClickListener(new TalkDetailEditClickListener(this));
+      editBtn.setOnClickListener(new TalkDetailClickEListener(this));
     }
     if (delBtn != null) {
-      delBtn.setOnClickListener(new TalkDetailDeleteClickListener(this));
+      delBtn.setOnClickListener(new TalkDetailClickDListener(this));
     }
     if (taskStudentBtn != null) {
-      taskStudentBtn.setOnClickListener(new TalkDetailStudentsClickListener(this));
+      taskStudentBtn.setOnClickListener(new TalkDetailClickCListener(this));
     }
     // Runs last, so every field and listener is set before initViews uses them.
     initViews();

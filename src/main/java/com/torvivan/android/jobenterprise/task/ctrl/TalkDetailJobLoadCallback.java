@@ -34,7 +34,7 @@ import java.util.Collection;
             String json = JsonHelper.toJson(jobList);
             activity.jobs = JsonHelper.parseList(json, ComTaskJob.class);
             if ((activity.jobs != null) && (activity.jobs.size() > 0)) {
-                activity.showJobList();
+                activity.showJobsList();
             }
         } catch (Exception e) {
             // A cast or parse failure is only logged, and by then the count text may already be

@@ -21,7 +21,7 @@ import android.content.Intent;
         String filter = intent.getAction();
         String className = "" + TalkDetailActivity.class;
         if (filter.equals(className)) {
-            activity.onRefresh();
+            TalkDetailActivity.reloadTaskJobs(activity);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
     }
 
     /**
-     * Works like the job callback, except showTypeList is called even when the student list is
+     * Works like the job callback, except showStudentInfo is called even when the student list is
      * null or empty.
      */
     @Override
@@ -34,7 +34,7 @@ import java.util.List;
             // elements as TaskStudentInfo.
             String json = JsonHelper.toJson(students);
             activity.students = JsonHelper.parseList(json, TaskStudentInfo.class);
-            activity.showTypeList();
+            activity.showStudentInfo();
         } catch (Exception e) {
             Log.e(activity.logTag, e.getMessage(), e);
         }

@@ -30,7 +30,6 @@ final class TalkListDeleteHandler extends ObjectRequestHandler<Feedback>
         // TalkListDeleteConfirmListener sets before the request is sent.
         this.activity.adapter.removeItem(this.activity.adapter.getSelectedPosition().intValue());
         MessageHelper.showSingleToast(this.activity, "删除成功");
-        this.activity.adapter.removeItem(this.activity.adapter.getSelectedPosition().intValue());
       }
       else
       {

@@ -40,7 +40,7 @@ final class TalkListLoadHandler extends ObjectRequestHandler<Grid>
         if (localList != null)
         {
           this.activity.adapter = new SwipeListAdapter(this.activity, localList);
-          this.activity.listView12.setAdapter(this.activity.adapter);
+          this.activity.taskListView.setAdapter(this.activity.adapter);
         }
       }
       else if (localList != null)

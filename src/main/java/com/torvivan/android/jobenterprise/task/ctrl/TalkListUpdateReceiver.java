@@ -36,7 +36,7 @@ final class TalkListUpdateReceiver extends BroadcastReceiver
           this.activity.adapter.removeItem(this.activity.adapter.getSelectedPosition().intValue());
         // For "add", the whole list is reloaded, because the new row's position is unknown.
         if (str.equals("add"))
-          this.activity.reloadList();
+          this.activity.onRefresh();
       }
       catch (Exception localException)
       {

@@ -67,7 +67,7 @@ public final class TaskListActivity_ extends TaskListActivity implements
             view_returnBtn.setOnClickListener(new TaskListHeaderClickListener(this));
         }
         if (rightButton != null) {
-            rightButton.setOnClickListener(new TaskListAddClickListener(this));
+            rightButton.setOnClickListener(new TaskListSearchClickListener(this));
         }
         if (searchView != null) {
             searchView.setOnEditorActionListener(new TaskListEditorActionListener(this));

@@ -24,7 +24,7 @@ import com.torvivan.android.common.util.DialogCallback;
     public final void onConfirm(DialogInterface dialog) {
         dialog.dismiss();
         owner.activity.adapter.setSelectedPosition(position);
-        owner.activity.deleteTask(taskId);
+        TaskListActivity.startDelete(owner.activity, taskId);
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
             if (infoList != null) {
                 if (activity.adapter == null) {
                     activity.adapter = new SwipeListAdapter(activity, infoList);
-                    activity.listView14.setAdapter(activity.adapter);
+                    activity.taskListView.setAdapter(activity.adapter);
                 } else {
                     activity.adapter.addItems(infoList);
                 }

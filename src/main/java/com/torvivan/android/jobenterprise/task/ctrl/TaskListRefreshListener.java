@@ -16,6 +16,6 @@ import com.torvivan.android.job.util.LoginCallback;
      */
     @Override
     public final void onLoggedIn() {
-        owner.activity.deleteTask(owner.activity.pendingId);
+        TaskListActivity.startDelete(owner.activity, owner.activity.pendingId);
     }
 }

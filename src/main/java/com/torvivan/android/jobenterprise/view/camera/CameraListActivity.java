@@ -22,7 +22,7 @@ import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.camera.contract.CameraListContract;
 import com.torvivan.android.jobenterprise.view.camera.presenter.CameraListPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class CameraListActivity extends BaseMvpActivity<CameraListPresenter> imp
 		// A missing or null extra becomes 0, and 0 is still passed on to the presenter.
 		fairId = getIntent().getIntExtra(EXTRA_FAIR_ID,0);
 		initRefreshLayout(refreshLayout);
-		// First load. loadData() requests the same list again with the same fairId.
+		// First load. onRefresh() requests the same list again with the same fairId.
 		presenter.getDeviceList(fairId);
 	}
 
@@ -70,7 +70,7 @@ public class CameraListActivity extends BaseMvpActivity<CameraListPresenter> imp
 		// result.
 		finishRefresh();
 		// The adapter is built only on the first result. Later results go through refreshData(),
-		// together with loadState.
+		// together with isRefresh.
 		if (adapter == null) {
 			adapter = new CommonAdapter<DeviceBean>(R.layout.item_camera_list, beans) {
 				@Override
@@ -85,7 +85,7 @@ public class CameraListActivity extends BaseMvpActivity<CameraListPresenter> imp
 			View emptyView = createEmptyView("暂无数据");
 			adapter.setEmptyView(emptyView);
 		} else {
-			adapter.refreshData(loadState, beans);
+			adapter.refreshData(isRefresh, beans);
 		}
 	}
 	// 转换
@@ -144,7 +144,7 @@ public class CameraListActivity extends BaseMvpActivity<CameraListPresenter> imp
 	}
 
 	@Override
-	protected void loadData() {
+	protected void onRefresh() {
 		presenter.getDeviceList(fairId);
 	}
 

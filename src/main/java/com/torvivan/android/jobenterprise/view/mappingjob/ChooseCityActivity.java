@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.b.a.e;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -158,6 +158,10 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
         return intent;
     }
 
+    public static Intent newIntent(Context context, int maxSelectedCount) {
+        return getStartIntent(context, maxSelectedCount);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_choose_city;
@@ -165,7 +169,7 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
 
     @Override
     protected void initInjector() {
-        getActivityComponent().attachView(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -229,7 +233,7 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
                 }
                 selectedCities.remove(tag);
                 tag.setSelected(false);
-                selectedTagAdapter.c();
+                selectedTagAdapter.notifyDataChanged();
                 cityAdapter.notifyDataSetChanged();
                 updateSelectedCount(selectedCities.size());
                 if (tag.isFromGPS()) {
@@ -391,7 +395,7 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
         }
         tvCurrentPosition.setCompoundDrawablesWithIntrinsicBounds(left, null, location, null);
         locationSelected = !locationSelected;
-        selectedTagAdapter.c();
+        selectedTagAdapter.notifyDataChanged();
         updateSelectedCount(selectedCities.size());
         updateAddMoreVisibility();
     }
@@ -414,13 +418,13 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
         // see the same order.
         sortCities();
         cityAdapter = new ChooseCityAdapter(this, R.layout.item_choose_city, listCities, data);
-        final e decoration = new e(cityAdapter);
+        final StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(cityAdapter);
         // The decoration is built on the adapter, and it is called on each full data change, such
         // as a filter result.
         cityAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                decoration.a();
+                decoration.invalidateHeaders();
             }
         });
         cityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -493,7 +497,7 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
 
         }
         //设置标签的
-        selectedTagAdapter.c();
+        selectedTagAdapter.notifyDataChanged();
         tv.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null);
         updateSelectedCount(selectedCities.size());
         updateAddMoreVisibility();
@@ -548,9 +552,9 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
         locationClient.registerLocationListener(new LocationListener()); // 注册监听函数
 
         LocationClientOption option = new LocationClientOption();
-        option.a(true);
+        option.setIsNeedAddress(true);
         locationClient.setLocOption(option);
-        locationClient.j();
+        locationClient.start();
 
     }
 
@@ -576,7 +580,7 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             // The name is stored before the view changes, which enables currentPosition.
-            currentLocationName = bdLocation.E();
+            currentLocationName = bdLocation.getCity();
             tvCurrentPosition.setText(currentLocationName);
             tvCurrentPosition.setClickable(true);
             Drawable dis = getResources().getDrawable(R.mipmap.ic_not_selected);
@@ -584,7 +588,7 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
             tvCurrentPosition.setCompoundDrawablesWithIntrinsicBounds(dis, null, location, null);
             // 定位完成后停止定位
             if (locationClient != null) {
-                locationClient.k();
+                locationClient.stop();
             }
         }
     }

@@ -41,12 +41,12 @@ public class ChooseCityActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolBar = Utils.b(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvSelectedCount = Utils.b(source, R.id.tv_selected_count, "field 'tvSelectedCount'", TextView.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvSelectedCount = Utils.findRequiredViewAsType(source, R.id.tv_selected_count, "field 'tvSelectedCount'", TextView.class);
         // findRequiredView throws if the id is missing from the layout.
         view = Utils.findRequiredView(source, R.id.tv_current_position, "field 'tvCurrentPosition' and method 'currentPosition'");
-        target.tvCurrentPosition = Utils.c(view, R.id.tv_current_position, "field 'tvCurrentPosition'", TextView.class);
+        target.tvCurrentPosition = Utils.castView(view, R.id.tv_current_position, "field 'tvCurrentPosition'", TextView.class);
         viewCurrentPosition = view;
         // The debouncing listener drops a rapid repeated click before it reaches currentPosition.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,10 +55,10 @@ public class ChooseCityActivity_ViewBinding implements Unbinder {
                 target.currentPosition();
             }
         });
-        target.waveSideBar = Utils.b(source, R.id.side_bar, "field 'waveSideBar'", WaveSideBar.class);
-        target.flIntentCity = Utils.b(source, R.id.fl_intent_city, "field 'flIntentCity'", TagFlowLayout.class);
+        target.waveSideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'waveSideBar'", WaveSideBar.class);
+        target.flIntentCity = Utils.findRequiredViewAsType(source, R.id.fl_intent_city, "field 'flIntentCity'", TagFlowLayout.class);
         view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'search'");
-        target.etSearch = Utils.c(view, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", ClearEditText.class);
         viewSearch = view;
         // Only onTextChanged is forwarded; the other two callbacks are left empty.
         searchWatcher = new TextWatcher() {
@@ -77,7 +77,7 @@ public class ChooseCityActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(searchWatcher);
         view = Utils.findRequiredView(source, R.id.iv_add_more, "field 'ivAddMore' and method 'addMore'");
-        target.ivAddMore = Utils.c(view, R.id.iv_add_more, "field 'ivAddMore'", ImageView.class);
+        target.ivAddMore = Utils.castView(view, R.id.iv_add_more, "field 'ivAddMore'", ImageView.class);
         viewAddMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

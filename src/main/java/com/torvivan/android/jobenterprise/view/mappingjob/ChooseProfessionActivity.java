@@ -53,7 +53,7 @@ public class ChooseProfessionActivity
 
   @Override
   protected void initInjector() {
-    getActivityComponent().attachView(this);
+    getActivityComponent().inject(this);
   }
 
   /**

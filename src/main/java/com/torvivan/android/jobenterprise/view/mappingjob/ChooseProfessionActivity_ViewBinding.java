@@ -38,11 +38,11 @@ public class ChooseProfessionActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolBar = Utils.b(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
-        target.elPostList = Utils.b(source, R.id.el_post_list, "field 'elPostList'", ExpandableListView.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
+        target.elPostList = Utils.findRequiredViewAsType(source, R.id.el_post_list, "field 'elPostList'", ExpandableListView.class);
         // findRequiredView throws when et_search is absent from the layout.
         view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onTextChange'");
-        target.etSearch = Utils.c(view, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", ClearEditText.class);
         viewSearch = view;
         // Forwards only onTextChanged to onTextChange, with all four arguments in order.
         searchWatcher = new TextWatcher() {
@@ -61,7 +61,7 @@ public class ChooseProfessionActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(searchWatcher);
         view = Utils.findRequiredView(source, R.id.tv_search_input, "field 'tvSearchInput' and method 'searchClick'");
-        target.tvSearchInput = Utils.c(view, R.id.tv_search_input, "field 'tvSearchInput'", TextView.class);
+        target.tvSearchInput = Utils.castView(view, R.id.tv_search_input, "field 'tvSearchInput'", TextView.class);
         viewSearchInput = view;
         // The debouncing listener drops a quick second tap so searchClick does not run twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -560,6 +560,19 @@ public class TosGallery extends TosAbsSpinner implements GestureDetector.OnGestu
 		return contextMenuInfo;
 	}
 
+	/**
+	 * The fling runnable re-posts itself once per step; it runs on the next display frame, so the
+	 * scroller sees time pass between two steps.
+	 */
+	@Override
+	public boolean post(Runnable action) {
+		if (action == flingRunnable) {
+			postOnAnimation(action);
+			return true;
+		}
+		return super.post(action);
+	}
+
 	@Override
 	protected void onDetachedFromWindow() {
 		flingRunnable.stop();

@@ -78,7 +78,7 @@ public class CommonChooseFragment extends Fragment {
             if (items.size() > 5) {
                 // 300dp is converted to pixels for the device density, so six or more rows scroll
                 // inside a fixed box.
-                layoutParams.height = DensityUtil.dip2px(getActivity(), 300.0F);
+                layoutParams.height = DensityUtil.dipToPx(getActivity(), 300.0F);
                 chooseList.setLayoutParams(layoutParams);
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -3,18 +3,17 @@ package com.torvivan.android.job.publics.frame.selection;
 import android.view.View;
 
 /**
- * Click handler that closes the owning FrameContentFragment125 through its finish() method,
- * whichever view was clicked.
+ * Click handler of the OK button: GraduateYearChooseFragment_ returns the chosen year and closes.
  */
 final class FinishClickListener implements View.OnClickListener {
-  final FrameContentFragment125 owner;
+  final GraduateYearChooseFragment_ owner;
 
-  FinishClickListener(FrameContentFragment125 owner) {
+  FinishClickListener(GraduateYearChooseFragment_ owner) {
     this.owner = owner;
   }
 
   @Override
   public final void onClick(View view) {
-    this.owner.finish();
+    this.owner.onConfirmClick();
   }
 }

@@ -3,7 +3,7 @@ package com.torvivan.android.job.publics.frame.selection;
 import android.view.View;
 
 /**
- * Forwards every click on the first button to the owning fragment; the clicked view is ignored.
+ * Forwards every click on the OK button to the owning fragment; the clicked view is ignored.
  */
 final class FirstButtonClickListener
   implements View.OnClickListener
@@ -20,6 +20,6 @@ final class FirstButtonClickListener
   
   public final void onClick(View paramView)
   {
-    this.owner.onFirstButtonClick();
+    this.owner.onOk();
   }
 }

@@ -3,7 +3,7 @@ package com.torvivan.android.job.publics.frame.selection;
 import android.view.View;
 
 /**
- * Forwards every click on the fourth button to the owning fragment; the clicked view is ignored.
+ * Forwards every click on "click to select" to the owning fragment; the clicked view is ignored.
  */
 final class FourthButtonClickListener
   implements View.OnClickListener
@@ -20,6 +20,6 @@ final class FourthButtonClickListener
   
   public final void onClick(View paramView)
   {
-    this.owner.onFourthButtonClick();
+    this.owner.showSelect();
   }
 }

@@ -3,7 +3,7 @@ package com.torvivan.android.job.publics.frame.selection;
 import android.view.View;
 
 /**
- * Forwards a view click to MultiChooseFragment3.onViewClick.
+ * Forwards a click on OK to MultiChooseFragment3.onOkClicked.
  */
 final class FragmentClickListener
     implements android.view.View.OnClickListener
@@ -19,6 +19,6 @@ final class FragmentClickListener
     @Override
     public final void onClick(View view)
     {
-        fragment.onViewClick();
+        fragment.onOkClicked();
     }
 }

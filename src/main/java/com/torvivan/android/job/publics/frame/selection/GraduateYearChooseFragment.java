@@ -104,7 +104,7 @@ public class GraduateYearChooseFragment extends Fragment {
                 years[index] += minYear;
             }
         }
-        yearWheel.setupWheel();
+        yearWheel.initWheel();
         yearWheel.setAdapter(new YearWheelAdapter(this,years));
         yearWheel.setOnPositionChangedListener(itemSelectedListener);
         // 刷新选中项索引

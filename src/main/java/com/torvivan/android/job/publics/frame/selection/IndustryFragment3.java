@@ -60,11 +60,11 @@ public final class IndustryFragment3 extends MultiChooseFragment implements HasV
     public final void onViewChanged(HasViews hasViews) {
         // An id absent from the layout leaves its field null; listeners are set only on views that
         // were found.
-        bigCategoryList = (ListView) hasViews.findViewById(R.id.listview1);
+        listView1 = (ListView) hasViews.findViewById(R.id.listview1);
         titleView = (TextView) hasViews.findViewById(R.id.dialog_title);
-        littleCategoryText = (TextView) hasViews.findViewById(R.id.little_caty_tv);
-        bigCategoryText = (TextView) hasViews.findViewById(R.id.big_caty_tv);
-        littleCategoryList = (ListView) hasViews.findViewById(R.id.listview2);
+        littleCategoryView = (TextView) hasViews.findViewById(R.id.little_caty_tv);
+        bigCategoryView = (TextView) hasViews.findViewById(R.id.big_caty_tv);
+        listView2 = (ListView) hasViews.findViewById(R.id.listview2);
         View cancelButton = hasViews.findViewById(R.id.cancleBtn);
         if (cancelButton != null) {
             cancelButton.setOnClickListener(new IndustryCancelListener2(this));
@@ -73,16 +73,16 @@ public final class IndustryFragment3 extends MultiChooseFragment implements HasV
         if (okButton != null) {
             okButton.setOnClickListener(new IndustryOkListener2(this));
         }
-        if (bigCategoryList != null) {
+        if (listView1 != null) {
             // Returning true from onBigCategoryTouch or onLittleCategoryTouch consumes the touch
             // before the list handles it.
-            bigCategoryList.setOnTouchListener(new IndustryListTouchListener2(this));
+            listView1.setOnTouchListener(new IndustryListTouchListener2(this));
         }
-        if (littleCategoryList != null) {
-            littleCategoryList.setOnTouchListener(new IndustryListTouchListener22(this));
+        if (listView2 != null) {
+            listView2.setOnTouchListener(new IndustryListTouchListener22(this));
         }
-        // init runs only after all views and listeners are set.
-        init();
+        // setup runs only after all views and listeners are set.
+        setup();
     }
 
     @Override

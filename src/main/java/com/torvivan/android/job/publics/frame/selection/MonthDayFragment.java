@@ -97,8 +97,8 @@ public class MonthDayFragment extends Fragment {
 	 * selectedDayIndex.
 	 */
 	final void updateSelection() {
-		selectedDayIndex = dayWheel.getCurrentIndex();
-		selectedMonthIndex = monthWheel.getCurrentIndex();
+		selectedDayIndex = dayWheel.getSelectedItemPosition();
+		selectedMonthIndex = monthWheel.getSelectedItemPosition();
 	}
 
 	@AfterViews
@@ -127,14 +127,14 @@ public class MonthDayFragment extends Fragment {
 		// The day wheel starts with the current month's length.
 		buildDays(year, currentMonth);
 
-		dayWheel.reset();
-		monthWheel.reset();
+		dayWheel.initWheel();
+		monthWheel.initWheel();
 
 		monthWheel.setAdapter(new DayAdapter(this, months));
 		dayAdapter = new DayAdapter(this, days);
 		dayWheel.setAdapter(dayAdapter);
 		// The negative check falls back to the first day.
-		dayWheel.setCurrentItem(selectedDayIndex >= 0 ? selectedDayIndex : 0);
+		dayWheel.setSelection(selectedDayIndex >= 0 ? selectedDayIndex : 0);
 		dayWheel.setOnPositionChangedListener(wheelChangeListener);
 		monthWheel.setOnPositionChangedListener(wheelChangeListener);
 		// Syncs the stored indices with what the wheels now show.

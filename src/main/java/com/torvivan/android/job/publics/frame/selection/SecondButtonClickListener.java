@@ -3,7 +3,7 @@ package com.torvivan.android.job.publics.frame.selection;
 import android.view.View;
 
 /**
- * Forwards every click on the second button to the owning fragment; the clicked view is ignored.
+ * Forwards every click on "click to input" to the owning fragment; the clicked view is ignored.
  */
 final class SecondButtonClickListener
   implements View.OnClickListener
@@ -20,6 +20,6 @@ final class SecondButtonClickListener
   
   public final void onClick(View paramView)
   {
-    this.owner.onSecondButtonClick();
+    this.owner.showInput();
   }
 }

@@ -60,11 +60,11 @@ public class SelectAndInputFragment extends Fragment {
 	List<BaseChoose> childList;
 	BaseChoose selectedChoose;
 	BaseChoose bigChoose;
-	String selectedText;
-	String inputText;
-	String lastInput;
-	Boolean allowInput;
-	Boolean inputEnabled;
+	String bigCategory;
+	String littleCategory;
+	String title;
+	Boolean containUnlimit;
+	Boolean needInput;
 
 	BigCategoryAdapter bigAdapter = null;
 	LittleCategoryAdapter littleAdapter = null;
@@ -118,9 +118,9 @@ public class SelectAndInputFragment extends Fragment {
 	/** 点击确定事件 */
 	@Click(R.id.okbtn)
 	public final void confirm() {
-		// inputEnabled is a Boolean and is unboxed here, so it must be non-null before confirm
+		// needInput is a Boolean and is unboxed here, so it must be non-null before confirm
 		// runs.
-		if (inputEnabled && inputLayout.getVisibility() == View.VISIBLE
+		if (needInput && inputLayout.getVisibility() == View.VISIBLE
 				&& !TextUtil.isEmpty((TextView) editText)) {
 			// 如果文本编辑框可见且文本不为空
 			String charSequence = editText.getText().toString();
@@ -132,9 +132,9 @@ public class SelectAndInputFragment extends Fragment {
 			}
 			Intent intent = new Intent();
 
-			// A parent whose id equals AppConstants.NO_ID clears both choices, so the caller gets
+			// A parent whose id equals AppConstants.noId clears both choices, so the caller gets
 			// null for "choose" and "bigChoose".
-			if (bigChoose != null && bigChoose.getChooseId() == AppConstants.NO_ID) {
+			if (bigChoose != null && bigChoose.getChooseId() == AppConstants.noId) {
 				bigChoose = null;
 				selectedChoose = null;
 			}

@@ -68,15 +68,15 @@ public final class SelectAndInputFragment2 extends SelectAndInputFragment implem
     @Override
     public final void onViewChanged(HasViews hasViews) {
         selectLayout = (LinearLayout) hasViews.findViewById(R.id.selectLayout);
-        clickToInputLayout = (LinearLayout) hasViews.findViewById(R.id.clickToInput);
-        secondListView = (ListView) hasViews.findViewById(R.id.listview2);
-        clickToSelectButton = (Button) hasViews.findViewById(R.id.clickToSelect);
-        bigCategoryText = (TextView) hasViews.findViewById(R.id.big_caty_tv);
+        clickToInput = (LinearLayout) hasViews.findViewById(R.id.clickToInput);
+        listView2 = (ListView) hasViews.findViewById(R.id.listview2);
+        clickToSelect = (Button) hasViews.findViewById(R.id.clickToSelect);
+        bigCategoryView = (TextView) hasViews.findViewById(R.id.big_caty_tv);
         editText = (EditText) hasViews.findViewById(R.id.editText);
         inputLayout = (LinearLayout) hasViews.findViewById(R.id.inputLayout);
-        littleCategoryText = (TextView) hasViews.findViewById(R.id.little_caty_tv);
-        firstListView = (ListView) hasViews.findViewById(R.id.listview1);
-        titleText = (TextView) hasViews.findViewById(R.id.dialog_title);
+        littleCategoryView = (TextView) hasViews.findViewById(R.id.little_caty_tv);
+        listView1 = (ListView) hasViews.findViewById(R.id.listview1);
+        titleView = (TextView) hasViews.findViewById(R.id.dialog_title);
         View view = hasViews.findViewById(R.id.cancleBtn);
         if (view != null) {
             view.setOnClickListener(new CancelClickListener(this));
@@ -85,17 +85,17 @@ public final class SelectAndInputFragment2 extends SelectAndInputFragment implem
         if (view1 != null) {
             view1.setOnClickListener(new OkClickListener(this));
         }
-        if (clickToInputLayout != null) {
-            clickToInputLayout.setOnClickListener(new ClickToInputListener(this));
+        if (clickToInput != null) {
+            clickToInput.setOnClickListener(new ClickToInputListener(this));
         }
-        if (clickToSelectButton != null) {
-            clickToSelectButton.setOnClickListener(new ClickToSelectListener(this));
+        if (clickToSelect != null) {
+            clickToSelect.setOnClickListener(new ClickToSelectListener(this));
         }
-        if (firstListView != null) {
-            firstListView.setOnTouchListener(new FirstListTouchListener(this));
+        if (listView1 != null) {
+            listView1.setOnTouchListener(new FirstListTouchListener(this));
         }
-        if (secondListView != null) {
-            secondListView.setOnTouchListener(new SecondListTouchListener(this));
+        if (listView2 != null) {
+            listView2.setOnTouchListener(new SecondListTouchListener(this));
         }
         // Extras come from the hosting activity's intent, not from fragment arguments. Missing
         // booleans default to false.
@@ -107,26 +107,26 @@ public final class SelectAndInputFragment2 extends SelectAndInputFragment implem
         title = getActivity().getIntent().getStringExtra("title");
         // The input entry keeps its layout visibility unless the intent asks for input.
         if (needInput) {
-            clickToInputLayout.setVisibility(View.VISIBLE);
+            clickToInput.setVisibility(View.VISIBLE);
         }
         // A null or empty title falls back to the built-in label. Both category headings do the
         // same.
-        titleText.setText(StringUtils.isEmpty(title) ? "\u8BF7\u9009\u62E9" : title);
-        bigCategoryText.setText(StringUtils.isEmpty(bigCategory) ? "\u5927\u7C7B" : bigCategory);
-        littleCategoryText.setText(StringUtils.isEmpty(littleCategory) ? "\u5C0F\u7C7B" : littleCategory);
+        titleView.setText(StringUtils.isEmpty(title) ? "\u8BF7\u9009\u62E9" : title);
+        bigCategoryView.setText(StringUtils.isEmpty(bigCategory) ? "\u5927\u7C7B" : bigCategory);
+        littleCategoryView.setText(StringUtils.isEmpty(littleCategory) ? "\u5C0F\u7C7B" : littleCategory);
         // Requires the "dao" extra, since it is used here without a check.
         parentList = dao.getParentListWithUnlimit(containUnlimit);
-        firstAdapter = new BigCategoryAdapter(this, getActivity(), parentList);
-        firstListView.setAdapter(firstAdapter);
+        bigAdapter = new BigCategoryAdapter(this, getActivity(), parentList);
+        listView1.setAdapter(bigAdapter);
         // The big-category heading starts highlighted because the first list is the active one at
         // start.
-        bigCategoryText.setBackgroundColor(getResources().getColor(R.color.current_color));
+        bigCategoryView.setBackgroundColor(getResources().getColor(R.color.current_color));
         // The second list starts empty and is filled once a big category is picked.
-        secondList = new ArrayList();
-        secondAdapter = new LittleCategoryAdapter(this, getActivity(), secondList);
-        secondListView.setAdapter(secondAdapter);
-        firstListView.setOnItemClickListener(new BigCategoryItemClickListener(this));
-        secondListView.setOnItemClickListener(new LittleCategoryItemClickListener(this));
+        childList = new ArrayList();
+        littleAdapter = new LittleCategoryAdapter(this, getActivity(), childList);
+        listView2.setAdapter(littleAdapter);
+        listView1.setOnItemClickListener(new BigCategoryItemClickListener(this));
+        listView2.setOnItemClickListener(new LittleCategoryItemClickListener(this));
     }
 
     @Override

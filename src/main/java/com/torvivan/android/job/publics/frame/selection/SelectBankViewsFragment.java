@@ -82,16 +82,16 @@ public final class SelectBankViewsFragment extends SelectBankFragment
     	this.titleText = (TextView)hasviews.findViewById(R.id.dialog_title);
     	
     	if (confirmButton != null)
-    		confirmButton.setOnClickListener(new BankOkClickListener(this));
+    		confirmButton.setOnClickListener(new FirstButtonClickListener(this));
     
     	if (clickToInputLayout != null)
-    		clickToInputLayout.setOnClickListener(new BankShowInputClickListener(this));
+    		clickToInputLayout.setOnClickListener(new SecondButtonClickListener(this));
     
     	if (cancelButton != null)
-    		cancelButton.setOnClickListener(new BankCancelClickListener(this));
+    		cancelButton.setOnClickListener(new ThirdButtonClickListener(this));
     
     	if (clickToSelectButton != null)
-    		clickToSelectButton.setOnClickListener(new BankShowSelectClickListener(this));
+    		clickToSelectButton.setOnClickListener(new FourthButtonClickListener(this));
     	
     	// Reads "list", "title" and "from" from the launching intent. If reading fails, the error
     	// is logged and fields not yet read stay null.

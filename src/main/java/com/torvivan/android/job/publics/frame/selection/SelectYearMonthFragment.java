@@ -14,10 +14,10 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the year/month layout to the fields of YearMonthBaseFragment and routes its button and
+ * Binds the year/month layout to the fields of YearMonthPickerFragment and routes its button and
  * wheel events back to this fragment.
  */
-public final class SelectYearMonthFragment extends YearMonthBaseFragment implements HasViews, OnViewChangedListener {
+public final class SelectYearMonthFragment extends YearMonthPickerFragment implements HasViews, OnViewChangedListener {
     private View contentView;
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
@@ -67,10 +67,10 @@ public final class SelectYearMonthFragment extends YearMonthBaseFragment impleme
     public final void onViewChanged(HasViews hasViews) {
         // An id missing from the layout leaves its field null, and listeners are attached only to
         // views that were found.
-        dayText = (TextView) hasViews.findViewById(R.id.day_tv);
+        dayView = (TextView) hasViews.findViewById(R.id.day_tv);
         titleView = (TextView) hasViews.findViewById(R.id.dialog_title);
         monthWheel = (WheelView1) hasViews.findViewById(R.id.wheel_month);
-        monthText = (TextView) hasViews.findViewById(R.id.month_tv);
+        monthView = (TextView) hasViews.findViewById(R.id.month_tv);
         dayWheel = (WheelView1) hasViews.findViewById(R.id.wheel_day);
         View okButton = hasViews.findViewById(R.id.okBtn);
         if (okButton != null) {

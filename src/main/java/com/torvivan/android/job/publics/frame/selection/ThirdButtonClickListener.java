@@ -3,7 +3,7 @@ package com.torvivan.android.job.publics.frame.selection;
 import android.view.View;
 
 /**
- * Forwards every click on the third button to the owning fragment; the clicked view is ignored.
+ * Forwards every click on the cancel button to the owning fragment; the clicked view is ignored.
  */
 final class ThirdButtonClickListener
   implements View.OnClickListener
@@ -20,6 +20,6 @@ final class ThirdButtonClickListener
   
   public final void onClick(View paramView)
   {
-    this.owner.onThirdButtonClick();
+    this.owner.onCancel();
   }
 }

@@ -3,7 +3,7 @@ package com.torvivan.android.job.publics.frame.selection;
 import android.view.View;
 
 /**
- * Forwards a click on the cancel button to the owner's onCancelClicked.
+ * Forwards a click on the cancel button to the owner's cancel.
  */
 final class YearMonthCancelListener implements View.OnClickListener {
     final SelectYearMonthFragment owner;
@@ -14,6 +14,6 @@ final class YearMonthCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.onCancelClicked();
+        owner.cancel();
     }
 }

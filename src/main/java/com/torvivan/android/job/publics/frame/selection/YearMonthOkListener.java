@@ -3,7 +3,7 @@ package com.torvivan.android.job.publics.frame.selection;
 import android.view.View;
 
 /**
- * Forwards a click on the OK button to the owner's onOkClicked.
+ * Forwards a click on the OK button to the owner's confirm.
  */
 final class YearMonthOkListener implements View.OnClickListener {
     final SelectYearMonthFragment owner;
@@ -14,6 +14,6 @@ final class YearMonthOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.onOkClicked();
+        owner.confirm();
     }
 }

@@ -289,8 +289,8 @@ public class EmployFragment extends SwipeLayoutFragment {
                      City city = data.getParcelableExtra("city");
 
                      if (city != null) {
-                        Integer provinceCode = city.getAreaCode();
-                        Integer phoneCode = city.getPhoneCode();
+                        String provinceCode = city.getAreaCode();
+                        String phoneCode = city.getPhoneCode();
 
                         String cityName = city.getCity();
                         String district = city.getDistrict();

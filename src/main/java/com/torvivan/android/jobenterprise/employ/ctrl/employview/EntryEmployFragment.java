@@ -243,8 +243,8 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
                             Parcelable obj = data.getParcelableExtra("city");
                             if(obj!=null){
                                 City city = (City) obj;
-                                Integer areaCode = city.getAreaCode();
-                                Integer phoneCode = city.getPhoneCode();
+                                String areaCode = city.getAreaCode();
+                                String phoneCode = city.getPhoneCode();
                                 String areaName = city.getCity();
                                 String districtName = city.getDistrict();
                                 // A null or empty district falls back to the city name.

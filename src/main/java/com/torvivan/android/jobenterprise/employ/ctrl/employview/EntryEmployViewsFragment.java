@@ -93,9 +93,9 @@ public final class EntryEmployViewsFragment extends EntryEmployFragment implemen
         }
         // 初始化请求处理器和下拉刷新列表，然后加载数据
         loadHandler = new EntryEmployLoadHandler(this, getActivity());
-        setLoadHandler(loadHandler);
+        requestData(loadHandler);
         saveHandler = new SaveResultHandler(this, getActivity());
-        setupSwipeList(refreshLayout4, employList);
+        bindViews(refreshLayout4, employList);
         onRefresh();
     }
 

@@ -84,7 +84,7 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
         final CandidateViewHolder holder;
         if(null == convertView){
             convertView = getActivity().getLayoutInflater().inflate(R.layout.item_interview_result, null);
-            holder = new CandidateViewHolder();
+            holder = new CandidateViewHolder(this);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
             holder.nameText = (TextView) convertView.findViewById(R.id.jobName);
             holder.positionText = (TextView) convertView.findViewById(R.id.sex);
@@ -232,8 +232,8 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
                             Parcelable obj = data.getParcelableExtra("city");
                             if(obj!=null){
                                 City city = (City) obj;
-                                Integer areaCode = city.getAreaCode();
-                                Integer phoneCode = city.getPhoneCode();
+                                String areaCode = city.getAreaCode();
+                                String phoneCode = city.getPhoneCode();
                                 String areaName = city.getCity();
                                 String districtName = city.getDistrict();
                                 // A null or empty district falls back to the city name.

@@ -8,7 +8,6 @@ import android.os.IBinder;
 import android.os.Vibrator;
 import android.support.annotation.Nullable;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.IOException;
 
@@ -31,7 +30,7 @@ public class RemindService extends Service {
             mediaPlayer.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             mediaPlayer.prepare();
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         //震动
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);//获取系统震动服务

@@ -10,7 +10,7 @@ import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.base.fragment.BaseFragment;
 import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.view.image.ImageAction;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import java.io.File;
 

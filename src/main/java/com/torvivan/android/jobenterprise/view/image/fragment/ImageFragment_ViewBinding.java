@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.torvivan.android.jobenterprise.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 public class ImageFragment_ViewBinding implements Unbinder {
     private ImageFragment target;

@@ -10,7 +10,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import com.b.a.d_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.base.adapter.CommonAdapter;
@@ -23,7 +23,7 @@ import java.util.List;
  * 查询 城市适配器
  */
 
-public class ChooseCityAdapter extends CommonAdapter<RegionTab> implements Filterable, d_2 {
+public class ChooseCityAdapter extends CommonAdapter<RegionTab> implements Filterable, StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     /**
      * Every region searched when the filter text is non-empty.
@@ -69,7 +69,7 @@ public class ChooseCityAdapter extends CommonAdapter<RegionTab> implements Filte
      * with "B" share "B".hashCode().
      */
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         return regions.get(position).getFirstChar().hashCode();
     }
 
@@ -77,7 +77,7 @@ public class ChooseCityAdapter extends CommonAdapter<RegionTab> implements Filte
      * The inflated root must be a TextView, because the next method casts itemView to one.
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_choose_city_header, parent, false);
         return new HeaderViewHolder(v);
     }
@@ -86,7 +86,7 @@ public class ChooseCityAdapter extends CommonAdapter<RegionTab> implements Filte
      * A first char of "#" is shown as the hot-cities label instead of the character.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView tv = (TextView) holder.itemView;
         String firstChar = getData().get(position).getFirstChar();
         if ("#".equals(firstChar)) {

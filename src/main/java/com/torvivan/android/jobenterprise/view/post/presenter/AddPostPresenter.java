@@ -188,7 +188,7 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
                         emitter.onNext(allBaseChoose);
                     }
 
-                }).a(RxSchedulers.applySchedulers()).subscribe(new Consumer<AllBaseChoose>() {
+                }).compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<AllBaseChoose>() {
             @Override
             public void accept(AllBaseChoose allBaseChoose) throws Exception {
                 view.showChooseData(allBaseChoose);
@@ -208,7 +208,7 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
         // been shown.
         view.showLoading();
         addDisposable(apiService.addJob(params)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<FeedResult>() {
                     @Override
                     public void accept(FeedResult data) throws Exception {
@@ -228,7 +228,7 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
     public void loadJobInfo(int id) {
         view.showLoading();
         addDisposable(apiService.getJobInfo(id)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<FeedResult<JobInfo>>() {
                     @Override
                     public void accept(FeedResult<JobInfo> data) throws Exception {
@@ -293,8 +293,8 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
         for (int i = 0; i < addressArray.length; i++)
             citys.add(new City(addressArray[i], valueArray[i]));
 
-        addDisposable(Observable.e(citys)
-                .i(new Function<City, ObservableSource<VerifyAddressBean>>() {
+        addDisposable(Observable.fromIterable(citys)
+                .flatMap(new Function<City, ObservableSource<VerifyAddressBean>>() {
                     @Override
                     public ObservableSource<VerifyAddressBean> apply(@NonNull City city) throws Exception {
                         // One geocoding request per city, asking for JSON and scoping the address
@@ -307,8 +307,8 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
                         return apiService.geocodeAddress(params);
                     }
                 })
-                .a(RxSchedulers.applySchedulers())
-                .d(new Action() {
+                .compose(RxSchedulers.applySchedulers())
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideLoading();
@@ -346,7 +346,7 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
         // The quota value itself is passed through to the view unchanged inside the FeedResult.
         view.showLoading();
         addDisposable(apiService.getPostQuota()
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<FeedResult<Integer>>() {
                     @Override
                     public void accept(FeedResult<Integer> data) throws Exception {
@@ -373,8 +373,8 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
                         emitter.onNext(info);
                     }
                 })
-                .a(RxSchedulers.applySchedulers())
-                .j(new Consumer<JobInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<JobInfo>() {
                     @Override
                     public void accept(JobInfo jobInfo) throws Exception {
                         // The preview is dropped if the view has gone away.
@@ -405,8 +405,8 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
                     }
 
                 })
-                .a(RxSchedulers.applySchedulers())
-                .j(new Consumer<Boolean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // 只需预加载列表，结果无需处理
@@ -565,7 +565,7 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 context.getResources().getDimensionPixelSize(R.dimen.margin_85));
         editText.setLayoutParams(params);
-        editText.setTextColor(ContextCompat.c(context, R.color.color_111));
+        editText.setTextColor(ContextCompat.getColor(context, R.color.color_111));
         // Removes the default underline background so only the text and hint show.
         editText.setBackgroundDrawable(null);
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

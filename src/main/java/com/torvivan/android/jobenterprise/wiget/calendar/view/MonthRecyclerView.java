@@ -32,7 +32,7 @@ public class MonthRecyclerView extends RecyclerView {
 
     private void init() {
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         setLayoutManager(layoutManager);
         setOnScrollListener(new OnScrollListener() {
             @Override
@@ -44,7 +44,7 @@ public class MonthRecyclerView extends RecyclerView {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int index = layoutManager.s();
+                int index = layoutManager.findFirstVisibleItemPosition();
                 // setMonthSwitchTextView must be called before the first scroll; switchTextView is
                 // not checked for null here.
                 switchTextView.setPosition(index);
@@ -73,9 +73,9 @@ public class MonthRecyclerView extends RecyclerView {
             // child at -300..700 passes -300.
             if (left < snapThreshold) {
                 if (right > mid) {
-                    recyclerView.b(left, 0);
+                    recyclerView.smoothScrollBy(left, 0);
                 } else {
-                    recyclerView.b(right, 0);
+                    recyclerView.smoothScrollBy(right, 0);
                 }
             }
         }

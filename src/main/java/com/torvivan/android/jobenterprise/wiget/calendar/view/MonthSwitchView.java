@@ -13,19 +13,20 @@ import com.torvivan.android.jobenterprise.util.DateUtils;
 import com.torvivan.android.jobenterprise.wiget.calendar.adapter.CalendarAdapter;
 import com.torvivan.android.jobenterprise.wiget.calendar.model.CalendarDay;
 import com.torvivan.android.jobenterprise.wiget.calendar.util.CalendarUtils;
+import com.torvivan.android.jobenterprise.wiget.calendar.view.listener.OnCalendarDayClickListener;
 
 /**
  * Month picker that pairs a MonthSwitchTextView header with a MonthRecyclerView and forwards day
  * clicks from the adapter to an optional listener.
  */
-public class MonthSwitchView extends LinearLayout implements MonthView.OnCalendarDayClickListener {
+public class MonthSwitchView extends LinearLayout implements OnCalendarDayClickListener {
   @BindView(android.R.id.text2)
   MonthSwitchTextView mSwitchText;
   @BindView(android.R.id.content)
   MonthRecyclerView mRecyclerView;
   private CalendarAdapter adapter;
 
-  private MonthView.OnCalendarDayClickListener dayClickListener;
+  private OnCalendarDayClickListener dayClickListener;
 
   public MonthSwitchView(Context context) {
     this(context, null);
@@ -80,11 +81,11 @@ public class MonthSwitchView extends LinearLayout implements MonthView.OnCalenda
     // The index is counted from the adapter's start position, so the date range must be set before
     // selecting a day.
     int selectIndex = CalendarUtils.positionOf(adapter.getStartPosition(), day);
-    mRecyclerView.d(selectIndex);
+    mRecyclerView.scrollToPosition(selectIndex);
     adapter.setSelectedDay(day);
   }
 
-  public void setOnDayClickListener(MonthView.OnCalendarDayClickListener dayClickListener) {
+  public void setOnDayClickListener(OnCalendarDayClickListener dayClickListener) {
     this.dayClickListener = dayClickListener;
   }
 

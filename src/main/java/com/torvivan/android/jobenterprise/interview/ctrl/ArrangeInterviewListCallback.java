@@ -16,12 +16,12 @@ import java.util.List;
  * Handles one page of interviews: sets the total, appends the page to the list and shows the empty
  * layout when there are no rows.
  */
-final class InterviewListCallback extends
+final class ArrangeInterviewListCallback extends
 		com.torvivan.android.common.http.handler.ObjectRequestHandler<Grid> {
 
 	final ArrangeInterViewListActivity activity;
 
-	InterviewListCallback(
+	ArrangeInterviewListCallback(
 			ArrangeInterViewListActivity pActivity, Context context) {
 		super(context, false);
 		this.activity = pActivity;

@@ -1,0 +1,314 @@
+// Server stand-in: P7 endpoints of the AA talent resumes (detail, download), received deliveries and campus talks.
+package com.torvivan.android.stubserver.p7;
+
+import com.torvivan.android.stubserver.Aa;
+import com.torvivan.android.stubserver.Req;
+import com.torvivan.android.stubserver.Store;
+import com.torvivan.android.stubserver.StubServer;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tables: students/resumes (core), delivers (p8: comId,studentId,jobId,deliverTime; state = JobDeliverState id,
+ * missing = 0 delivered), resumeBuys (shared with p9: comId,studentId,resumeId,buyTime), comTalks (comId,name,
+ * schoolId,schoolName,siteId,meetingType,startTime,endTime,professionalName,des,process,num,state 0 in review),
+ * talkSites (schoolId,classroom,num,startTimeStr,endTimeStr,addr).
+ * Count "resumeDownloads": resumes the company may download (0 unless a test sets it); the downloads made are
+ * subtracted (same rule as p9).
+ */
+public final class P7Endpoints implements StubServer.Part {
+    static final int DELIVERED = 0, BROWSED = 1, CHOOSED = 2;
+
+    @Override
+    public void register(StubServer s) {
+        s.aa("personresume_allinfo", P7Endpoints::resumeInfo);
+        s.aa("downloadresume_allInfo", P7Endpoints::download);
+        s.aa("getDeliverResumeList_url", P7Endpoints::deliveries);
+        s.aa("talentBasket_add_url", P7Endpoints::chooseDelivery);
+        s.aa("new_talkList_url", P7Endpoints::talkList);
+        s.aa("new_talkdetail_url", r -> {
+            Map<String, Object> t = ownTalk(r);
+            if (t != null) Aa.ok(r, null, talk(r, t));
+        });
+        s.aa("new_addtalk_url", r -> saveTalk(r, false));
+        s.aa("new_updatetalk_url", r -> saveTalk(r, true));
+        s.aa("new_deltalk_url", r -> {
+            Map<String, Object> t = ownTalk(r);
+            if (t == null) return;
+            r.store.delete("comTalks", t.get("id"));
+            Aa.ok(r, "删除成功", null);
+        });
+        s.aa("get_placeList_url", r -> {
+            if (Aa.account(r) == null) return;
+            List<Map<String, Object>> sites = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> site : r.store.where("talkSites", "schoolId", r.param("schoolId"))) sites.add(site);
+            r.json(grid(sites, r));
+        });
+    }
+
+    // ---- resumes
+
+    /** Downloads left: the count minus the company's downloads. */
+    static int left(Store store, Object comId) {
+        return Math.max(0, store.count("resumeDownloads") - store.where("resumeBuys", "comId", comId).size());
+    }
+
+    static Map<String, Object> bought(Store store, Object comId, Object studentId) {
+        for (Map<String, Object> b : store.where("resumeBuys", "comId", comId))
+            if (Store.same(b.get("studentId"), studentId)) return b;
+        return null;
+    }
+
+    private static void resumeInfo(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        Map<String, Object> st = r.store.byId("students", r.param("studentId"));
+        if (st == null) {
+            Aa.fail(r, "404", "未找到该简历信息");
+            return;
+        }
+        // opening a delivered resume marks the delivery browsed
+        if ("0".equals(r.param("kind"))) {
+            Map<String, Object> d = r.store.byId("delivers", r.param("deliverId"));
+            if (d != null && Store.same(d.get("comId"), c.get("id")) && num(d.get("state")) < BROWSED) d.put("state", BROWSED);
+        }
+        r.json(detail(r, c, st));
+    }
+
+    /** The resume detail map TalentPersonDetailActivity.showResumeInfo reads; contact data only once bought. */
+    static Map<String, Object> detail(Req r, Map<String, Object> c, Map<String, Object> st) {
+        Map<String, Object> buy = bought(r.store, c.get("id"), st.get("id"));
+        Map<String, Object> res = r.store.first("resumes", "studentId", st.get("id"));
+        Map<String, Object> m = new LinkedHashMap<String, Object>();
+        Map<String, Object> resume = new LinkedHashMap<String, Object>();
+        resume.put("id", res == null ? 0 : res.get("id"));
+        resume.put("studentId", st.get("id"));
+        resume.put("resumeName", res == null ? null : res.get("title"));
+        resume.put("completeScore", res == null ? 0 : res.get("score"));
+        m.put("resume", resume);
+        Map<String, Object> base = new LinkedHashMap<String, Object>();
+        base.put("studentName", st.get("name"));
+        base.put("sex", num(st.get("sex")) == 2 ? 1 : 0);
+        base.put("identified", num(st.get("identified")));
+        base.put("isBindArchive", num(st.get("isBindArchive")));
+        base.put("school", st.get("schoolName"));
+        base.put("specialtyName", st.get("majorName"));
+        base.put("education", st.get("degreeName"));
+        base.put("addr", res == null ? null : res.get("city"));
+        if (buy != null) {
+            base.put("mobile", st.get("mobile"));
+            base.put("email", st.get("email"));
+        }
+        m.put("baseStudent", base);
+        Map<String, Object> intent = new LinkedHashMap<String, Object>();
+        intent.put("salaryName", st.get("salaryName"));
+        m.put("intent", intent);
+        if (res != null) {
+            m.put("itnCityGroup", Collections.singletonList(Collections.singletonMap("cityName", res.get("city"))));
+            m.put("itnPostGroup", Collections.singletonList(Collections.singletonMap("postName", res.get("intention"))));
+            Map<String, Object> skill = new LinkedHashMap<String, Object>();
+            skill.put("otherSkill", res.get("skills"));
+            m.put("skill", skill);
+        }
+        Map<String, Object> edu = new LinkedHashMap<String, Object>();
+        edu.put("schoolName", st.get("schoolName"));
+        edu.put("major", st.get("majorName"));
+        edu.put("professionName", st.get("majorName"));
+        edu.put("endYear", String.valueOf(st.get("graduateYear")));
+        m.put("eduBgGroup", Collections.singletonList(edu));
+        m.put("isBuy", buy != null);
+        m.put("buySum", r.store.count("resumeDownloads"));
+        m.put("alreadyBuyCount", r.store.where("resumeBuys", "comId", c.get("id")).size());
+        if (buy != null) m.put("buyId", buy.get("id"));
+        return m;
+    }
+
+    /** Buys the resume when a download is left; a resume bought before costs nothing. */
+    private static void download(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        Map<String, Object> st = r.store.byId("students", r.param("studentId"));
+        if (st == null) {
+            Aa.fail(r, "404", "未找到该简历信息");
+            return;
+        }
+        if (bought(r.store, c.get("id"), st.get("id")) == null) {
+            if (left(r.store, c.get("id")) <= 0) {
+                Aa.fail(r, "400", "您当前可下载简历数为0,请充值后进行下载");
+                return;
+            }
+            Map<String, Object> res = r.store.first("resumes", "studentId", st.get("id"));
+            Map<String, Object> b = new LinkedHashMap<String, Object>();
+            b.put("comId", c.get("id"));
+            b.put("studentId", st.get("id"));
+            b.put("resumeId", res == null ? null : res.get("id"));
+            b.put("buyTime", System.currentTimeMillis());
+            r.store.insert("resumeBuys", b);
+        }
+        Aa.ok(r, "下载成功", detail(r, c, st));
+    }
+
+    // ---- deliveries
+
+    /** The company's received resumes (ResumeDeliver), newest first; filters jobId, deliverStates. */
+    private static void deliveries(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> d : r.store.where("delivers", "comId", c.get("id"))) {
+            if (r.param("jobId") != null && !Store.same(d.get("jobId"), r.param("jobId"))) continue;
+            if (r.param("deliverStates") != null && num(d.get("state")) != num(r.param("deliverStates"))) continue;
+            rows.add(delivery(r, c, d));
+        }
+        Collections.sort(rows, new Comparator<Map<String, Object>>() {
+            @Override
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return Long.compare(num(b.get("deliverTime")), num(a.get("deliverTime")));
+            }
+        });
+        r.json(grid(rows, r));
+    }
+
+    static Map<String, Object> delivery(Req r, Map<String, Object> c, Map<String, Object> d) {
+        Map<String, Object> st = r.store.byId("students", d.get("studentId"));
+        Map<String, Object> job = r.store.byId("jobPosts", d.get("jobId"));
+        Map<String, Object> buy = bought(r.store, c.get("id"), d.get("studentId"));
+        Map<String, Object> m = new LinkedHashMap<String, Object>();
+        m.put("id", d.get("id"));
+        m.put("jobId", d.get("jobId"));
+        m.put("jobName", job == null ? null : job.get("jobName"));
+        m.put("studentId", d.get("studentId"));
+        m.put("studentName", st == null ? null : st.get("name"));
+        m.put("school", st == null ? null : st.get("schoolName"));
+        m.put("schoolName", st == null ? null : st.get("schoolName"));
+        m.put("specialtyName", st == null ? null : st.get("majorName"));
+        m.put("education", st == null ? null : st.get("degreeName"));
+        m.put("sex", st != null && num(st.get("sex")) == 2 ? 1 : 0);
+        m.put("salary", job == null ? null : job.get("salaryName"));
+        m.put("deliverTime", d.get("deliverTime"));
+        m.put("state", (int) num(d.get("state")));
+        m.put("identified", st == null ? 0 : num(st.get("identified")));
+        m.put("buyId", buy == null ? null : buy.get("id"));
+        return m;
+    }
+
+    /** Puts a delivered talent in the talent basket: the delivery becomes "choosed". */
+    private static void chooseDelivery(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        Map<String, Object> d = r.store.byId("delivers", r.param("deliverId"));
+        if (d == null || !Store.same(d.get("comId"), c.get("id"))) {
+            Aa.fail(r, "404", "投递不存在");
+            return;
+        }
+        if (num(d.get("state")) < CHOOSED) d.put("state", CHOOSED);
+        Aa.ok(r, "已加入人才篮", null);
+    }
+
+    // ---- campus talks
+
+    private static void talkList(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        String key = r.param("keyWord");
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> t : r.store.where("comTalks", "comId", c.get("id"))) {
+            if (key != null && !String.valueOf(t.get("name")).contains(key) && !String.valueOf(t.get("schoolName")).contains(key))
+                continue;
+            rows.add(talk(r, t));
+        }
+        r.json(grid(rows, r));
+    }
+
+    static Map<String, Object> ownTalk(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return null;
+        Map<String, Object> t = r.store.byId("comTalks", r.param("id"));
+        if (t == null || !Store.same(t.get("comId"), c.get("id"))) {
+            Aa.fail(r, "404", "宣讲会不存在");
+            return null;
+        }
+        return t;
+    }
+
+    /** Talkinfo, with its site as scTalkSite. */
+    static Map<String, Object> talk(Req r, Map<String, Object> t) {
+        Map<String, Object> m = new LinkedHashMap<String, Object>(t);
+        m.remove("comId");
+        m.put("scTalkSite", r.store.byId("talkSites", t.get("siteId")));
+        return m;
+    }
+
+    private static void saveTalk(Req r, boolean update) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        Map<String, Object> t;
+        if (update) {
+            t = ownTalk(r);
+            if (t == null) return;
+        } else {
+            t = new LinkedHashMap<String, Object>();
+            t.put("comId", c.get("id"));
+            t.put("num", 0);
+            t.put("state", 0);
+        }
+        Long start = time(r.param("startTime")), end = time(r.param("endTime"));
+        if (r.param("name") == null || r.param("siteId") == null || start == null || end == null) {
+            Aa.fail(r, "400", "请填写完整的宣讲会信息");
+            return;
+        }
+        if (end < start) {
+            Aa.fail(r, "400", "结束时间不能早于开始时间");
+            return;
+        }
+        for (String f : new String[]{"name", "schoolName", "professionalName", "des", "process"}) t.put(f, r.param(f));
+        t.put("schoolId", r.longParam("schoolId"));
+        t.put("siteId", r.longParam("siteId"));
+        t.put("meetingType", r.intParam("meetingType", 0));
+        t.put("startTime", start);
+        t.put("endTime", end);
+        if (!update) r.store.insert("comTalks", t);
+        Aa.ok(r, update ? "修改成功" : "保存成功", talk(r, t));
+    }
+
+    // ---- helpers
+
+    static Long time(String s) {
+        if (s == null) return null;
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
+            try {
+                return new SimpleDateFormat(f).parse(s).getTime();
+            } catch (ParseException e) {
+                // next form
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> grid(List<?> rows, Req r) {
+        int page = r.intParam("currentpage", 1);
+        int size = r.intParam("pageSize", 10);
+        Map<String, Object> g = new LinkedHashMap<String, Object>();
+        g.put("data", Store.page(rows, page, size));
+        g.put("totalRow", rows.size());
+        g.put("page", page);
+        g.put("pageSize", size);
+        return g;
+    }
+
+    static long num(Object v) {
+        if (v instanceof Number) return ((Number) v).longValue();
+        try {
+            return v == null ? 0 : Long.parseLong(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
