@@ -15,6 +15,7 @@ import com.torvivan.android.common.util.Config;
 import com.torvivan.android.common.util.ImageCacheDir;
 import com.torvivan.android.support.ServerRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +42,22 @@ public class ImageLoaderManagerTest {
         throw new AssertionError("timed out");
     }
 
-    /** A picture the server stores for student 7. */
+    /** A picture the server stores for a student no other test shows (the loader keeps a memory cache). */
     static String serverImage(ServerRule server) {
         Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         int kind = DTEnum.KindType.stuPhoto.getId();
-        server.store().putImage(7, kind, png.toByteArray(), "image/png");
-        return Config.getCommonImageUrl(7L, kind, 0);
+        server.store().putImage(907, kind, png.toByteArray(), "image/png");
+        return Config.getCommonImageUrl(907L, kind, 0);
+    }
+
+    /** The loader is a process-wide singleton: a fresh one for this test's application (another test may have made it). */
+    @Before
+    public void newLoader() throws Exception {
+        java.lang.reflect.Field instance = ImageLoaderManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
