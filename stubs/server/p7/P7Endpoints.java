@@ -9,6 +9,7 @@ import com.torvivan.android.stubserver.StubServer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -19,7 +20,8 @@ import java.util.Map;
  * Tables: students/resumes (core), delivers (p8: comId,studentId,jobId,deliverTime; state = JobDeliverState id,
  * missing = 0 delivered), resumeBuys (shared with p9: comId,studentId,resumeId,buyTime), comTalks (comId,name,
  * schoolId,schoolName,siteId,meetingType,startTime,endTime,professionalName,des,process,num,state 0 in review),
- * talkSites (schoolId,classroom,num,startTimeStr,endTimeStr,addr).
+ * talkSites (schoolId,classroom,num,startTimeStr,endTimeStr,addr), talentReserves (the talent library: comId,studentId,
+ * jobId,createTime).
  * Count "resumeDownloads": resumes the company may download (0 unless a test sets it); the downloads made are
  * subtracted (same rule as p9).
  */
@@ -32,6 +34,23 @@ public final class P7Endpoints implements StubServer.Part {
         s.aa("downloadresume_allInfo", P7Endpoints::download);
         s.aa("getDeliverResumeList_url", P7Endpoints::deliveries);
         s.aa("talentBasket_add_url", P7Endpoints::chooseDelivery);
+        s.aa("talentbasketreserve_url", r -> toBasket(r, r.param("studentId"), r.param("jobId")));
+        s.aa("talentBasket_add_fromMsg_url", r -> toBasket(r, r.param("studentId"), r.param("jobId")));
+        // talent library
+        s.aa("talentlistbyPost_url", P7Endpoints::libraryByPost);
+        s.aa("talentliblist_url", r -> library(r, false));
+        s.aa("companyReserveList_url", r -> library(r, true));
+        s.aa("canceltalent_url", r -> {
+            Map<String, Object> c = Aa.company(r);
+            if (c == null) return;
+            Map<String, Object> t = r.store.byId("talentReserves", r.param("id"));
+            if (t == null || !Store.same(t.get("comId"), c.get("id"))) {
+                Aa.fail(r, "404", "该人才不在人才库中");
+                return;
+            }
+            r.store.delete("talentReserves", t.get("id"));
+            Aa.ok(r, "删除成功", null);
+        });
         s.aa("new_talkList_url", P7Endpoints::talkList);
         s.aa("new_talkdetail_url", r -> {
             Map<String, Object> t = ownTalk(r);
@@ -122,6 +141,11 @@ public final class P7Endpoints implements StubServer.Part {
         edu.put("major", st.get("majorName"));
         edu.put("professionName", st.get("majorName"));
         edu.put("endYear", String.valueOf(st.get("graduateYear")));
+        // DTEnum.Education / Degree ids from the degree name; rank unknown = other (4)
+        String deg = String.valueOf(st.get("degreeName"));
+        edu.put("educationId", deg.contains("博士") ? 0 : deg.contains("硕士") ? 1 : deg.contains("本科") ? 2 : deg.contains("大专") ? 3 : 5);
+        edu.put("degreeId", deg.contains("博士") ? 0 : deg.contains("硕士") ? 2 : deg.contains("本科") ? 4 : 5);
+        edu.put("rankId", 4);
         m.put("eduBgGroup", Collections.singletonList(edu));
         m.put("isBuy", buy != null);
         m.put("buySum", r.store.count("resumeDownloads"));
@@ -157,14 +181,14 @@ public final class P7Endpoints implements StubServer.Part {
 
     // ---- deliveries
 
-    /** The company's received resumes (ResumeDeliver), newest first; filters jobId, deliverStates. */
+    /** The company's received resumes (ResumeDeliver), newest first; filters jobId, deliverStates (ids, a,b,c). */
     private static void deliveries(Req r) throws Exception {
         Map<String, Object> c = Aa.company(r);
         if (c == null) return;
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> d : r.store.where("delivers", "comId", c.get("id"))) {
             if (r.param("jobId") != null && !Store.same(d.get("jobId"), r.param("jobId"))) continue;
-            if (r.param("deliverStates") != null && num(d.get("state")) != num(r.param("deliverStates"))) continue;
+            if (r.param("deliverStates") != null && !r.params("deliverStates").contains(String.valueOf(num(d.get("state"))))) continue;
             rows.add(delivery(r, c, d));
         }
         Collections.sort(rows, new Comparator<Map<String, Object>>() {
@@ -210,6 +234,90 @@ public final class P7Endpoints implements StubServer.Part {
         }
         if (num(d.get("state")) < CHOOSED) d.put("state", CHOOSED);
         Aa.ok(r, "已加入人才篮", null);
+    }
+
+    /** Puts a talent in the basket of one of the company's posts: a delivery in state "choosed". */
+    private static void toBasket(Req r, String studentId, String jobId) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        Map<String, Object> job = r.store.byId("jobPosts", jobId);
+        if (job == null || !Store.same(job.get("companyId"), c.get("id")) || r.store.byId("students", studentId) == null) {
+            Aa.fail(r, "404", "职位或学生不存在");
+            return;
+        }
+        for (Map<String, Object> d : r.store.where("delivers", "jobId", job.get("id"))) {
+            if (Store.same(d.get("studentId"), studentId)) {
+                if (num(d.get("state")) < CHOOSED) d.put("state", CHOOSED);
+                Aa.ok(r, "已加入人才篮", null);
+                return;
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<String, Object>();
+        d.put("comId", c.get("id"));
+        d.put("studentId", r.longParam("studentId"));
+        d.put("jobId", job.get("id"));
+        d.put("deliverTime", System.currentTimeMillis());
+        d.put("state", CHOOSED);
+        r.store.insert("delivers", d);
+        Aa.ok(r, "已加入人才篮", null);
+    }
+
+    // ---- talent library
+
+    /** The company's posts with the number of talents kept for each (JobReserveVo). */
+    private static void libraryByPost(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> job : r.store.where("jobPosts", "companyId", c.get("id"))) {
+            int n = 0;
+            for (Map<String, Object> t : r.store.where("talentReserves", "jobId", job.get("id")))
+                if (Store.same(t.get("comId"), c.get("id"))) n++;
+            Map<String, Object> m = new LinkedHashMap<String, Object>();
+            m.put("jobId", job.get("id"));
+            m.put("jobName", job.get("jobName"));
+            m.put("comId", c.get("id"));
+            m.put("reserveNum", n);
+            m.put("jobNature", job.get("jobNature") == null ? 1 : job.get("jobNature"));
+            m.put("salaryName", job.get("salaryName"));
+            rows.add(m);
+        }
+        r.json(grid(rows, r));
+    }
+
+    /** Talents kept in the library (CompanyReserveVo); filters jobId, and with search: schoolId, specialtyId, sex. */
+    private static void library(Req r, boolean search) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> t : r.store.where("talentReserves", "comId", c.get("id"))) {
+            if (r.param("jobId") != null && !Store.same(t.get("jobId"), r.param("jobId"))) continue;
+            Map<String, Object> st = r.store.byId("students", t.get("studentId"));
+            if (st == null) continue;
+            if (search && r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) continue;
+            if (search && r.param("specialtyId") != null && !Store.same(st.get("specialtyId"), r.param("specialtyId"))) continue;
+            int sex = num(st.get("sex")) == 2 ? 1 : 0;
+            if (search && r.param("sex") != null && sex != num(r.param("sex"))) continue;
+            Map<String, Object> job = r.store.byId("jobPosts", t.get("jobId"));
+            Map<String, Object> res = r.store.first("resumes", "studentId", st.get("id"));
+            Map<String, Object> m = new LinkedHashMap<String, Object>();
+            m.put("id", t.get("id"));
+            m.put("studentId", st.get("id"));
+            m.put("jobId", t.get("jobId"));
+            m.put("jobName", job == null ? null : job.get("jobName"));
+            m.put("createTime", t.get("createTime"));
+            m.put("studentName", st.get("name"));
+            m.put("sex", sex);
+            m.put("education", st.get("degreeName"));
+            m.put("schoolId", st.get("schoolId"));
+            m.put("school", st.get("schoolName"));
+            m.put("specialtyName", st.get("majorName"));
+            // "posts;cities", the form the talent lists split on ';' and ','
+            m.put("intension", res == null ? null : res.get("intention") + ";" + res.get("city"));
+            m.put("graduateTime", graduateTime(st));
+            rows.add(m);
+        }
+        r.json(grid(rows, r));
     }
 
     // ---- campus talks
@@ -279,6 +387,15 @@ public final class P7Endpoints implements StubServer.Part {
     }
 
     // ---- helpers
+
+    /** Graduation: 1 July of the student's graduateYear. */
+    static Long graduateTime(Map<String, Object> st) {
+        if (st.get("graduateYear") == null) return null;
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set((int) num(st.get("graduateYear")), Calendar.JULY, 1);
+        return c.getTimeInMillis();
+    }
 
     static Long time(String s) {
         if (s == null) return null;

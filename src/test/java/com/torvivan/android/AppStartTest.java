@@ -39,13 +39,13 @@ public class AppStartTest {
     @Test
     public void startsShowTheirFirstScreen() throws Exception {
         String launcher = System.getProperty("launcher");
-        for (String start : launcher == null || launcher.isEmpty() ? new String[]{AA_START} : new String[]{launcher}) {
-            List<String> texts = visibleTexts(start(start));
-            System.out.println("== " + start);
-            for (String text : texts) {
+        for (String start : launcher == null || launcher.isEmpty() ? new String[]{AA_START, MVP_START} : new String[]{launcher}) {
+            Activity screen = start(start);
+            System.out.println("== " + start + " -> " + screen.getClass().getName());
+            for (String text : visibleTexts(screen)) {
                 System.out.println(text);
             }
-            assertFalse(start + " shows no text", texts.isEmpty());
+            assertFalse(start + " ends on a closed screen", screen.isFinishing());
         }
     }
 

@@ -1,27 +1,64 @@
 package com.torvivan.android.jobenterprise.http;
 
-import com.torvivan.android.jobenterprise.bean.camera.DeviceBean;
+import com.torvivan.android.jobenterprise.bean.employ.JobDetailBean;
+import com.torvivan.android.jobenterprise.bean.employ.SearchFaceBean;
+import com.torvivan.android.jobenterprise.bean.employ.StudentInfoBean;
+import com.torvivan.android.jobenterprise.bean.fair.FairDetailBean;
+import com.torvivan.android.jobenterprise.bean.fair.JobFairSiteForInviteBean;
+import com.torvivan.android.jobenterprise.bean.fair.JobFairSiteInfoBean;
+import com.torvivan.android.jobenterprise.bean.fair.JobFairSiteIsInviteBean;
+import com.torvivan.android.jobenterprise.bean.fair.JoinEntBean;
+import com.torvivan.android.jobenterprise.bean.fair.MatchResumeBean;
+import com.torvivan.android.jobenterprise.bean.fair.QuestionnaireBean;
+import com.torvivan.android.jobenterprise.bean.fair.QuestionnaireStaticsBean;
+import com.torvivan.android.jobenterprise.bean.fair.SignInfoBean;
+import com.torvivan.android.jobenterprise.bean.fair.StuDeliveryResumeBean;
+import com.torvivan.android.jobenterprise.bean.fair.TalkBean;
+import com.torvivan.android.jobenterprise.bean.post.EntJobBean;
 import com.torvivan.android.jobenterprise.bean.camera.AccessToken;
+import com.torvivan.android.jobenterprise.bean.camera.DeviceBean;
 import com.torvivan.android.jobenterprise.bean.company.ComAlbumBean;
 import com.torvivan.android.jobenterprise.bean.company.CompanyInfoBean;
 import com.torvivan.android.jobenterprise.bean.company.VerifyAddressBean;
 import com.torvivan.android.jobenterprise.bean.company.VerifyStateBean;
 import com.torvivan.android.jobenterprise.bean.employ.DeliverChartBean;
 import com.torvivan.android.jobenterprise.bean.employ.EmployStatisticsBean;
+import com.torvivan.android.jobenterprise.bean.employ.FairJobBean;
+import com.torvivan.android.jobenterprise.bean.employ.ResumeTipsBean;
+import com.torvivan.android.jobenterprise.bean.fair.FairAttendInfoBean;
+import com.torvivan.android.jobenterprise.bean.fair.FairListBean;
+import com.torvivan.android.jobenterprise.bean.fair.MyFairBean;
+import com.torvivan.android.jobenterprise.bean.fair.VerifyStaticBean;
 import com.torvivan.android.jobenterprise.bean.favorite.CheckNewFansBean;
 import com.torvivan.android.jobenterprise.bean.favorite.FansBean;
+import com.torvivan.android.jobenterprise.bean.favorite.FavoriteBean;
+import com.torvivan.android.jobenterprise.bean.favorite.FavoriteResumeBean;
 import com.torvivan.android.jobenterprise.bean.home.AdvertisementBean;
 import com.torvivan.android.jobenterprise.bean.home.Expectations;
 import com.torvivan.android.jobenterprise.bean.home.GraduateBean;
 import com.torvivan.android.jobenterprise.bean.home.PlatformJobListBean;
 import com.torvivan.android.jobenterprise.bean.home.SearchGroupBean;
 import com.torvivan.android.jobenterprise.bean.home.SimpleResume;
+import com.torvivan.android.jobenterprise.bean.interview.InterviewDetailBean;
+import com.torvivan.android.jobenterprise.bean.interview.InterviewListBean;
 import com.torvivan.android.jobenterprise.bean.platform.InviteDeliveryBean;
 import com.torvivan.android.jobenterprise.bean.post.JobInfo;
+import com.torvivan.android.jobenterprise.bean.post.Promotion;
+import com.torvivan.android.jobenterprise.bean.post.PublishedPostBean;
+import com.torvivan.android.jobenterprise.bean.resume.BoughtResumeBean;
+import com.torvivan.android.jobenterprise.bean.resume.PostListBean;
+import com.torvivan.android.jobenterprise.bean.resume.PreviewResumeBean;
+import com.torvivan.android.jobenterprise.bean.resume.RecommendResumeBean;
+import com.torvivan.android.jobenterprise.bean.resume.ResumeDetailBean;
+import com.torvivan.android.jobenterprise.bean.resume.ResumeListBean;
 import com.torvivan.android.jobenterprise.bean.resume.SearchResumeBean;
+import com.torvivan.android.jobenterprise.bean.resume.StuAlbumBean;
+import com.torvivan.android.jobenterprise.bean.setting.QuestionBean;
+import com.torvivan.android.jobenterprise.bean.setting.VipBean;
 import com.torvivan.android.jobenterprise.bean.user.AddEntBaseInfoRes;
 import com.torvivan.android.jobenterprise.bean.user.LoginResultBean;
 import com.torvivan.android.jobenterprise.bean.user.ResetPwdBean;
+import com.torvivan.android.jobenterprise.database.vo.MessageTab;
 
 import com.torvivan.android.jobenterprise.bean.employ.FairJobBean;
 import com.torvivan.android.jobenterprise.bean.employ.ResumeTipsBean;
@@ -261,6 +298,46 @@ public interface ApiService {
     @POST("api/submitAdvice")
     Observable<FeedResult> submitAdviceWithPhotos(@Part List<MultipartBody.Part> parts);
 
+    /** 招聘会（kind），分页 */
+    @FormUrlEncoded
+    @POST("api/getFairList")
+    Observable<FeedResult<PagerResult<FairListBean>>> getFairList(@FieldMap Map<String, Object> params);
+
+    /** 宣讲会，分页 */
+    @FormUrlEncoded
+    @POST("api/getTalkList")
+    Observable<FeedResult<PagerResult<FairListBean>>> getTalkList(@FieldMap Map<String, Object> params);
+
+    /** 已报名的招聘会，分页 */
+    @FormUrlEncoded
+    @POST("api/getMyFairList")
+    Observable<FeedResult<PagerResult<MyFairBean>>> getMyFairList(@FieldMap Map<String, Object> params);
+
+    /** 当前招聘会的统计；没有时 errorCode 为 402 */
+    @POST("api/getVerifyStatic")
+    Observable<FeedResult<VerifyStaticBean>> getVerifyStatic();
+
+    @POST("api/getFairAttendInfo")
+    Observable<FeedResult<FairAttendInfoBean>> getFairAttendInfo();
+
+    /** 消息（entTab 类别，没有时全部），分页 */
+    @FormUrlEncoded
+    @POST("api/getMessageList")
+    Observable<FeedResult<PagerResult<MessageTab>>> getMessageList(@FieldMap Map<String, Object> params);
+
+    /** 常见问题，分页 */
+    @FormUrlEncoded
+    @POST("api/getQuestionList")
+    Observable<FeedResult<PagerResult<QuestionBean>>> getQuestionList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/getQuestion")
+    Observable<FeedResult<QuestionBean>> getQuestion(@Field("id") int id);
+
+    /** 会员套餐 */
+    @POST("api/getVipInfo")
+    Observable<FeedResult<VipBean>> getVipInfo();
+
     // ===== view.post (岗位) =====
 
     /** 发布/修改岗位 */
@@ -424,4 +501,153 @@ public interface ApiService {
     /** 平台公告（title, content），没有时 result 为空 */
     @POST("api/getNotice")
     Observable<FeedResult<Map<String, Object>>> getNotice();
+    // ===== view.fair / view.employ (p10) =====
+    /** 招聘会/宣讲会搜索（kind、keyName 或 keyword、startTime、provinceId、cityIds、isOver、signState），分页 */
+    @FormUrlEncoded
+    @POST("api/searchFairList")
+    Observable<FeedResult<PagerResult<FairListBean>>> searchFairList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/getFairDetail")
+    Observable<FeedResult<FairDetailBean>> getFairDetail(@Field("fairId") int fairId);
+
+    /** 招聘会问卷：成功时 result 为问卷记录 id；已答过时 errorCode 为 3 */
+    @FormUrlEncoded
+    @POST("api/checkQuestionnaire")
+    Observable<FeedResult<Integer>> checkQuestionnaire(@Field("fairId") int fairId);
+
+    /** 本企业在招聘会的报名信息 */
+    @FormUrlEncoded
+    @POST("api/getSignInfo")
+    Observable<FeedResult<SignInfoBean>> getSignInfo(@Field("fairId") int fairId);
+
+    /** 报名招聘会（fairId、contactsName、phone、email、jobIds、booth ...；有 id 时为修改） */
+    @FormUrlEncoded
+    @POST("api/applyFair")
+    Observable<FeedResult> applyFair(@FieldMap Map<String, Object> params);
+
+    /** 上传报名附件，result 为文件地址 */
+    @Multipart
+    @POST("api/uploadFairFile")
+    Observable<FeedResult<String>> uploadFairFile(@Part MultipartBody.Part file);
+
+    @FormUrlEncoded
+    @POST("api/getTalk")
+    Observable<FeedResult<TalkBean>> getTalk(@Field("id") int id);
+
+    /** 申请宣讲会（schoolName、fairName、jobIds、startTime、endTime、contact、mobile、companyBrief ...；有 id 时为修改） */
+    @FormUrlEncoded
+    @POST("api/applyTalk")
+    Observable<FeedResult> applyTalk(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/deleteTalkPhoto")
+    Observable<FeedResult> deleteTalkPhoto(@Field("id") int id);
+
+    @FormUrlEncoded
+    @POST("api/commentFair")
+    Observable<FeedResult> commentFair(@FieldMap Map<String, Object> params);
+
+    /** 参会企业（fairId），分页 */
+    @FormUrlEncoded
+    @POST("api/getJoinEnts")
+    Observable<FeedResult<PagerResult<JoinEntBean>>> getJoinEnts(@FieldMap Map<String, Object> params);
+
+    /** 问卷（fairId[, recordId]） */
+    @FormUrlEncoded
+    @POST("api/getQuestionnaire")
+    Observable<FeedResult<QuestionnaireBean>> getQuestionnaire(@FieldMap Map<String, Object> params);
+
+    /** 问卷的单位信息页（fairId、comName、mobile、contacts[, recordId]），result 为记录 id */
+    @FormUrlEncoded
+    @POST("api/saveQuestionnaireRecord")
+    Observable<FeedResult<Integer>> saveQuestionnaireRecord(@FieldMap Map<String, Object> params);
+
+    /** 一道题的答案（fairId、recordId、subjectId、answer[, otherContent]） */
+    @FormUrlEncoded
+    @POST("api/submitQuestionnaireAnswer")
+    Observable<FeedResult<Integer>> submitQuestionnaireAnswer(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/getQuestionnaireStatics")
+    Observable<FeedResult<QuestionnaireStaticsBean>> getQuestionnaireStatics(@Field("fairId") int fairId);
+
+    /** 现场招聘会概况（轮询） */
+    @FormUrlEncoded
+    @POST("api/getSiteInfo")
+    Observable<FeedResult<JobFairSiteInfoBean>> getSiteInfo(@Field("fairId") int fairId);
+
+    /** 现场的求职者（fairId、kind 1 全部 2 已入场 3 未入场、keyword ...），分页 */
+    @FormUrlEncoded
+    @POST("api/getSiteInviteList")
+    Observable<FeedResult<PagerResult<JobFairSiteForInviteBean>>> getSiteInviteList(@FieldMap Map<String, Object> params);
+
+    /** 现场最新投递 */
+    @FormUrlEncoded
+    @POST("api/getSiteDeliveryList")
+    Observable<FeedResult<List<StuDeliveryResumeBean>>> getSiteDeliveryList(@Field("fairId") String fairId);
+
+    /** 邀请投递（fairId、studentId、jobIds），result 为邀请条数 */
+    @FormUrlEncoded
+    @POST("api/sendSiteInvite")
+    Observable<FeedResult<Integer>> sendSiteInvite(@FieldMap Map<String, Object> params);
+
+    /** 现场签到（fairId、lat、lon） */
+    @FormUrlEncoded
+    @POST("api/siteSignIn")
+    Observable<FeedResult> siteSignIn(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/ignoreDelivery")
+    Observable<FeedResult> ignoreDelivery(@Field("id") String id);
+
+    /** 已邀请的求职者（fairId、kind、state ...），分页 */
+    @FormUrlEncoded
+    @POST("api/getSiteAccostList")
+    Observable<FeedResult<PagerResult<JobFairSiteIsInviteBean>>> getSiteAccostList(@FieldMap Map<String, Object> params);
+
+    /** 招聘会收到投递的职位 */
+    @FormUrlEncoded
+    @POST("api/getFairDeliverJobs")
+    Observable<FeedResult<List<EntJobBean>>> getFairDeliverJobs(@Field("fairId") int fairId);
+
+    /** 招聘会收到的简历（fairId、jobId、state ...），分页 */
+    @FormUrlEncoded
+    @POST("api/getFairResumes")
+    Observable<FeedResult<PagerResult<ResumeListBean>>> getFairResumes(@FieldMap Map<String, Object> params);
+
+    /** 忽略一份投递 */
+    @FormUrlEncoded
+    @POST("api/passResume")
+    Observable<FeedResult> passResume(@Field("id") String id);
+
+    /** 智能匹配（fairId[, id 职位]），分页 */
+    @FormUrlEncoded
+    @POST("api/getMatchResumes")
+    Observable<FeedResult<PagerResult<MatchResumeBean>>> getMatchResumes(@FieldMap Map<String, Object> params);
+
+    /** 刷脸结果对应的学生 */
+    @FormUrlEncoded
+    @POST("api/getStudentInfo")
+    Observable<FeedResult<StudentInfoBean>> getStudentInfo(@Field("faceResult") String faceResult);
+
+    /** 刷脸投递的人脸库配置：accessToken（AesUtils 加密）、groupId */
+    @FormUrlEncoded
+    @POST("api/getFaceConfig")
+    Observable<FeedResult<Map<String, String>>> getFaceConfig(@Field("fairId") int fairId);
+
+    /** 人脸搜索（人脸库的返回格式） */
+    @FormUrlEncoded
+    @POST("api/searchFace")
+    Observable<SearchFaceBean> searchFace(@FieldMap Map<String, Object> params);
+
+    /** 现场投递（studentId、jobId、fairId） */
+    @FormUrlEncoded
+    @POST("api/deliverResume")
+    Observable<FeedResult> deliverResume(@FieldMap Map<String, Object> params);
+
+    /** 职位详情（jobId、fairId、studentId） */
+    @FormUrlEncoded
+    @POST("api/getJobDetail")
+    Observable<FeedResult<JobDetailBean>> getJobDetail(@FieldMap Map<String, Object> params);
 }

@@ -117,6 +117,18 @@ public class QuestionnaireBean implements Serializable {
             return contact;
         }
 
+        public void setCompanyName(String companyName) {
+            this.companyName = companyName;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setContact(String contact) {
+            this.contact = contact;
+        }
+
         public static class OptionListBean implements Serializable {
 
             private String subject_option;

@@ -1,11 +1,13 @@
 package com.torvivan.android.jobenterprise.bean.post;
 
+import com.torvivan.android.jobenterprise.view.fair.model.JobBean;
+
 import java.io.Serializable;
 
 /**
  * 已发布的岗位
  */
-public class PublishedPostBean implements Serializable {
+public class PublishedPostBean implements JobBean, Serializable {
 
     private int id;
     private String job_name;
@@ -26,8 +28,15 @@ public class PublishedPostBean implements Serializable {
     }
 
     /** 岗位 id（即 id） */
+    @Override
     public int getJobId() {
         return id;
+    }
+
+    /** 岗位名称（即 job_name） */
+    @Override
+    public String getJobName() {
+        return job_name;
     }
 
     public String getJob_name() {

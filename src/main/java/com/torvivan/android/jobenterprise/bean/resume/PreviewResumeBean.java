@@ -1,5 +1,7 @@
 package com.torvivan.android.jobenterprise.bean.resume;
 
+import com.torvivan.android.jobenterprise.view.image.ImageAction;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -255,11 +257,27 @@ public class PreviewResumeBean implements Serializable {
         }
     }
 
-    public static class AlbumsBean implements Serializable {
+    /** 相册图片，在图片浏览页显示 */
+    public static class AlbumsBean implements ImageAction {
         private String file_url;
 
         public String getFile_url() {
             return file_url;
+        }
+
+        @Override
+        public String imagePath() {
+            return file_url;
+        }
+
+        @Override
+        public boolean isChoosePic() {
+            return false;
+        }
+
+        @Override
+        public boolean isFromLocal() {
+            return false;
         }
     }
 

@@ -1,5 +1,7 @@
 package com.torvivan.android.jobenterprise.bean.resume;
 
+import com.torvivan.android.jobenterprise.view.image.ImageAction;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -181,21 +183,24 @@ public class ResumeDetailBean implements Serializable {
     }
 
     /** 证书图片，在图片浏览页显示 */
-    public static class CertificatesBean implements Serializable {
+    public static class CertificatesBean implements ImageAction {
         private String img_url;
 
         public String getImg_url() {
             return img_url;
         }
 
+        @Override
         public String imagePath() {
             return img_url;
         }
 
+        @Override
         public boolean isChoosePic() {
             return false;
         }
 
+        @Override
         public boolean isFromLocal() {
             return false;
         }

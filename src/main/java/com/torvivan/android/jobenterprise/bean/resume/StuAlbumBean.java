@@ -1,15 +1,30 @@
 package com.torvivan.android.jobenterprise.bean.resume;
 
-import java.io.Serializable;
+import com.torvivan.android.jobenterprise.view.image.ImageAction;
 
 /**
- * 学生相册图片
+ * 学生相册图片，在图片浏览页显示
  */
-public class StuAlbumBean implements Serializable {
+public class StuAlbumBean implements ImageAction {
 
     private String pic_url;
 
     public String getPic_url() {
         return pic_url;
+    }
+
+    @Override
+    public String imagePath() {
+        return pic_url;
+    }
+
+    @Override
+    public boolean isChoosePic() {
+        return false;
+    }
+
+    @Override
+    public boolean isFromLocal() {
+        return false;
     }
 }

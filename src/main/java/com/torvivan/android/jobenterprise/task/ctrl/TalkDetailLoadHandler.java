@@ -34,7 +34,7 @@ final class TalkDetailLoadHandler extends ObjectRequestHandler<Feedback>
     try
     {
       Feedback localFeedback = (Feedback)paramObject;
-      if (!localFeedback.isSuccess())
+      if (localFeedback.isSuccess())
       {
         // The feedback's vo is turned back into JSON and parsed into a Talkinfo, so the screen
         // works with a typed object.

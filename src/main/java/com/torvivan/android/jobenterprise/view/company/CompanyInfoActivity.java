@@ -57,8 +57,8 @@ import com.torvivan.android.jobenterprise.model.data.DropDownMenuManager;
 import com.torvivan.android.jobenterprise.model.data.PopupBuilder;
 import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
-import com.torvivan.android.jobenterprise.util.rxbus.RefreshEvent;
-import com.torvivan.android.jobenterprise.util.rxbus.RxBus;
+import com.torvivan.android.jobenterprise.util.bus.RefreshEvent;
+import com.torvivan.android.jobenterprise.util.bus.RxBus;
 import com.torvivan.android.jobenterprise.view.company.contract.CompanyInfoContract;
 import com.torvivan.android.jobenterprise.view.company.presenter.CompanyInfoPresenter;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
@@ -384,7 +384,7 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
     protected void initView() {
         setupToolbar(toolbar, getTitle().toString());
         readIntentExtras();
-        initData();
+        initCompanyData();
     }
 
     private void readIntentExtras() {
@@ -402,7 +402,7 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
     /**
      * 初始化数据
      */
-    private void initData() {
+    private void initCompanyData() {
         // Only edit mode for an unverified company skips loading. It shows the DataStore
         // placeholder instead, and loading starts from its action (onClick) or from request 156.
         // loadingHelper is assigned only in this branch.
@@ -878,13 +878,13 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
         // Request code 157 is the album request handled in onActivityResult.
         Matisse.from(this)
                 .choose(MimeType.allOf())
-                .a(true)
-                .b(1)
-                .c(-1)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.a.a.a_2())
-                .a(R.style.Matisse_Dracula)
-                .f(157);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .theme(R.style.Matisse_Dracula)
+                .forResult(157);
     }
 
     @Override
@@ -1150,8 +1150,8 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
                         list.add(item);
                         // ImageBrowserActivity reads its photos and position from these static
                         // fields, so they are set before it starts.
-                        ImageBrowserData.photos = list;
-                        ImageBrowserData.position = position;
+                        ImageBrowserData.images = list;
+                        ImageBrowserData.currentIndex = position;
                         Intent intent = new Intent(CompanyInfoActivity.this, ImageBrowserActivity.class);
                         startActivityWithTransition(intent, ActivityTransition.SCALE);
                     }
@@ -1178,13 +1178,13 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
         }
         Matisse.from(this)
                 .choose(MimeType.allOf())
-                .a(true)
-                .b(1)
-                .c(-1)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.a.a.a_2())
-                .a(R.style.Matisse_Dracula)
-                .f(REQUEST_PICK_PERMIT);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .theme(R.style.Matisse_Dracula)
+                .forResult(REQUEST_PICK_PERMIT);
     }
 
 
@@ -1232,13 +1232,13 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
     public void changeLogo() {
         Matisse.from(this)
                 .choose(MimeType.allOf())
-                .a(true)
-                .b(1)
-                .c(-1)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.a.a.a_2())
-                .a(R.style.Matisse_Dracula)
-                .f(REQUEST_CHANGE_LOGO);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .theme(R.style.Matisse_Dracula)
+                .forResult(REQUEST_CHANGE_LOGO);
     }
 
     @Override

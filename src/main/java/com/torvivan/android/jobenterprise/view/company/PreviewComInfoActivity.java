@@ -144,7 +144,7 @@ public class PreviewComInfoActivity extends BaseActivity2<PreviewComInfoPresente
             companyAlbumAdapter = new CommonAdapter<ComAlbumListBean>(R.layout.item_com_pic, photoList) {
 
                 @Override
-                protected void convert(BaseViewHolder helper, ComAlbumListBean item, int position) {
+                protected void convertItem(BaseViewHolder helper, ComAlbumListBean item, int position) {
                     ImageLoader.load(PreviewComInfoActivity.this,
                                  item.getImg_url(),
                                  (ImageView) helper.getView(R.id.iv_pic));

@@ -32,7 +32,7 @@ import com.torvivan.android.jobenterprise.view.employ.contract.ChooseFairContrac
 import com.torvivan.android.jobenterprise.view.employ.presenter.ChooseFairPresenter;
 import com.torvivan.android.jobenterprise.wiget.decoration.DividerDecoration;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -155,14 +155,14 @@ public class ChooseFairActivity extends BaseMvpActivity<ChooseFairPresenter> imp
         if (fairAdapter == null) {
             fairAdapter = new CommonAdapter<FairListBean>(R.layout.item_choose_fair, fairs) {
                 @Override
-                protected void convert(BaseViewHolder helper, final FairListBean fairListBean,
+                protected void convertItem(BaseViewHolder helper, final FairListBean fairListBean,
                                        int position) {
                     convertFairItem(helper, fairListBean, position);
                 }
             };
             recyclerview.setAdapter(fairAdapter);
             recyclerview.setLayoutManager(new LinearLayoutManager(ChooseFairActivity.this));
-            recyclerview.a(new DividerDecoration(ChooseFairActivity.this));
+            recyclerview.addItemDecoration(new DividerDecoration(ChooseFairActivity.this));
 
             //设置空view
             View emptyView = createEmptyView(getString(R.string.empty_18));

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the activity's fields and routes editor actions and text changes on et_search to the

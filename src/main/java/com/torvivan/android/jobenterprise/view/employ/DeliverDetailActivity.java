@@ -26,7 +26,7 @@ import com.torvivan.android.jobenterprise.base.activity.BaseActivity2;
 import com.torvivan.android.jobenterprise.bean.employ.StudentInfoBean;
 import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
-import com.torvivan.android.jobenterprise.model.dialog.ConfirmDialog;
+import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.util.DensityUtils;
 import com.torvivan.android.jobenterprise.util.RxSchedulers;
@@ -35,12 +35,12 @@ import com.torvivan.android.jobenterprise.view.employ.contract.DeliverDetailCont
 import com.torvivan.android.jobenterprise.view.employ.fragment.HuntingJobFragment;
 import com.torvivan.android.jobenterprise.view.employ.fragment.IntroduceFragment;
 import com.torvivan.android.jobenterprise.view.employ.presenter.DeliverDetailPresenter;
-import com.torvivan.android.jobenterprise.view.home.adapter.FragmentTabAdapter;
+import com.torvivan.android.jobenterprise.base.adapter.FragmentTabAdapter;
 import com.torvivan.android.jobenterprise.wiget.CircleImageView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -137,9 +137,9 @@ public class DeliverDetailActivity extends BaseActivity2<DeliverDetailPresenter>
      * to the base onError.
      */
     private void startCountdown() {
-        countdownDisposable = w.a(INITIAL_DELAY_SECONDS, 1L, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .b(new Consumer<Long>() {
+        countdownDisposable = Observable.interval(INITIAL_DELAY_SECONDS, 1L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.<Long>applySchedulers())
+                .subscribe(new Consumer<Long>() {
 
                     @Override
                     public void accept(Long l) throws Exception {
@@ -157,7 +157,7 @@ public class DeliverDetailActivity extends BaseActivity2<DeliverDetailPresenter>
                     }
 
                     public void onTimerError(Throwable throwable) throws Exception {
-                        DeliverDetailActivity.this.onError(throwable);
+                        DeliverDetailActivity.this.showError(throwable);
                     }
                 });
     }
@@ -278,7 +278,7 @@ public class DeliverDetailActivity extends BaseActivity2<DeliverDetailPresenter>
 
         // Stores the student id and passes it, with fairId, to the job-hunting tab.
         this.studentId = info.getStudent_id();
-        huntingJobFragment.setStudentAndFair(studentId, fairId);
+        huntingJobFragment.setIds(studentId, fairId);
 
         ImageLoader.load(this, ImageUrlBuilder.build(info.getStudent_id(), DTEnum.KindType.stuPhoto.getId(), 1), ivLogo);
 

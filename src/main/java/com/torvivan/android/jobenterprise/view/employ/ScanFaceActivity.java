@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.base.activity.BaseActivity2;
 import com.torvivan.android.jobenterprise.bean.employ.SearchFaceBean;
-import com.torvivan.android.jobenterprise.model.dialog.ConfirmDialog;
+import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
 import com.torvivan.android.jobenterprise.util.AesUtils;
 import com.torvivan.android.jobenterprise.view.employ.contract.FaceContract;
 import com.torvivan.android.jobenterprise.view.employ.presenter.FacePresenter;
@@ -155,9 +155,7 @@ public class ScanFaceActivity extends BaseActivity2<FacePresenter> implements Ca
         getActivityComponent().inject(this);
     }
 
-    @Override
     public void onViewReady() {
-        super.onViewReady();
         startCameraPreview();
     }
 
@@ -182,7 +180,6 @@ public class ScanFaceActivity extends BaseActivity2<FacePresenter> implements Ca
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull
             int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,this);
     }
 
 

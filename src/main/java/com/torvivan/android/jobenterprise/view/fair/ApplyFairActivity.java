@@ -36,7 +36,7 @@ import com.torvivan.android.jobenterprise.util.UriUtils;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
 import com.torvivan.android.jobenterprise.model.data.DropDownMenuManager;
-import com.torvivan.android.jobenterprise.view.fair.bean.JobBean;
+import com.torvivan.android.jobenterprise.view.fair.model.JobBean;
 import com.torvivan.android.jobenterprise.view.fair.contract.ApplyFairContract;
 import com.torvivan.android.jobenterprise.view.fair.presenter.ApplyFairPresenter;
 import com.torvivan.android.jobenterprise.wiget.ParamList;

@@ -77,7 +77,7 @@ public class ApplyInfoActivity extends BaseActivity2<ApplyInfoPresenter> impleme
     }
 
     @Override
-    protected void initUi() {
+    protected void initView() {
         initToolbar(toolbar, getTitle().toString());
         // Must run before loadApplyInfo, which reads fairId.
         readFairId();

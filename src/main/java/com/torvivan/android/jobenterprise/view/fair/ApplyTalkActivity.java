@@ -28,11 +28,11 @@ import com.torvivan.android.jobenterprise.bean.post.PublishedPostBean;
 import com.torvivan.android.jobenterprise.bean.setting.ChosenPhotoBean;
 import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.http.FeedResult;
-import com.torvivan.android.jobenterprise.model.manager.DropDownMenuManager;
-import com.torvivan.android.jobenterprise.model.manager.UserSession;
+import com.torvivan.android.jobenterprise.model.data.DropDownMenuManager;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.util.DateUtils;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
-import com.torvivan.android.jobenterprise.view.fair.bean.JobBean;
+import com.torvivan.android.jobenterprise.view.fair.model.JobBean;
 import com.torvivan.android.jobenterprise.view.fair.contract.talk.ApplyTalkView;
 import com.torvivan.android.jobenterprise.view.fair.presenter.ApplyTalkPresenter;
 import com.torvivan.android.jobenterprise.view.mappingjob.ChooseSchoolActivity;
@@ -383,7 +383,7 @@ public class ApplyTalkActivity extends BaseActivity2<ApplyTalkPresenter> impleme
     private void handleMatisseResult(int requestCode, int resultCode, Intent data) {
         // 157 must match the code passed to Matisse in choosePhotos.
         if (requestCode == 157 && resultCode == RESULT_OK) {
-            List<Uri> uriList = Matisse.a(data);
+            List<Uri> uriList = Matisse.obtainResult(data);
             if (uriList != null && !uriList.isEmpty()) {
                 // Picked photos are not added here. They come back through addPhotos once the
                 // presenter has handled them.
@@ -488,13 +488,13 @@ public class ApplyTalkActivity extends BaseActivity2<ApplyTalkPresenter> impleme
         }
         Matisse.from(this)
                 .choose(MimeType.allOf())
-                .a(true)
-                .b(selectionCount)
-                .c(-1)
+                .countable(true)
+                .maxSelectable(selectionCount)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.a.a.a_2())
-                .a(R.style.Matisse_Dracula)
-                .f(157);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .theme(R.style.Matisse_Dracula)
+                .forResult(157);
     }
 
     @Override

@@ -43,12 +43,12 @@ public class ApplyTalkActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvSchool = Utils.b(source, R.id.tv_school, "field 'tvSchool'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvSchool = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", TextView.class);
         // A required view. Its click goes to onViewClicked, which switches on the view id.
         view = Utils.findRequiredView(source, R.id.ll_school, "field 'llSchool' and method 'onViewClicked'");
-        target.llSchool = Utils.c(view, R.id.ll_school, "field 'llSchool'", LinearLayout.class);
+        target.llSchool = Utils.castView(view, R.id.ll_school, "field 'llSchool'", LinearLayout.class);
         viewSchool = view;
         // DebouncingOnClickListener drops a click that arrives right after another, so a double
         // tap does not open two pickers or submit twice.
@@ -58,11 +58,11 @@ public class ApplyTalkActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etTheme = Utils.b(source, R.id.et_theme, "field 'etTheme'", EditText.class);
+        target.etTheme = Utils.findRequiredViewAsType(source, R.id.et_theme, "field 'etTheme'", EditText.class);
         // ll_theme is wired to onViewClicked, but that switch has no case for it, so clicks on it
         // have no effect.
         view = Utils.findRequiredView(source, R.id.ll_theme, "field 'llTheme' and method 'onViewClicked'");
-        target.llTheme = Utils.c(view, R.id.ll_theme, "field 'llTheme'", LinearLayout.class);
+        target.llTheme = Utils.castView(view, R.id.ll_theme, "field 'llTheme'", LinearLayout.class);
         viewTheme = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class ApplyTalkActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_job, "field 'llJob' and method 'onViewClicked'");
-        target.llJob = Utils.c(view, R.id.ll_job, "field 'llJob'", LinearLayout.class);
+        target.llJob = Utils.castView(view, R.id.ll_job, "field 'llJob'", LinearLayout.class);
         viewJob = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,10 +79,10 @@ public class ApplyTalkActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvJob = Utils.b(source, R.id.rv_job, "field 'rvJob'", RecyclerView.class);
-        target.tvSpeakTime = Utils.b(source, R.id.tv_speak_time, "field 'tvSpeakTime'", TextView.class);
+        target.rvJob = Utils.findRequiredViewAsType(source, R.id.rv_job, "field 'rvJob'", RecyclerView.class);
+        target.tvSpeakTime = Utils.findRequiredViewAsType(source, R.id.tv_speak_time, "field 'tvSpeakTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_speak_time, "field 'llSpeakTime' and method 'onViewClicked'");
-        target.llSpeakTime = Utils.c(view, R.id.ll_speak_time, "field 'llSpeakTime'", LinearLayout.class);
+        target.llSpeakTime = Utils.castView(view, R.id.ll_speak_time, "field 'llSpeakTime'", LinearLayout.class);
         viewSpeakTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,9 +90,9 @@ public class ApplyTalkActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvEndTime = Utils.b(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_end_time, "field 'llEndTime' and method 'onViewClicked'");
-        target.llEndTime = Utils.c(view, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
+        target.llEndTime = Utils.castView(view, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
         viewEndTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,17 +100,17 @@ public class ApplyTalkActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etContact = Utils.b(source, R.id.et_contact, "field 'etContact'", EditText.class);
-        target.llContact = Utils.b(source, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
-        target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-        target.llMobile = Utils.b(source, R.id.ll_mobile, "field 'llMobile'", LinearLayout.class);
-        target.etRequirement = Utils.b(source, R.id.et_requirement, "field 'etRequirement'", EditText.class);
-        target.etIntroduce = Utils.b(source, R.id.et_introduce, "field 'etIntroduce'", EditText.class);
-        target.rvAlbum = Utils.b(source, R.id.rv_album, "field 'rvAlbum'", RecyclerView.class);
+        target.etContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", EditText.class);
+        target.llContact = Utils.findRequiredViewAsType(source, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
+        target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+        target.llMobile = Utils.findRequiredViewAsType(source, R.id.ll_mobile, "field 'llMobile'", LinearLayout.class);
+        target.etRequirement = Utils.findRequiredViewAsType(source, R.id.et_requirement, "field 'etRequirement'", EditText.class);
+        target.etIntroduce = Utils.findRequiredViewAsType(source, R.id.et_introduce, "field 'etIntroduce'", EditText.class);
+        target.rvAlbum = Utils.findRequiredViewAsType(source, R.id.rv_album, "field 'rvAlbum'", RecyclerView.class);
         // Clicks here go through the same debounced listener, which limits repeat taps on the
         // submit button.
         view = Utils.findRequiredView(source, R.id.bt_submit, "field 'btSubmit' and method 'onViewClicked'");
-        target.btSubmit = Utils.c(view, R.id.bt_submit, "field 'btSubmit'", Button.class);
+        target.btSubmit = Utils.castView(view, R.id.bt_submit, "field 'btSubmit'", Button.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class CommentFairActivity extends BaseActivity2<CommentFairPresenter> imp
     }
 
     @Override
-    protected void initToolbar() {
+    protected void initViews() {
         // The toolbar shows the activity's own title rather than a fixed string.
         setupToolbar(toolbar,getTitle().toString());
     }

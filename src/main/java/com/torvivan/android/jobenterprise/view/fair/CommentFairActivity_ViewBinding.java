@@ -35,11 +35,11 @@ public class CommentFairActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_comment, "field 'etComment' and method 'onTextChange'");
-    target.etComment = Utils.c(view, R.id.et_comment, "field 'etComment'", EditText.class);
+    target.etComment = Utils.castView(view, R.id.et_comment, "field 'etComment'", EditText.class);
     // The view is kept so unbind can remove this same listener later.
     commentView = view;
     textWatcher = new TextWatcher() {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -46,7 +47,7 @@ import com.torvivan.android.jobenterprise.view.fair.contract.detail.FairDetailVi
 import com.torvivan.android.jobenterprise.view.fair.presenter.FairDetailPresenter;
 import com.torvivan.android.jobenterprise.view.fair.fragment.FairIntroduceFragment;
 import com.torvivan.android.jobenterprise.view.fair.fragment.JoinEntFragment;
-import com.torvivan.android.jobenterprise.view.home.adapter.FragmentTabAdapter;
+import com.torvivan.android.jobenterprise.base.adapter.FragmentTabAdapter;
 import com.torvivan.android.jobenterprise.wiget.CountDownTextView;
 import com.torvivan.android.jobenterprise.wiget.NavigationHelper;
 import com.torvivan.android.jobenterprise.wiget.dialog.CustomDialog;
@@ -949,11 +950,11 @@ public class FairDetailActivity extends BaseActivity2<FairDetailPresenter> imple
     private void startLocation() {
         // The client is built on the application context rather than the activity.
         locationClient = new LocationClient(getApplicationContext());
-        locationClient.registerLocationListener(new com.baidu.location.b_2() {
+        locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
-            public void a(BDLocation location) {
-                latitude = location.m();
-                longitude = location.l();
+            public void onReceiveLocation(BDLocation location) {
+                latitude = location.getLatitude();
+                longitude = location.getLongitude();
                 // When needAutoSign is set, the QR dialog opens as soon as a location result
                 // arrives.
                 locationReady = true;
@@ -964,14 +965,14 @@ public class FairDetailActivity extends BaseActivity2<FairDetailPresenter> imple
                 // listener registered before setLocOption was called.
                 if (locationClient != null) {
                     // 定位一次后停止
-                    locationClient.k();
+                    locationClient.stop();
                 }
             }
         });
         final LocationClientOption option = new LocationClientOption();
-        option.a(true);
+        option.setIsNeedAddress(true);
         locationClient.setLocOption(option);
         // 开始定位
-        locationClient.j();
+        locationClient.start();
     }
 }

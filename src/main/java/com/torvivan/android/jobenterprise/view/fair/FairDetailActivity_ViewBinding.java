@@ -38,23 +38,23 @@ public class FairDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvFamousFairName = Utils.b(source, R.id.tv_famous_fair_name, "field 'tvFamousFairName'", TextView.class);
-    target.tvFamousFairTime = Utils.b(source, R.id.tv_famous_fair_time, "field 'tvFamousFairTime'", TextView.class);
-    target.ivSchoolLogo = Utils.b(source, R.id.iv_school_logo, "field 'ivSchoolLogo'", ImageView.class);
-    target.rlBg = Utils.b(source, R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
-    target.llTagContainer = Utils.b(source, R.id.ll_tag_container, "field 'llTagContainer'", LinearLayout.class);
-    target.llContainer = Utils.b(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ivFairLogo = Utils.b(source, R.id.iv_fair_logo, "field 'ivFairLogo'", ImageView.class);
-    target.tvFairTitle = Utils.b(source, R.id.tv_fair_title, "field 'tvFairTitle'", TextView.class);
-    target.magicIndicator = Utils.b(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.coordinatorLayout = Utils.b(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.tvFamousFairName = Utils.findRequiredViewAsType(source, R.id.tv_famous_fair_name, "field 'tvFamousFairName'", TextView.class);
+    target.tvFamousFairTime = Utils.findRequiredViewAsType(source, R.id.tv_famous_fair_time, "field 'tvFamousFairTime'", TextView.class);
+    target.ivSchoolLogo = Utils.findRequiredViewAsType(source, R.id.iv_school_logo, "field 'ivSchoolLogo'", ImageView.class);
+    target.rlBg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
+    target.llTagContainer = Utils.findRequiredViewAsType(source, R.id.ll_tag_container, "field 'llTagContainer'", LinearLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivFairLogo = Utils.findRequiredViewAsType(source, R.id.iv_fair_logo, "field 'ivFairLogo'", ImageView.class);
+    target.tvFairTitle = Utils.findRequiredViewAsType(source, R.id.tv_fair_title, "field 'tvFairTitle'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     // The message names both the field and onViewClicked, so a missing layout_apply reports both
     // of its uses.
     view = Utils.findRequiredView(source, R.id.layout_apply, "field 'layoutApply' and method 'onViewClicked'");
-    target.layoutApply = Utils.c(view, R.id.layout_apply, "field 'layoutApply'", LinearLayout.class);
+    target.layoutApply = Utils.castView(view, R.id.layout_apply, "field 'layoutApply'", LinearLayout.class);
     layoutApplyView = view;
     // Debounced listener: taps that come quickly after one already being handled are dropped, so
     // they don't each reach onViewClicked.
@@ -66,26 +66,26 @@ public class FairDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvApply = Utils.b(source, R.id.tvApply, "field 'tvApply'", TextView.class);
-    target.tvCountDown = Utils.b(source, R.id.tvCountDown, "field 'tvCountDown'", CountDownTextView.class);
-    target.llButtonContainer = Utils.b(source, R.id.ll_button_container, "field 'llButtonContainer'", LinearLayout.class);
-    target.tvFairSchool = Utils.b(source, R.id.tv_fair_school, "field 'tvFairSchool'", TextView.class);
-    target.llTime = Utils.b(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
-    target.tvFairTime = Utils.b(source, R.id.tv_fair_time, "field 'tvFairTime'", TextView.class);
-    target.llNetworkTime = Utils.b(source, R.id.ll_networktime, "field 'llNetworkTime'", LinearLayout.class);
-    target.tvFairNetworkTime = Utils.b(source, R.id.tv_fair_network_time, "field 'tvFairNetworkTime'", TextView.class);
-    target.tvFairIndustry = Utils.b(source, R.id.tv_fair_industry, "field 'tvFairIndustry'", TextView.class);
-    target.tvFairAddr = Utils.b(source, R.id.tv_fair_addr, "field 'tvFairAddr'", TextView.class);
-    target.tvSignState = Utils.b(source, R.id.tvSignState, "field 'tvSignState'", TextView.class);
-    target.tvState = Utils.b(source, R.id.tvState, "field 'tvState'", TextView.class);
-    target.tvNetWorkState = Utils.b(source, R.id.tvNetWorkState, "field 'tvNetWorkState'", TextView.class);
-    target.tvSponsor = Utils.b(source, R.id.tv_sponsor, "field 'tvSponsor'", TextView.class);
-    target.tvMobile = Utils.b(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-    target.tvContactMan = Utils.b(source, R.id.tv_contact_man, "field 'tvContactMan'", TextView.class);
-    target.tvMarkDate = Utils.b(source, R.id.tv_mark_date, "field 'tvMarkDate'", TextView.class);
-    target.tvPositionTag = Utils.b(source, R.id.tvPositionTag, "field 'tvPositionTag'", TextView.class);
-    target.btnGoSign = Utils.b(source, R.id.btn_go_sign, "field 'btnGoSign'", TextView.class);
-    target.tvSignTime = Utils.b(source, R.id.tv_sign_time, "field 'tvSignTime'", TextView.class);
+    target.tvApply = Utils.findRequiredViewAsType(source, R.id.tvApply, "field 'tvApply'", TextView.class);
+    target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tvCountDown, "field 'tvCountDown'", CountDownTextView.class);
+    target.llButtonContainer = Utils.findRequiredViewAsType(source, R.id.ll_button_container, "field 'llButtonContainer'", LinearLayout.class);
+    target.tvFairSchool = Utils.findRequiredViewAsType(source, R.id.tv_fair_school, "field 'tvFairSchool'", TextView.class);
+    target.llTime = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
+    target.tvFairTime = Utils.findRequiredViewAsType(source, R.id.tv_fair_time, "field 'tvFairTime'", TextView.class);
+    target.llNetworkTime = Utils.findRequiredViewAsType(source, R.id.ll_networktime, "field 'llNetworkTime'", LinearLayout.class);
+    target.tvFairNetworkTime = Utils.findRequiredViewAsType(source, R.id.tv_fair_network_time, "field 'tvFairNetworkTime'", TextView.class);
+    target.tvFairIndustry = Utils.findRequiredViewAsType(source, R.id.tv_fair_industry, "field 'tvFairIndustry'", TextView.class);
+    target.tvFairAddr = Utils.findRequiredViewAsType(source, R.id.tv_fair_addr, "field 'tvFairAddr'", TextView.class);
+    target.tvSignState = Utils.findRequiredViewAsType(source, R.id.tvSignState, "field 'tvSignState'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
+    target.tvNetWorkState = Utils.findRequiredViewAsType(source, R.id.tvNetWorkState, "field 'tvNetWorkState'", TextView.class);
+    target.tvSponsor = Utils.findRequiredViewAsType(source, R.id.tv_sponsor, "field 'tvSponsor'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.tvContactMan = Utils.findRequiredViewAsType(source, R.id.tv_contact_man, "field 'tvContactMan'", TextView.class);
+    target.tvMarkDate = Utils.findRequiredViewAsType(source, R.id.tv_mark_date, "field 'tvMarkDate'", TextView.class);
+    target.tvPositionTag = Utils.findRequiredViewAsType(source, R.id.tvPositionTag, "field 'tvPositionTag'", TextView.class);
+    target.btnGoSign = Utils.findRequiredViewAsType(source, R.id.btn_go_sign, "field 'btnGoSign'", TextView.class);
+    target.tvSignTime = Utils.findRequiredViewAsType(source, R.id.tv_sign_time, "field 'tvSignTime'", TextView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ import com.torvivan.android.jobenterprise.view.resume.ArrangeInterviewActivity;
 import com.torvivan.android.jobenterprise.view.resume.PreviewResumeActivity;
 import com.torvivan.android.jobenterprise.wiget.decoration.DividerDecoration;
 import com.torvivan.android.jobenterprise.wiget.popup.BottomPopupWindow;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -160,7 +160,7 @@ public class FairInboxActivity extends BaseMvpActivity<FairInboxPresenter> imple
     }
 
     @Override
-    protected void onRetry() {
+    protected void onLoadMore() {
         loadResumes(false);
     }
 
@@ -328,7 +328,7 @@ public class FairInboxActivity extends BaseMvpActivity<FairInboxPresenter> imple
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void injectPresenter() {
         getComponent().inject(this);
     }
 
@@ -543,7 +543,7 @@ public class FairInboxActivity extends BaseMvpActivity<FairInboxPresenter> imple
                 if (state == 3) {
                     PreviewResumeActivity.start(FairInboxActivity.this, bean.getStudent_id(), false);
                 } else {
-                    PreviewResumeActivity.startWithDeliver(bean.getStudent_id(), fairId, 1, FairInboxActivity.this);
+                    PreviewResumeActivity.start(bean.getStudent_id(), fairId, 1, FairInboxActivity.this);
                 }
             }
         });

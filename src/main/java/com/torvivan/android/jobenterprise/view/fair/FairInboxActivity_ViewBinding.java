@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvivan.android.jobenterprise.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -54,16 +54,16 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.drawerLayout = Utils.b(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.tvDropJobName = Utils.b(source, R.id.tvDropJobName, "field 'tvDropJobName'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.tvDropJobName = Utils.findRequiredViewAsType(source, R.id.tvDropJobName, "field 'tvDropJobName'", TextView.class);
     // Each drop-down tab is a clickable frame. Its text view, bound just above, gets no listener
     // of its own.
     view = Utils.findRequiredView(source, R.id.flDropJobName, "field 'flDropJobName' and method 'onViewClicked'");
-    target.flDropJobName = Utils.c(view, R.id.flDropJobName, "field 'flDropJobName'", FrameLayout.class);
+    target.flDropJobName = Utils.castView(view, R.id.flDropJobName, "field 'flDropJobName'", FrameLayout.class);
     flDropJobNameView = view;
     // Each clickable view gets its own debounced listener, but all of them call the single
     // onViewClicked(View). That method must branch on the id of the view it receives.
@@ -73,9 +73,9 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDropState = Utils.b(source, R.id.tvDropState, "field 'tvDropState'", TextView.class);
+    target.tvDropState = Utils.findRequiredViewAsType(source, R.id.tvDropState, "field 'tvDropState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.flDropState, "field 'flDropState' and method 'onViewClicked'");
-    target.flDropState = Utils.c(view, R.id.flDropState, "field 'flDropState'", FrameLayout.class);
+    target.flDropState = Utils.castView(view, R.id.flDropState, "field 'flDropState'", FrameLayout.class);
     flDropStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDropFilter = Utils.b(source, R.id.tvDropFilter, "field 'tvDropFilter'", TextView.class);
+    target.tvDropFilter = Utils.findRequiredViewAsType(source, R.id.tvDropFilter, "field 'tvDropFilter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.flDropFilter, "field 'flDropFilter' and method 'onViewClicked'");
-    target.flDropFilter = Utils.c(view, R.id.flDropFilter, "field 'flDropFilter'", FrameLayout.class);
+    target.flDropFilter = Utils.castView(view, R.id.flDropFilter, "field 'flDropFilter'", FrameLayout.class);
     flDropFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDrawSchool = Utils.b(source, R.id.tvDrawSchool, "field 'tvDrawSchool'", TextView.class);
+    target.tvDrawSchool = Utils.findRequiredViewAsType(source, R.id.tvDrawSchool, "field 'tvDrawSchool'", TextView.class);
     // Drawer rows for school, profession, salary and city are wired the same way as the tabs.
     view = Utils.findRequiredView(source, R.id.layoutDrawSchool, "field 'layoutDrawSchool' and method 'onViewClicked'");
-    target.layoutDrawSchool = Utils.c(view, R.id.layoutDrawSchool, "field 'layoutDrawSchool'", LinearLayout.class);
+    target.layoutDrawSchool = Utils.castView(view, R.id.layoutDrawSchool, "field 'layoutDrawSchool'", LinearLayout.class);
     layoutDrawSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,9 +104,9 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDrawProfession = Utils.b(source, R.id.tvDrawProfession, "field 'tvDrawProfession'", TextView.class);
+    target.tvDrawProfession = Utils.findRequiredViewAsType(source, R.id.tvDrawProfession, "field 'tvDrawProfession'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layoutDrawProfession, "field 'layoutDrawProfession' and method 'onViewClicked'");
-    target.layoutDrawProfession = Utils.c(view, R.id.layoutDrawProfession, "field 'layoutDrawProfession'", LinearLayout.class);
+    target.layoutDrawProfession = Utils.castView(view, R.id.layoutDrawProfession, "field 'layoutDrawProfession'", LinearLayout.class);
     layoutDrawProfessionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,9 +114,9 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDrawSalary = Utils.b(source, R.id.tvDrawSalary, "field 'tvDrawSalary'", TextView.class);
+    target.tvDrawSalary = Utils.findRequiredViewAsType(source, R.id.tvDrawSalary, "field 'tvDrawSalary'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layoutDrawSalary, "field 'layoutDrawSalary' and method 'onViewClicked'");
-    target.layoutDrawSalary = Utils.c(view, R.id.layoutDrawSalary, "field 'layoutDrawSalary'", LinearLayout.class);
+    target.layoutDrawSalary = Utils.castView(view, R.id.layoutDrawSalary, "field 'layoutDrawSalary'", LinearLayout.class);
     layoutDrawSalaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,10 +125,10 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
       }
     });
     // The tag flow layouts and the avatar text views are bound without click handlers.
-    target.flowlayoutEducation = Utils.b(source, R.id.flowlayoutEducation, "field 'flowlayoutEducation'", TagFlowLayout.class);
-    target.tvDrawCity = Utils.b(source, R.id.tvDrawCity, "field 'tvDrawCity'", TextView.class);
+    target.flowlayoutEducation = Utils.findRequiredViewAsType(source, R.id.flowlayoutEducation, "field 'flowlayoutEducation'", TagFlowLayout.class);
+    target.tvDrawCity = Utils.findRequiredViewAsType(source, R.id.tvDrawCity, "field 'tvDrawCity'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layoutDrawCity, "field 'layoutDrawCity' and method 'onViewClicked'");
-    target.layoutDrawCity = Utils.c(view, R.id.layoutDrawCity, "field 'layoutDrawCity'", LinearLayout.class);
+    target.layoutDrawCity = Utils.castView(view, R.id.layoutDrawCity, "field 'layoutDrawCity'", LinearLayout.class);
     layoutDrawCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,12 +136,12 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.flowlayoutHotCity = Utils.b(source, R.id.flowlayoutHotCity, "field 'flowlayoutHotCity'", TagFlowLayout.class);
-    target.tvHasAvatar = Utils.b(source, R.id.tvHasAvatar, "field 'tvHasAvatar'", TextView.class);
-    target.tvNoAvatar = Utils.b(source, R.id.tvNoAvatar, "field 'tvNoAvatar'", TextView.class);
+    target.flowlayoutHotCity = Utils.findRequiredViewAsType(source, R.id.flowlayoutHotCity, "field 'flowlayoutHotCity'", TagFlowLayout.class);
+    target.tvHasAvatar = Utils.findRequiredViewAsType(source, R.id.tvHasAvatar, "field 'tvHasAvatar'", TextView.class);
+    target.tvNoAvatar = Utils.findRequiredViewAsType(source, R.id.tvNoAvatar, "field 'tvNoAvatar'", TextView.class);
     // The drawer's reset and OK buttons also route through onViewClicked.
     view = Utils.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.c(view, R.id.tvReset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
     tvResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvOk, "field 'tvOk' and method 'onViewClicked'");
-    target.tvOk = Utils.c(view, R.id.tvOk, "field 'tvOk'", TextView.class);
+    target.tvOk = Utils.castView(view, R.id.tvOk, "field 'tvOk'", TextView.class);
     tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,9 +158,9 @@ public class FairInboxActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.menuLayoutRight = Utils.b(source, R.id.menu_layout_right, "field 'menuLayoutRight'", RelativeLayout.class);
-    target.llMenu = Utils.b(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
-    target.flowlayoutImage = Utils.b(source, R.id.flowlayoutImage, "field 'flowlayoutImage'", TagFlowLayout.class);
+    target.menuLayoutRight = Utils.findRequiredViewAsType(source, R.id.menu_layout_right, "field 'menuLayoutRight'", RelativeLayout.class);
+    target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
+    target.flowlayoutImage = Utils.findRequiredViewAsType(source, R.id.flowlayoutImage, "field 'flowlayoutImage'", TagFlowLayout.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.model.data.ChooseDialogBuilder;
 import com.torvivan.android.jobenterprise.view.fair.contract.FairListContract;
 import com.torvivan.android.jobenterprise.view.fair.presenter.FairListPresenter2;
-import com.torvivan.android.jobenterprise.wiget.calendar.bean.CalendarDay;
+import com.torvivan.android.jobenterprise.wiget.calendar.model.CalendarDay;
 import com.torvivan.android.jobenterprise.wiget.calendar.view.MonthSwitchView;
 import com.torvivan.android.jobenterprise.wiget.calendar.view.listener.OnCalendarDayClickListener;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.DropDownMenu;
@@ -46,7 +46,7 @@ import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnChooseLi
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnListChooseListener;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.menu.ChooseMenu;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +103,7 @@ public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implem
 
     @Override
     protected void inject() {
-        getActivityComponent().injectFairListActivity(this);
+        getActivityComponent().inject(this);
     }
 
     /**
@@ -150,7 +150,7 @@ public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implem
                 dropDownMenu.closeMenu();
                 // Stored as year-month-day with dashes and sent as startTime.
                 startDate = DateUtils.formatDate(calendarDay.getTimeInMillis(), "yyyy-MM-dd");
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
         ChooseMenu cityChooseMenu = chooseDialogBuilder.createGroupChooseMenu(this, cityList, "请选择举办地点", 3, new OnListChooseListener() {
@@ -160,7 +160,7 @@ public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implem
                 // The selected city ids are joined with commas into one string. An empty result
                 // keeps cityIds out of the query.
                 cityIds = ChooseUtils.joinIds(cities, ",");
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
         View chooseStatusMenu = chooseDialogBuilder.createChooseView(this, chooseStatusList, "请选择举办状态", new OnChooseListener() {
@@ -169,7 +169,7 @@ public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implem
                 dropDownMenu.closeMenu();
                 // Replaces the -1 default, so the isOver filter is sent from now on.
                 statusId = chooseStatus.getChooseId();
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
         View signStateMenu = chooseDialogBuilder.createChooseView(this, signStateList, "请选择报名状态", new OnChooseListener() {
@@ -177,7 +177,7 @@ public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implem
             public void onStatusSelected(int which, BaseChoose chooseStatus) {
                 dropDownMenu.closeMenu();
                 signStateId = chooseStatus.getChooseId();
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -474,7 +474,7 @@ public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implem
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_search) {
             KeyboardUtils.hideSoftInput(this);
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
         return true;
     }
@@ -487,7 +487,7 @@ public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implem
     public boolean onSearchResume(TextView view, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(this);
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
         return true;
     }
@@ -497,7 +497,7 @@ public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implem
         // Runs on every edit but refreshes only once the box is empty. This puts the list back to
         // its unsearched state without pressing search.
         if (etSearch.getText().toString().length() == 0) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 

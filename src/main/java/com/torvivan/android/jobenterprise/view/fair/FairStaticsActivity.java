@@ -34,7 +34,7 @@ public class FairStaticsActivity extends BaseActivity2<FairStaticsPresenter> imp
 
     @Override
     protected void inject() {
-        getActivityComponent().injectFairStaticsActivity(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.torvivan.android.jobenterprise.view.fair.contract.match.MatchView;
 import com.torvivan.android.jobenterprise.view.fair.presenter.IntelligentMatchPresenter;
 import com.torvivan.android.jobenterprise.view.resume.PreviewResumeActivity;
 import com.torvivan.android.jobenterprise.wiget.menu.FilterMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -117,9 +117,9 @@ public class IntelligentMatchActivity extends BaseMvpActivity<IntelligentMatchPr
 
         StatusBarUtils.setTransparent(this);
 
-        initRefreshLayout();
+        initRefreshLayout(refreshLayout);
 
-        setRefreshEnabled(refreshLayout, false);
+        refreshLayout.setEnableRefresh(false);
         // Resumes are not requested here. showPostList picks the default post first and then calls
         // loadMatchResumes, so the first page is already filtered by that post.
         loadPostList();
@@ -227,8 +227,8 @@ public class IntelligentMatchActivity extends BaseMvpActivity<IntelligentMatchPr
             View  contentView = LayoutInflater.from(this).inflate(R.layout.include_recyclerview, null);
             RecyclerView innerRecyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview);
             SmartRefreshLayout innerRefreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refreshLayout);
-            innerRefreshLayout.a(false);
-            innerRefreshLayout.b(false);
+            innerRefreshLayout.setEnableRefresh(false);
+            innerRefreshLayout.setEnableLoadMore(false);
 
             innerRecyclerView.setAdapter(new CommonAdapter<PublishedPostBean>(R.layout.item_single_menu, list) {
                 @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +25,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,7 +63,9 @@ import com.torvivan.android.jobenterprise.view.webview.CommonWebViewActivity;
 import com.torvivan.android.jobenterprise.wiget.dialog.CustomDialog;
 import com.torvivan.android.jobenterprise.wiget.animator.recycler.RecyclerItemAnimator;
 import com.torvivan.android.jobenterprise.wiget.scrollNum.NumberRunningTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -175,7 +181,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
     /**
      * 定位
      */
-    private com.baidu.location.g locationClient;
+    private LocationClient locationClient;
     /**
      * 定位动态权限码
      */
@@ -231,7 +237,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
     }
 
     @Override
-    protected void hideLoading() {
+    public void hideLoading() {
 
     }
 
@@ -255,10 +261,10 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
         initWindow();
 
         StatusBarUtils.setImmersive(this);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pages are 1-based. The page is advanced first and rolled back when it passes
                 // totalPages. For example, with totalPages 3 and currentPage 3, the request for
                 // page 4 is refused and the page stays 3. Before the first response totalPages is
@@ -267,7 +273,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
                 if (currentPage > totalPages) {
                     ToastUtils.showLong("没有更多了");
                     currentPage--;
-                    refreshLayout.A();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // pageSize is set again because showFairInfo may have left it at 1 for polling.
@@ -391,7 +397,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
                             tvInvitePosition.setTextColor(0xffffffff);
                             tvInvitePosition.setBackgroundResource(R.drawable.shape_invite_position);
                         } else {
-                            tvInvitePosition.setTextColor(android.support.v4.content.c.c(JobFairSiteActivity.this, R.color.color_333));
+                            tvInvitePosition.setTextColor(ContextCompat.getColor(JobFairSiteActivity.this, R.color.color_333));
                             tvInvitePosition.setBackgroundResource(R.drawable.shape_noinvite_position);
                         }
                     }
@@ -524,23 +530,23 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
      * 现场招聘会开始定位
      */
     private void startLocation() {
-        locationClient = new com.baidu.location.g(getApplicationContext());
-        locationClient.a(new com.baidu.location.b_2() {
+        locationClient = new LocationClient(getApplicationContext());
+        locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
-            public void a(BDLocation location) {
+            public void onReceiveLocation(BDLocation location) {
                 // Keeps the first fix and marks location as ready for signInFair.
-                longitude = location.m();
-                latitude = location.l();
+                longitude = location.getLongitude();
+                latitude = location.getLatitude();
                 locationReady = true;
                 if (locationClient != null) {
-                    locationClient.k();
+                    locationClient.stop();
                 }
             }
         });
         LocationClientOption option = new LocationClientOption();
-        option.a(true);
-        locationClient.a(option);
-        locationClient.j();
+        option.setIsNeedAddress(true);
+        locationClient.setLocOption(option);
+        locationClient.start();
     }
 
     // 现场招聘会签到处理
@@ -616,8 +622,8 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
     public void showInviteList(List<JobFairSiteForInviteBean> jobFairSiteForInviteBeans, boolean isRefresh, long totalPages) {
         this.totalPages = totalPages;
         if (refreshLayout != null) {
-            refreshLayout.h(0);
-            refreshLayout.g(0);
+            refreshLayout.finishRefresh(0);
+            refreshLayout.finishLoadMore(0);
         }
 
         if (inviteAdapter == null) {
@@ -630,8 +636,8 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
             recyclerview.setLayoutManager(new LinearLayoutManager(this));
             recyclerview.setAdapter(inviteAdapter);
             recyclerview.setItemAnimator(new RecyclerItemAnimator());
-            recyclerview.getItemAnimator().b(600);
-            recyclerview.getItemAnimator().d(0);
+            recyclerview.getItemAnimator().setAddDuration(600);
+            recyclerview.getItemAnimator().setChangeDuration(0);
 
             View view = getEmptyView(getString(R.string.empty_20));
             ImageView emptyIcon = (ImageView) view.findViewById(R.id.iv_empty_logo);
@@ -649,7 +655,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
 
             });
 
-            inviteAdapter.refreshData(context, jobFairSiteForInviteBeans);
+            inviteAdapter.refreshData(isRefresh, jobFairSiteForInviteBeans);
         } else {
             updateInviteList(jobFairSiteForInviteBeans, isRefresh);
         }
@@ -694,7 +700,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
             if (pendingInvites.size() != 0) {
                 inviteAdapter.addData(0, pendingInvites);
                 inviteAdapter.notifyItemRangeChanged(0, 0);
-                recyclerview.d(0);
+                recyclerview.scrollToPosition(0);
             }
         } else {
             if (pendingInvites.size() != 0) {
@@ -947,13 +953,13 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
             recyclerviewDelivery.setLayoutManager(new LinearLayoutManager(this));
             recyclerviewDelivery.setAdapter(deliveryAdapter);
             recyclerviewDelivery.setItemAnimator(new RecyclerItemAnimator());
-            recyclerviewDelivery.getItemAnimator().b(600);
-            recyclerviewDelivery.getItemAnimator().d(0);
+            recyclerviewDelivery.getItemAnimator().setAddDuration(600);
+            recyclerviewDelivery.getItemAnimator().setChangeDuration(0);
 
             deliveryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    PreviewResumeActivity.startWithDelivery(JobFairSiteActivity.this,
+                    PreviewResumeActivity.start(JobFairSiteActivity.this,
                             deliveryAdapter.getData().get(position).getStudent_id(),
                             fairId,
                             1,
@@ -1162,7 +1168,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
                         presenter.loadFairJobs(accostParams);
                     } else {
                         showInviteDialog();
-                        inviteRecyclerView.d(0);
+                        inviteRecyclerView.scrollToPosition(0);
                     }
                 }
             });
@@ -1265,7 +1271,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
     }
 
     @Override
-    protected void showLoading() {
+    public void showLoading() {
 
     }
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.wiget.scrollNum.NumberRunningTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Provides unbinding from {@link JobFairSiteActivity}.

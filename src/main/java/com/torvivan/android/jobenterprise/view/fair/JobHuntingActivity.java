@@ -54,7 +54,7 @@ import com.torvivan.android.jobenterprise.view.resume.PreviewResumeActivity;
 import com.torvivan.android.jobenterprise.wiget.popup.BottomPopupWindow;
 import com.torvivan.android.jobenterprise.wiget.dialog.CustomDialog;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -233,7 +233,7 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                 // consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     params.put("keyword", etSearch.getText().toString());
-                    refreshLayout.r();
+                    refreshLayout.autoRefresh();
                     return true;
                 }
                 return false;
@@ -257,7 +257,7 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                 // text brings back the unfiltered list. Typing on its own never searches.
                 if (editable.toString().equals("")) {
                     params.put("keyword", etSearch.getText().toString());
-                    refreshLayout.r();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -330,7 +330,7 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
             protected void convertItem(BaseViewHolder holder, ChooseOption item, int position) {
                 holder.setText(R.id.tv_text, item.getName());
 
-                if (item.isSelected()) {
+                if (item.isChecked()) {
                     holder.getView(R.id.iv_checked_single).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.iv_checked_single).setVisibility(View.GONE);
@@ -346,16 +346,16 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                 // Single choice: every option is cleared before the tapped one is marked. Its id
                 // becomes the "kind" filter and the list reloads.
                 for (int i = 0; i < insiteItems.size(); i++) {
-                    insiteItems.get(i).setSelected(false);
+                    insiteItems.get(i).setChecked(false);
                 }
-                insiteItems.get(position).setSelected(true);
+                insiteItems.get(position).setChecked(true);
                 insiteAdapter.notifyItemChanged(position);
 
                 tvDropInsite.setText(insiteItems.get(position).getName());
                 insiteKind = insiteItems.get(position).getId();
                 params.put("kind", insiteKind);
                 insitePopup.dismiss();
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -599,7 +599,7 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                         presenter.loadJobs(jobQueryParams);
                     } else {
                         updateInviteDialog();
-                        inviteRecyclerView.d(0);
+                        inviteRecyclerView.scrollToPosition(0);
                     }
                 }
             });
@@ -758,7 +758,7 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                 break;
 
             case R.id.flDropFilter:
-                drawerLayout.e(Gravity.RIGHT);
+                drawerLayout.openDrawer(Gravity.RIGHT);
                 break;
 
             case R.id.layoutDrawSchool:
@@ -797,17 +797,17 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                 educationAdapter.setSelectedList(new int[]{0});
                 imageAdapter.setSelectedList(Collections.<Integer>emptySet());
 
-                refreshLayout.r(); //模拟用户手动下拉刷新
+                refreshLayout.autoRefresh(); //模拟用户手动下拉刷新
                 break;
 
             case R.id.tvOk:
-                drawerLayout.b();
-                refreshLayout.r();
+                drawerLayout.closeDrawers();
+                refreshLayout.autoRefresh();
                 break;
 
             case R.id.tvSearch:
                 params.put("keyword", etSearch.getText().toString());
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 break;
 
             // These two buttons only change the styling; they write nothing into params.
@@ -875,8 +875,8 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(Gravity.RIGHT)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }

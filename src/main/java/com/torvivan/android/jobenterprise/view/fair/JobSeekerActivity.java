@@ -45,7 +45,7 @@ import com.torvivan.android.jobenterprise.view.resume.ArrangeInterviewActivity;
 import com.torvivan.android.jobenterprise.view.resume.PreviewResumeActivity;
 import com.torvivan.android.jobenterprise.wiget.popup.BottomPopupWindow;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -219,7 +219,7 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
             @Override
             protected void convertItem(BaseViewHolder holder, ChooseOption item, int position) {
                 holder.setText(R.id.tv_text, item.getName());
-                if (item.isSelected()) {
+                if (item.isChecked()) {
                     holder.getView(R.id.iv_checked_single).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.iv_checked_single).setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
             }
         };
         popupRecycler.setLayoutManager(new LinearLayoutManager(this));
-        popupRecycler.a(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        popupRecycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         popupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -236,9 +236,9 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
                 // interviewFilterItems, so the choice is still shown the next time the popup
                 // opens.
                 for (int i = 0; i < popupItems.size(); i++) {
-                    popupItems.get(i).setSelected(false);
+                    popupItems.get(i).setChecked(false);
                 }
-                popupItems.get(position).setSelected(true);
+                popupItems.get(position).setChecked(true);
                 popupAdapter.notifyItemChanged(position);
                 // filterType decides which query key the choice goes to: 0 writes "kind", 1 writes
                 // "state". An option with id -1 ("全部") is written as -1, not removed.
@@ -252,7 +252,7 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
                         queryParams.put("state", popupItems.get(position).getId());
                         break;
                 }
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 filterPopup.dismiss();
             }
         });
@@ -446,7 +446,7 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
                 if (jobFairSiteBean.getState() == 0 || jobFairSiteBean.getState() == 2) {
                     PreviewResumeActivity.start(JobSeekerActivity.this, jobFairSiteBean.getStudent_id(), false);
                 } else {
-                    PreviewResumeActivity.startWithApplyInfo(JobSeekerActivity.this, jobFairSiteBean.getStudent_id(), fairId, jobFairSiteBean.getState(),
+                    PreviewResumeActivity.start(JobSeekerActivity.this, jobFairSiteBean.getStudent_id(), fairId, jobFairSiteBean.getState(),
                             jobFairSiteBean.getJob_name(), jobFairSiteBean.getJob_id(), 3, jobFairSiteBean.getId(), false, needShowDownloadBtn);
                 }
             }
@@ -494,8 +494,8 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
             // Drawer selections are written into queryParams as soon as they change. This branch
             // is where they are applied to the list.
             case R.id.tvOk:
-                refreshLayout.r();
-                drawerLayout.b();
+                refreshLayout.autoRefresh();
+                drawerLayout.closeDrawers();
                 break;
             case R.id.tvReset:
                 // clear() also drops fairId and the paging keys, so they are put back at once.
@@ -534,7 +534,7 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
                 break;
             }
             case R.id.flDropFilter:
-                drawerLayout.e(Gravity.RIGHT);
+                drawerLayout.openDrawer(Gravity.RIGHT);
                 break;
             case R.id.layoutDrawSchool:
                 startActivityForResult(new Intent(this, ChooseSchoolActivity.class), REQUEST_SCHOOL);
@@ -552,7 +552,7 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
                 // The text is stored even when empty, so an empty search sends an empty keyword
                 // rather than omitting the key.
                 queryParams.put("keyword", etSearch.getText().toString());
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -592,7 +592,7 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
                 tvDrawCity.setText(selectedCity.getChooseName());
                 queryParams.put("cityId", selectedCity.getChooseId());
                 queryParams.put("city", selectedCity.getChooseName());
-                cityTagAdapter.c();
+                cityTagAdapter.notifyDataChanged();
                 break;
             case REQUEST_INTERVIEW:
                 // mark the item as having an interview arranged
@@ -604,8 +604,8 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(Gravity.RIGHT)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }

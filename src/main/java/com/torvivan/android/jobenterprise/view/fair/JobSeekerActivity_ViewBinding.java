@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**

@@ -35,7 +35,7 @@ import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.fair.contract.MyFairListContract;
 import com.torvivan.android.jobenterprise.view.fair.presenter.FairListPresenter;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class MyFairListActivity extends BaseMvpActivity<FairListPresenter> imple
         }
 
         if (item.getItemId() == R.id.menu_search) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
         return true;
     }
@@ -394,7 +394,7 @@ public class MyFairListActivity extends BaseMvpActivity<FairListPresenter> imple
     public void onTextChange(CharSequence s, int start, int before, int count) {
         // Only a fully cleared field calls r(); typing text does not.
         if (etSearch.getText().toString().length() == 0) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -404,7 +404,7 @@ public class MyFairListActivity extends BaseMvpActivity<FairListPresenter> imple
         // every action means none reach the default editor handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(this);
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
         return true;
     }

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires MyFairListActivity's fields and search listeners to views found under the source view, and

@@ -25,7 +25,7 @@ import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.fair.contract.PositionManagementContract;
 import com.torvivan.android.jobenterprise.view.fair.presenter.PositionManagementPresenter;
 import com.torvivan.android.jobenterprise.view.post.view.JobPreviewActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

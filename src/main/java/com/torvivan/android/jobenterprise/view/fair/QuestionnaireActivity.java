@@ -102,7 +102,7 @@ public class QuestionnaireActivity extends BaseActivity2<QuestionnairePresenter>
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         setToolbar(toolbar, getTitle().toString());
         readIntentExtras();
         loadQuestionnaire();
@@ -147,7 +147,7 @@ public class QuestionnaireActivity extends BaseActivity2<QuestionnairePresenter>
             // Inserting at index 0 moves every subject down one place, so index 0 is never a
             // question. The list held by the result is changed in place.
             data.add(0, greetingsView); // 添加到第一页
-            adapter = new QuestionnaireAdapter(i(), data);
+            adapter = new QuestionnaireAdapter(getSupportFragmentManager(), data);
 
             QuestionnaireBean questionnaire = result.getResult();
             adapter.setComName(questionnaire.getCom_name());
@@ -155,7 +155,7 @@ public class QuestionnaireActivity extends BaseActivity2<QuestionnairePresenter>
             adapter.setContacts(questionnaire.getContacts());
 
             viewPager.setAdapter(adapter);
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
         } else {
             ToastUtils.showShort(result.getMessage());
             finish();
@@ -168,11 +168,11 @@ public class QuestionnaireActivity extends BaseActivity2<QuestionnairePresenter>
             // Counts every accepted submission. A page submitted again after going back is counted
             // again.
             finishedCount++;
-            progressBar.setMax(adapter.b() - 1); // 减去引导页
+            progressBar.setMax(adapter.getCount() - 1); // 减去引导页
             progressBar.setProgress(finishedCount);
             // When the last position is accepted, the result screen opens and this activity
             // finishes instead of paging on.
-            if (currentPage != adapter.b() - 1) { // 不是最后一页
+            if (currentPage != adapter.getCount() - 1) { // 不是最后一页
                 viewPager.setCurrentItem(++currentPage);
             } else { // 最后一页
                 QuestionnaireResultActivity.start(this, fairId);
@@ -225,9 +225,9 @@ public class QuestionnaireActivity extends BaseActivity2<QuestionnairePresenter>
      * 保存当前页信息
      */
     private void saveCurrentFragment() {
-        QuestionnaireFragment fragment = (QuestionnaireFragment) adapter.a(viewPager,
+        QuestionnaireFragment fragment = (QuestionnaireFragment) adapter.instantiateItem(viewPager,
                 viewPager.getCurrentItem());
-        fragment.submitAnswer(currentPage);
+        fragment.submit(currentPage);
     }
 
     /**
@@ -253,8 +253,8 @@ public class QuestionnaireActivity extends BaseActivity2<QuestionnairePresenter>
      */
     private void refreshNavigation() {
         // The greeting page is position 0, so question pages are numbered from 1. For example,
-        // with adapter.b() equal to 6, the last page reads "5/5".
-        tvIndex.setText(String.format("%1$d/%2$d", currentPage, adapter.b() - 1));
+        // with adapter.getCount() equal to 6, the last page reads "5/5".
+        tvIndex.setText(String.format("%1$d/%2$d", currentPage, adapter.getCount() - 1));
         if (currentPage == 0) { // 第一页，不显示上一题
             tvPre.setVisibility(View.INVISIBLE);
             tvNext.setText("继续");
@@ -264,7 +264,7 @@ public class QuestionnaireActivity extends BaseActivity2<QuestionnairePresenter>
             progressBar.setVisibility(View.INVISIBLE);
             tvIndex.setVisibility(View.INVISIBLE);
 
-        } else if (currentPage == adapter.b() - 1) { // 最后一页，按钮显示为完成
+        } else if (currentPage == adapter.getCount() - 1) { // 最后一页，按钮显示为完成
             tvNext.setVisibility(View.VISIBLE);
             tvNext.setText("完成");
             progressBar.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.view.fair;
 
-import android.support.annotation.aq;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -28,19 +28,19 @@ public class QuestionnaireActivity_ViewBinding implements Unbinder {
 
   private View tvNextView;
 
-  @aq
+  @UiThread
   public QuestionnaireActivity_ViewBinding(QuestionnaireActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public QuestionnaireActivity_ViewBinding(final QuestionnaireActivity target, View source) {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", NoScrollViewpager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewpager.class);
     view = Utils.findRequiredView(source, R.id.tv_pre, "field 'tvPre' and method 'onViewClicked'");
     target.tvPre = Utils.castView(view, R.id.tv_pre, "field 'tvPre'", TextView.class);
     tvPreView = view;
@@ -52,7 +52,7 @@ public class QuestionnaireActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvIndex = Utils.b(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
@@ -62,12 +62,12 @@ public class QuestionnaireActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvQuestionTitle = Utils.b(source, R.id.tv_question_title, "field 'tvQuestionTitle'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvQuestionTitle = Utils.findRequiredViewAsType(source, R.id.tv_question_title, "field 'tvQuestionTitle'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     QuestionnaireActivity target = this.target;
     // The target is cleared first, so a second unbind fails here instead of running again.

@@ -63,7 +63,7 @@ public class QuestionnaireResultActivity extends BaseActivity2<QuestionnaireResu
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         readIntentExtras();
         setToolbar(toolBar, getTitle().toString());
         loadStatistics();

@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.view.fair;
 
-import android.support.annotation.aq;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -18,22 +18,22 @@ import com.torvivan.android.jobenterprise.R;
 public class QuestionnaireResultActivity_ViewBinding implements Unbinder {
   private QuestionnaireResultActivity target;
 
-  @aq
+  @UiThread
   public QuestionnaireResultActivity_ViewBinding(QuestionnaireResultActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public QuestionnaireResultActivity_ViewBinding(QuestionnaireResultActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.toolBar = Utils.b(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     QuestionnaireResultActivity target = this.target;
     // The target is nulled on the first call, so a second unbind throws IllegalStateException.

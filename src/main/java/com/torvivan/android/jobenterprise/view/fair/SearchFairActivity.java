@@ -40,12 +40,12 @@ import com.torvivan.android.jobenterprise.database.vo.RegionTab;
 import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.util.DateUtils;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
-import com.torvivan.android.jobenterprise.view.fair.c.FairContract;
-import com.torvivan.android.jobenterprise.view.fair.d.FairPresenter;
+import com.torvivan.android.jobenterprise.view.fair.contract.FairContract;
+import com.torvivan.android.jobenterprise.view.fair.presenter.FairPresenter;
 import com.torvivan.android.jobenterprise.view.mappingjob.ChooseCityActivity;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
 import com.torvivan.android.jobenterprise.wiget.menu.FilterMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -136,7 +136,7 @@ public class SearchFairActivity extends BaseMvpActivity<FairPresenter> implement
         etSearch.setHint("请输入举办学校或招聘会名称");
 
         setupRefreshLayout(refreshLayout);
-        FairContract.init();
+        presenter.loadFilterData();
     }
 
     private void readDataType() {
@@ -347,7 +347,7 @@ public class SearchFairActivity extends BaseMvpActivity<FairPresenter> implement
 
     @Override
     protected void initInjector() {
-        getPresenter().attachView(this);
+        getActivityComponent().inject(this);
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
 import com.torvivan.android.jobenterprise.wiget.menu.FilterMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires the search box, toolbar, filter menu, list and refresh layout onto the activity; unbind()

@@ -26,7 +26,7 @@ import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.fair.contract.SelectMultiPostContract;
 import com.torvivan.android.jobenterprise.view.fair.presenter.SelectMultiPostPresenter;
 import com.torvivan.android.jobenterprise.view.post.view.AddPositionActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public class SelectMultiPostActivity extends BaseMvpActivity<SelectMultiPostPres
 		int id = item.getItemId();
 		if (id == R.id.menu_add) {
 			//发布职位
-			AddPositionActivity.start(this, REQUEST_ADD_POST);
+			AddPositionActivity.startForResult(this, REQUEST_ADD_POST);
 		}
 		return true;
 	}
@@ -170,7 +170,7 @@ public class SelectMultiPostActivity extends BaseMvpActivity<SelectMultiPostPres
 				@Override
 				public void onClick(View v) {
 					//发布职位
-					AddPositionActivity.start(SelectMultiPostActivity.this, REQUEST_ADD_POST);
+					AddPositionActivity.startForResult(SelectMultiPostActivity.this, REQUEST_ADD_POST);
 				}
 			});
 			adapter.setEmptyView(emptyView);

@@ -19,8 +19,8 @@ import com.torvivan.android.jobenterprise.database.base.ChooseGroup;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.model.enums.DTEnumItem;
-import com.torvivan.android.jobenterprise.model.manager.DropDownMenuManager;
-import com.torvivan.android.jobenterprise.model.manager.UserSession;
+import com.torvivan.android.jobenterprise.model.data.DropDownMenuManager;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.util.ChooseUtils;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.util.bus.RefreshEvent;
@@ -96,7 +96,7 @@ public class ExpectationActivity extends BaseActivity2<ExpectationPresenter> imp
 
     @Override
     protected void injectDependencies() {
-        getPresenter().attach(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

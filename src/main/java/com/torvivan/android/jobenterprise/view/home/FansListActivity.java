@@ -21,7 +21,7 @@ import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.home.contract.FansContract;
 import com.torvivan.android.jobenterprise.view.home.presenter.FansPresenter;
 import com.torvivan.android.jobenterprise.view.resume.PreviewResumeActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +64,7 @@ public class FansListActivity extends BaseMvpActivity<FansPresenter> implements 
 
     @Override
     protected void injectDependencies() {
-        getPresenter().attachView(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -47,10 +47,10 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    protected void setupPager() {
+    protected void initViews() {
         GuidePagerAdapter pagerAdapter = new GuidePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         viewPager.setOffscreenPageLimit(0);
     }
 

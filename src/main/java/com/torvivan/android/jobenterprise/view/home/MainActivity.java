@@ -38,7 +38,7 @@ import com.videogo.openapi.EZOpenSDK;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.net.URI;
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity2<MainPresenter> implements MainCo
 
     @Override
     protected void injectDependencies() {
-        getPresenter().attachView(this);
+        getActivityComponent().inject(this);
     }
 
     private void setupTabs() {
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity2<MainPresenter> implements MainCo
             backPressedOnce = true;
             ToastUtils.showLong(R.string.main_exit_tips);
             // Kept so onDestroy can dispose it. Each hint cycle replaces it with a new one.
-            exitDisposable = w.b(5L, TimeUnit.SECONDS).a(RxSchedulers.ioToMain()).b(new Consumer<Long>() {
+            exitDisposable = Observable.timer(5L, TimeUnit.SECONDS).compose(RxSchedulers.<Long>ioToMain()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     backPressedOnce = false;
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity2<MainPresenter> implements MainCo
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    handleError(throwable);
+                    showError(throwable);
                 }
             });
         }

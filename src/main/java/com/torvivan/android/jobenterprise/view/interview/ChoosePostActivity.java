@@ -24,7 +24,7 @@ import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.interview.contract.ChoosePostContract;
 import com.torvivan.android.jobenterprise.view.interview.presenter.ChoosePostPresenter;
 import com.torvivan.android.jobenterprise.view.post.view.AddPositionActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -27,10 +27,10 @@ import com.torvivan.android.jobenterprise.base.activity.BaseMvpActivity;
 import com.torvivan.android.jobenterprise.base.adapter.CommonAdapter;
 import com.torvivan.android.jobenterprise.bean.interview.InterviewListBean;
 import com.torvivan.android.jobenterprise.database.base.BaseChoose;
-import com.torvivan.android.jobenterprise.model.helper.ChooseDataSource;
-import com.torvivan.android.jobenterprise.model.helper.ChooseDialogBuilder;
-import com.torvivan.android.jobenterprise.model.helper.DataStore;
-import com.torvivan.android.jobenterprise.model.helper.UserSession;
+import com.torvivan.android.jobenterprise.model.data.ChooseDataSource;
+import com.torvivan.android.jobenterprise.model.data.ChooseDialogBuilder;
+import com.torvivan.android.jobenterprise.model.data.DataStore;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.util.RxSchedulers;
 import com.torvivan.android.jobenterprise.view.interview.adapter.InterviewChildAdapter;
 import com.torvivan.android.jobenterprise.view.interview.contract.InterviewListContract;
@@ -40,7 +40,7 @@ import com.torvivan.android.jobenterprise.wiget.dialog.CustomDialog;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.listener.OnFilterSelectedListener;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
 import com.torvivan.android.jobenterprise.wiget.menu.FilterMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -65,7 +65,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
     @OnEditorAction(R.id.et_search) public boolean onSearchInterview(TextView textView, int action, KeyEvent keyEvent) {
         if (action == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(this);
-            smartRefreshLayout.r();
+            smartRefreshLayout.autoRefresh();
         }
         return true;
     }
@@ -76,7 +76,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
      */
     @OnTextChanged(R.id.et_search) public void onTextChange(CharSequence s, int start, int before, int count) {
         if (etSearch.getText().toString().isEmpty()) {
-            smartRefreshLayout.r();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -197,7 +197,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
      */
     private void loadChooseData() {
         disposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
-            @Override public void subscribe(@io.reactivex.annotations.e ObservableEmitter<Boolean> emitter) throws Exception {
+            @Override public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                 dateChooses = ChooseDataSource.getDateChooses();// 日期筛选
                 stateChooses = ChooseDataSource.getInterviewStateChooses();// 面试状态
                 chooseLists = new ArrayList<>();
@@ -206,7 +206,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
                 emitter.onNext(true);
             }
         })
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override public void accept(Disposable disposable) throws Exception {
                         showLoading();
@@ -216,12 +216,12 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
                     @Override public void accept(Boolean aBoolean) throws Exception {
                         hideLoading();
                         if (aBoolean) {
-                            startRefresh(smartRefreshLayout);
+                            initRefresh(smartRefreshLayout);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
+                        showError(throwable);
                     }
                 });
     }
@@ -287,7 +287,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
                     } else {
                         newStateId = data[1].get(0).getChooseId();
                     }
-                    smartRefreshLayout.r();
+                    smartRefreshLayout.autoRefresh();
                 }
             });
             mFilterMenu.init(toolbar, filterDropDown, false);
@@ -314,7 +314,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
      */
     private void requestList() {
         try {
-            setPageSize(10.0);
+            setPageSize(10);
             Map<String, Object> params = new HashMap<>();
             params.put("currentpage", getCurrentPage());
             params.put("currentpage", getCurrentPage());
@@ -333,7 +333,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
             }
             mPresenter.getInterviewList(params);
         } catch (Exception e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

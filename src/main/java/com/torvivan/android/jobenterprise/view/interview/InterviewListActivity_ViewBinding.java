@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
 import com.torvivan.android.jobenterprise.wiget.menu.FilterMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the interview list views, the search field's editor action and text watcher, and the

@@ -32,7 +32,7 @@ import com.torvivan.android.jobenterprise.view.post.view.JobPreviewActivity;
 import com.torvivan.android.jobenterprise.view.resume.PreviewResumeActivity;
 import com.torvivan.android.jobenterprise.view.setting.MyMemberActivity;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +69,7 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
     private Gson gson = new Gson();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_message;
     }
 
@@ -78,12 +78,12 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
      * getCurrentPage at call time.
      */
     @Override
-    protected void onRefreshRequested() {
+    protected void onRefreshData() {
         loadMessages();
     }
 
     @Override
-    protected void onLoadMoreRequested() {
+    protected void onLoadMoreData() {
         loadMessages();
     }
 
@@ -155,7 +155,7 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
             logo.setImageResource(R.mipmap.ic_empty_msg);
             adapter.setEmptyView(emptyLayout);
         } else {
-            adapter.refreshData(refreshRequired, list);
+            adapter.refreshData(isRefresh, list);
         }
     }
 
@@ -178,10 +178,10 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // refreshRequired is set before loading so the next showMessages passes true to
+        // isRefresh is set before loading so the next showMessages passes true to
         // refreshData.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_MESSAGE) {
-            refreshRequired = true;
+            isRefresh = true;
             loadMessages();
         }
     }

@@ -32,7 +32,7 @@ public class MessageDetailActivity extends BaseActivity {
   private MessageTab message;
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.activity_message_detail;
   }
 
@@ -42,7 +42,7 @@ public class MessageDetailActivity extends BaseActivity {
   }
 
   @Override
-  protected void initContent() {
+  protected void initViews() {
     // The message must be read from the intent before fillContent uses it.
     loadMessageFromIntent();
     setupToolbar(toolbar, getTitle().toString());

@@ -1,5 +1,6 @@
 package com.torvivan.android.jobenterprise.view.message;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -29,7 +30,7 @@ import com.torvivan.android.jobenterprise.view.post.view.JobPreviewActivity;
 import com.torvivan.android.jobenterprise.view.resume.PreviewResumeActivity;
 import com.torvivan.android.jobenterprise.view.setting.MyMemberActivity;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,17 +68,17 @@ public class MessageListActivity extends BaseMvpActivity<MessageListPresenter> i
     private Gson gson = new Gson();
 
     @Override
-    protected void loadMore() {
+    protected void onLoadMoreData() {
         requestMessages();
     }
 
     @Override
-    protected void refresh() {
+    protected void onRefreshData() {
         requestMessages();
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void initPresenter() {
         getActivityComponent().inject(this);
     }
 
@@ -226,6 +227,7 @@ public class MessageListActivity extends BaseMvpActivity<MessageListPresenter> i
                 helper.setText(R.id.tv_user_name, type.getDtName());
                 helper.setText(R.id.tv_remark, StringUtils2.nullToDefault(parts[1], ""));
                 ImageLoader.loadResource(MessageListActivity.this, R.mipmap.ic_app_logo, ivLogo);
+                openDetailOnClick(helper, tab);
             } else if (dtId == 5) {  //报名参加招聘会提醒（招聘会审核）
                 // Field 1 holds the fair name. The click uses tab.getDataId() as an integer, not a
                 // field from content.
@@ -263,6 +265,7 @@ public class MessageListActivity extends BaseMvpActivity<MessageListPresenter> i
                 }
                 helper.setText(R.id.tv_remark, sb.toString());
                 ImageLoader.loadResource(MessageListActivity.this, R.mipmap.ic_app_logo, ivLogo);
+                openDetailOnClick(helper, tab);
             } else if (dtId == 58) {
                 helper.setText(R.id.tv_user_name, type.getDtName());
                 helper.setText(R.id.tv_remark, StringUtils2.nullToDefault(parts[0], ""));
@@ -317,6 +320,20 @@ public class MessageListActivity extends BaseMvpActivity<MessageListPresenter> i
         // The date is set after all branches, so every row with content shows its send time as
         // yyyy-MM-dd.
         helper.setText(R.id.tv_time, date);
+    }
+
+    /**
+     * 没有其它去处的系统通知（审核结果）点开看全文
+     */
+    private void openDetailOnClick(BaseViewHolder helper, final MessageTab tab) {
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MessageListActivity.this, MessageDetailActivity.class);
+                intent.putExtra(MessageDetailActivity.EXTRA_MESSAGE, tab);
+                startActivity(intent);
+            }
+        });
     }
 
     @Override

@@ -47,7 +47,7 @@ import com.zhihu.matisse.MimeType;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -142,16 +142,16 @@ public class ScanActivity extends BaseActivity implements
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
-        super.b(requestCode, perms);
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        super.onPermissionsDenied(requestCode, perms);
     }
 
     /**
-     * Unlike b, this override also starts scanning after the base handling.
+     * Unlike onPermissionsDenied, this override also starts scanning after the base handling.
      */
     @Override
-    public void a(int requestCode, List<String> perms) {
-        super.a(requestCode, perms);
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        super.onPermissionsGranted(requestCode, perms);
         startScanning();
     }
 
@@ -186,7 +186,7 @@ public class ScanActivity extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 157 must match the request code passed to f(...) in myAlbum.
+            // 157 must match the request code passed to forResult(...) in myAlbum.
             if (requestCode == 157) {
                 handleAlbumResult(data);
             } else if (requestCode == REQUEST_AUTHORIZE) {
@@ -204,15 +204,15 @@ public class ScanActivity extends BaseActivity implements
         List<Uri> uriList = Matisse.obtainResult(data);
         if (uriList != null && !uriList.isEmpty()) {
             UriUtils.getPath(uriList.get(0));
-            decodeDisposable = w.<List<Uri>>a(uriList)
-               .a(RxSchedulers.applySchedulers())
-               .o(new Function<List<Uri>, String>() {
+            decodeDisposable = Observable.<List<Uri>>just(uriList)
+               .compose(RxSchedulers.<List<Uri>>applySchedulers())
+               .map(new Function<List<Uri>, String>() {
                    @Override
                    public String apply(List<Uri> uriList) throws Exception {
                        return QRCodeDecoder.decode(UriUtils.getPath(uriList.get(0)));
                    }
                })
-               .b(new Consumer<String>() {
+               .subscribe(new Consumer<String>() {
                    @Override
                    public void accept(String result) throws Exception {
                        Intent intent = new Intent();
@@ -233,16 +233,16 @@ public class ScanActivity extends BaseActivity implements
 
     @OnClick(R.id.tv_album)
     public void myAlbum() {
-        // The request code 157 passed to f(...) here pairs with the check in onActivityResult.
+        // The request code 157 passed to forResult(...) here pairs with the check in onActivityResult.
         Matisse.from(ScanActivity.this)
            .choose(MimeType.allOf())
-           .a(true)
-           .b(1)
-           .c(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+           .countable(true)
+           .maxSelectable(1)
+           .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
            .thumbnailScale(0.85f)
-           .imageEngine(new com.zhihu.matisse.a.a.a_2())
-           .a(R.style.Matisse_Dracula)
-           .f(157);
+           .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+           .theme(R.style.Matisse_Dracula)
+           .forResult(157);
     }
 
     @OnCheckedChanged(R.id.tv_open_light)
@@ -285,7 +285,7 @@ public class ScanActivity extends BaseActivity implements
     protected void onPause() {
         // The capture handler is stopped before the camera closes.
         if (captureHandler != null) {
-            captureHandler.stop();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
         if (feedback != null) {

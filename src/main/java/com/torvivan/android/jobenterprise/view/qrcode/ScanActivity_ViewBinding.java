@@ -1,7 +1,7 @@
 package com.torvivan.android.jobenterprise.view.qrcode;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.Toolbar;
 import android.view.SurfaceView;
 import android.view.View;
@@ -27,25 +27,25 @@ public class ScanActivity_ViewBinding implements Unbinder {
   private View openLightView;
   private View albumView;
 
-  @aq
+  @UiThread
   public ScanActivity_ViewBinding(ScanActivity target) {
     // Binds against the window's decor view, so the layout must already be set on the activity.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public ScanActivity_ViewBinding(final ScanActivity target, View source) {
     this.target = target;
 
     View view;
-    target.mToolBar = Utils.b(source, R.id.toolbar_title, "field 'mToolBar'", Toolbar.class);
-    target.scanPreview = Utils.b(source, R.id.capture_preview, "field 'scanPreview'", SurfaceView.class);
-    target.scanContainer = Utils.b(source, R.id.capture_container, "field 'scanContainer'", RelativeLayout.class);
-    target.scanCropView = Utils.b(source, R.id.capture_crop_view, "field 'scanCropView'", RelativeLayout.class);
-    target.scanLine = Utils.b(source, R.id.iv_scan_line, "field 'scanLine'", ImageView.class);
-    target.llModule = Utils.b(source, R.id.ll_module, "field 'llModule'", LinearLayout.class);
-    view = Utils.a(source, R.id.tv_open_light, "field 'tbOpenLight' and method 'openLight'");
-    target.tbOpenLight = Utils.c(view, R.id.tv_open_light, "field 'tbOpenLight'", ToggleButton.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolBar'", Toolbar.class);
+    target.scanPreview = Utils.findRequiredViewAsType(source, R.id.capture_preview, "field 'scanPreview'", SurfaceView.class);
+    target.scanContainer = Utils.findRequiredViewAsType(source, R.id.capture_container, "field 'scanContainer'", RelativeLayout.class);
+    target.scanCropView = Utils.findRequiredViewAsType(source, R.id.capture_crop_view, "field 'scanCropView'", RelativeLayout.class);
+    target.scanLine = Utils.findRequiredViewAsType(source, R.id.iv_scan_line, "field 'scanLine'", ImageView.class);
+    target.llModule = Utils.findRequiredViewAsType(source, R.id.ll_module, "field 'llModule'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_light, "field 'tbOpenLight' and method 'openLight'");
+    target.tbOpenLight = Utils.castView(view, R.id.tv_open_light, "field 'tbOpenLight'", ToggleButton.class);
     // Kept so that unbind can remove the checked-change listener.
     openLightView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -54,7 +54,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
         target.openLight(button, isChecked);
       }
     });
-    view = Utils.a(source, R.id.tv_album, "method 'myAlbum'");
+    view = Utils.findRequiredView(source, R.id.tv_album, "method 'myAlbum'");
     albumView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
     // opens the album picker once.
@@ -67,7 +67,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ScanActivity target = this.target;
     // A second unbind throws, because the first call cleared target.

@@ -25,7 +25,7 @@ import com.torvivan.android.jobenterprise.view.image.ImageBrowserActivity;
 import com.torvivan.android.jobenterprise.view.image.ImageBrowserData;
 import com.torvivan.android.jobenterprise.view.resume.contract.AlbumListContract;
 import com.torvivan.android.jobenterprise.view.resume.presenter.AlbumListPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class AlbumListActivity extends BaseMvpActivity<AlbumListPresenter> imple
 
     @Override
     protected void initInject() {
-        getPresenter().attachView(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AlbumListActivity extends BaseMvpActivity<AlbumListPresenter> imple
                             ImageBrowserData.images = list;
                             // This is the position captured when the item was bound. It is used as
                             // the browser's starting image.
-                            ImageBrowserData.position = position;
+                            ImageBrowserData.currentIndex = position;
                             Intent intent = new Intent(AlbumListActivity.this, ImageBrowserActivity.class);
                             AlbumListActivity.this.startActivityWithTransition(intent, ActivityTransition.SCALE);
                         }

@@ -106,7 +106,7 @@ public class ArrangeInterviewActivity extends BasePresenterActivity<ArrangeInter
 
     @Override
     protected void initInject() {
-        getPresenter().attachView(this);
+        getActivityComponent().inject(this);
     }
 
 

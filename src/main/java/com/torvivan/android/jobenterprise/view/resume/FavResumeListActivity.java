@@ -32,9 +32,9 @@ import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.model.enums.FilterTypeEnum;
-import com.torvivan.android.jobenterprise.model.helper.ChooseDataSource;
-import com.torvivan.android.jobenterprise.model.helper.ChooseDialogBuilder;
-import com.torvivan.android.jobenterprise.model.helper.ConfirmDialog;
+import com.torvivan.android.jobenterprise.model.data.ChooseDataSource;
+import com.torvivan.android.jobenterprise.model.data.ChooseDialogBuilder;
+import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
 import com.torvivan.android.jobenterprise.util.ChooseUtils;
 import com.torvivan.android.jobenterprise.util.RxSchedulers;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
@@ -46,7 +46,7 @@ import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnChooseLi
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnListChooseListener;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.menu.ChooseMenu;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.tab.DropDownMoreMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -220,7 +220,7 @@ public class FavResumeListActivity extends BaseMvpActivity<FavResumePresenter> i
 				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
-						handleError(throwable);
+						showError(throwable);
 					}
 				});
 	}
@@ -274,13 +274,13 @@ public class FavResumeListActivity extends BaseMvpActivity<FavResumePresenter> i
 							initDropDownMenu();
 							// Must follow initDropDownMenu, because refreshLayout is only assigned
 							// there from the inflated content view.
-							setupRefresh(refreshLayout);
+							setupRefreshLayout(refreshLayout);
 						}
 					}
 				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
-						handleError(throwable);
+						showError(throwable);
 					}
 				});
 	}
@@ -300,7 +300,7 @@ public class FavResumeListActivity extends BaseMvpActivity<FavResumePresenter> i
 					schoolId = chooses.get(0).getChooseId();
 				}
 
-				refreshLayout.r();
+				refreshLayout.autoRefresh();
 			}
 		});
 
@@ -315,7 +315,7 @@ public class FavResumeListActivity extends BaseMvpActivity<FavResumePresenter> i
 					specialtyId = chooses.get(0).getChooseId();
 				}
 
-				refreshLayout.r();
+				refreshLayout.autoRefresh();
 			}
 		});
 
@@ -324,7 +324,7 @@ public class FavResumeListActivity extends BaseMvpActivity<FavResumePresenter> i
 			public void onChoose(int position, BaseChoose choose) {
 				dropDownMenu.closeMenu();
 				educationId = choose.getChooseId();
-				refreshLayout.r();
+				refreshLayout.autoRefresh();
 			}
 		});
 
@@ -349,7 +349,7 @@ public class FavResumeListActivity extends BaseMvpActivity<FavResumePresenter> i
 						sexId = ChooseUtils.toChooseId(gender);
 						bindFilterId = ChooseUtils.toChooseId(bind);
 
-						refreshLayout.r();
+						refreshLayout.autoRefresh();
 					}
 				});
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvivan.android.jobenterprise.R;
@@ -43,7 +43,7 @@ public class FavResumeListActivity_ViewBinding implements Unbinder {
 		cancelView = view;
 		// The debouncing listener ignores rapid repeat taps, so the confirmation dialog cannot
 		// open twice from one double tap.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.cancelTips();

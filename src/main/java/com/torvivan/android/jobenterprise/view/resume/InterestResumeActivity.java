@@ -23,7 +23,7 @@ import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.resume.contract.interestresume.InterestResumeContract;
 import com.torvivan.android.jobenterprise.view.resume.presenter.InterestResumePresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class InterestResumeActivity extends BaseMvpActivity<InterestResumePresen
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private CommonAdapter<SimpleResume> adapter;

@@ -30,7 +30,7 @@ import com.torvivan.android.jobenterprise.view.resume.presenter.OutstandingPrese
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.DropDownMenu;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnListChooseListener;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.menu.ChooseMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

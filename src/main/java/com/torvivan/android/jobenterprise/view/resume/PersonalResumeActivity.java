@@ -256,7 +256,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         // initIntentData must run before loadResumeDetail because it fills requestParams.
         setupToolbar(toolbar, getTitle().toString());
         initIntentData();
@@ -329,7 +329,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
         // The certificate list and start index reach ImageBrowserActivity through static fields,
         // not intent extras. They have to be set before startActivityWithTransition.
         ImageBrowserData.images = images;
-        ImageBrowserData.index = index;
+        ImageBrowserData.currentIndex = index;
 
         Intent intent = new Intent(this, ImageBrowserActivity.class);
         startActivityWithTransition(intent, ActivityTransition.SCALE);
@@ -409,7 +409,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
             };
             rvAlbum.setAdapter(albumAdapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvAlbum.setLayoutManager(linearLayoutManager);
         } else {
             albumAdapter.setNewData(albums);
@@ -576,7 +576,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
             public void onClick(View v) {
                 List<ImageAction> list = new ArrayList<ImageAction>();
                 list.add(new ChosenPhotoBean(false, userLogoUrl, false));
-                ImageBrowserData.index = 0;
+                ImageBrowserData.currentIndex = 0;
                 ImageBrowserData.images = list;
 
                 Intent intent = new Intent(PersonalResumeActivity.this, ImageBrowserActivity.class);
@@ -842,7 +842,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
             String startTime = StringUtils2.pad(education.getStart_year()) + "." +
                     StringUtils2.pad(education.getStart_month());
             String endTime = StringUtils2.pad(education.getEnd_year()) + "." +
-                    StringUtils2.pad(education.getStart_month());
+                    StringUtils2.pad(education.getEnd_month());
             tvSchool.setText(
                     StringUtils2.formatRes(R.string.resume_connector_2, schoolName, education1.getDtName()));
             if (StringUtils2.isEmpty(professionType)) {

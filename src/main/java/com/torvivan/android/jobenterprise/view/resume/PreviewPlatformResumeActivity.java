@@ -55,8 +55,7 @@ import com.torvivan.android.jobenterprise.wiget.ResumeModuleView;
 import com.torvivan.android.jobenterprise.wiget.dialog.BottomChoiceDialog;
 import com.torvivan.android.jobenterprise.wiget.dialog.CustomDialog;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnChooseListener;
-import com.torvivan.android.jobenterprise.wiget.video.VideoPlayerHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.torvivan.android.jobenterprise.wiget.video.VideoLauncher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -303,7 +302,7 @@ public class PreviewPlatformResumeActivity extends BaseActivity2<ResumePreviewPr
                     // The image browser reads its list and start position from these static
                     // fields, so both must be set before the activity is started.
                     ImageBrowserData.images = imageList;
-                    ImageBrowserData.position = 0;
+                    ImageBrowserData.currentIndex = 0;
                     startActivityWithTransition(new Intent(this, ImageBrowserActivity.class), ActivityTransition.SCALE);
                 }
                 break;
@@ -656,7 +655,7 @@ public class PreviewPlatformResumeActivity extends BaseActivity2<ResumePreviewPr
         try {
             birthday = birthday.substring(0, 7).replace("-", ".");
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         tvBirthday.setText(getString(R.string.pre_birthday, birthday));
         tvJobState.setText(getString(R.string.pre_job_state, DTEnum.WorkState.valueOfId(Integer.valueOf(baseInfo.getJob_state())).getDtName()));
@@ -843,7 +842,7 @@ public class PreviewPlatformResumeActivity extends BaseActivity2<ResumePreviewPr
                         ImageBrowserData.images = images;
                         // pos is captured when the item is bound and used as the start index in
                         // the full album list taken from the adapter.
-                        ImageBrowserData.position = pos;
+                        ImageBrowserData.currentIndex = pos;
                         Intent intent = new Intent(PreviewPlatformResumeActivity.this, ImageBrowserActivity.class);
                         startActivityWithTransition(intent, ActivityTransition.SCALE);
                     }
@@ -867,7 +866,7 @@ public class PreviewPlatformResumeActivity extends BaseActivity2<ResumePreviewPr
                     public void onClick(View v) {
                         // Tapping a video item opens the same URL in the fullscreen player instead
                         // of playing it inline.
-                        VideoPlayerHelper.startFullscreen(PreviewPlatformResumeActivity.this, JzvdStd.class, item.getFile_url(), "");
+                        VideoLauncher.startFullscreen(PreviewPlatformResumeActivity.this, JzvdStd.class, item.getFile_url(), "");
                     }
                 });
             }

@@ -283,8 +283,6 @@ public class PreviewResumeActivity extends BaseActivity2<PreviewResumePresenter>
         StatusBarUtils.setTranslucent(this);
         initStatusBar();
         readIntentExtras();
-        StatusBarUtils.setTranslucent(this);
-        initStatusBar();
         inflater = LayoutInflater.from(this);
         requestResumeData();
         requestPreviewDetail();
@@ -507,7 +505,7 @@ public class PreviewResumeActivity extends BaseActivity2<PreviewResumePresenter>
                     // The image browser reads its images and start index from these static fields,
                     // so they must be set before the activity starts.
                     ImageBrowserData.images = images;
-                    ImageBrowserData.index = 0;
+                    ImageBrowserData.currentIndex = 0;
                     Intent intent = new Intent(this, ImageBrowserActivity.class);
                     startActivityWithTransition(intent, ActivityTransition.SCALE);
                 }
@@ -1100,7 +1098,7 @@ public class PreviewResumeActivity extends BaseActivity2<PreviewResumePresenter>
                         List images = new ArrayList<>();
                         images.addAll(albumAdapter.getData());
                         ImageBrowserData.images = images;
-                        ImageBrowserData.index = position;
+                        ImageBrowserData.currentIndex = position;
                         Intent intent = new Intent(PreviewResumeActivity.this, ImageBrowserActivity.class);
                         PreviewResumeActivity.this.startActivityWithTransition(intent, ActivityTransition.SCALE);
 

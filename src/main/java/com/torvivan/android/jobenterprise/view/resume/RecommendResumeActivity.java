@@ -39,7 +39,7 @@ import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnChooseLi
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnListChooseListener;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.menu.ChooseMenu;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.tab.DropDownMoreMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -170,7 +170,7 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
-						handleError(throwable);
+						showError(throwable);
 					}
 				});
 	}
@@ -191,7 +191,7 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 							BaseChoose baseChoose = list.get(0);
 							schoolId = baseChoose.getChooseId();
 						}
-						refreshLayout.r();
+						refreshLayout.autoRefresh();
 					}
 				});
 		ChooseMenu majorView = chooseDialogBuilder.createListChooseMenu(this, majorList, "请选择专业",
@@ -205,7 +205,7 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 							BaseChoose baseChoose = list.get(0);
 							professionId = baseChoose.getChooseId();
 						}
-						refreshLayout.r();
+						refreshLayout.autoRefresh();
 					}
 				});
 
@@ -216,7 +216,7 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 					public void onChoose(int position, BaseChoose choose) {
 						dropDownMenu.closeMenu();
 						educationId = choose.getChooseId();
-						refreshLayout.r();
+						refreshLayout.autoRefresh();
 					}
 				});
 
@@ -235,7 +235,7 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 						sexId = ChooseUtils.getChooseId(sexChoose);
 						bindTypeId = ChooseUtils.getChooseId(classChoose);
 						cityId = ChooseUtils.getChooseId(addressChoose);
-						refreshLayout.r();
+						refreshLayout.autoRefresh();
 					}
 				});
 

@@ -48,7 +48,7 @@ import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnChooseLi
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnListChooseListener;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.menu.ChooseMenu;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.tab.DropDownMoreMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -143,12 +143,12 @@ public class ResumeBelowJobActivity extends BaseMvpActivity<ResumeListPresenter>
     }
 
     @Override
-    protected void loadFirstPage() {
+    protected void onRefreshData() {
         loadResumes(true);
     }
 
     @Override
-    protected void loadNextPage() {
+    protected void onLoadMoreData() {
         loadResumes(false);
     }
 
@@ -375,7 +375,7 @@ public class ResumeBelowJobActivity extends BaseMvpActivity<ResumeListPresenter>
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                handleError(throwable);
+                showError(throwable);
             }
         });
     }

@@ -21,7 +21,7 @@ import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.resume.contract.SearchResumeContract;
 import com.torvivan.android.jobenterprise.view.resume.presenter.SearchResumePresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;

@@ -56,7 +56,7 @@ import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnListChoo
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.menu.ChooseMenu;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.tab.DropDownMoreMenu;
 import com.torvivan.android.jobenterprise.wiget.editText.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -298,13 +298,13 @@ public class SearchResumeActivity extends BaseMvpActivity<SearchResumePresenter2
                         if (success) { // 初始化下拉菜单
                             initDropDownMenu();
                             // Runs after initDropDownMenu so that refreshLayout has been assigned.
-                            finishRefresh(refreshLayout);
+                            initRefreshLayout(refreshLayout);
                         }
                     }
                 }, new Consumer<Object>() {
                     @Override
                     public void accept(Object throwable) throws Exception {
-                        handleError((Throwable) throwable);
+                        showError((Throwable) throwable);
                     }
                 });
     }
@@ -320,7 +320,7 @@ public class SearchResumeActivity extends BaseMvpActivity<SearchResumePresenter2
             public void onListChoose(List<BaseChoose> chooses) {
                 dropDownMenu.closeMenu();
                 ChooseUtils.collectIds(chooses, schoolIds);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -329,7 +329,7 @@ public class SearchResumeActivity extends BaseMvpActivity<SearchResumePresenter2
             public void onListChoose(List<BaseChoose> chooses) {
                 dropDownMenu.closeMenu();
                 ChooseUtils.collectIds(chooses, specialtyIds);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -338,7 +338,7 @@ public class SearchResumeActivity extends BaseMvpActivity<SearchResumePresenter2
             public void onChoose(int position, BaseChoose chooseBase) {
                 dropDownMenu.closeMenu();
                 educationId = chooseBase.getChooseId();
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -371,7 +371,7 @@ public class SearchResumeActivity extends BaseMvpActivity<SearchResumePresenter2
                 sexId = ChooseUtils.toId(gender);
                 bindTypeId = ChooseUtils.toId(bindType);
                 refreshTimeId = ChooseUtils.toId(refreshTime);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 

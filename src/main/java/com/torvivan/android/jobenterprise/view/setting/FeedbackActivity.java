@@ -19,7 +19,7 @@ import com.torvivan.android.jobenterprise.bean.setting.QuestionBean;
 import com.torvivan.android.jobenterprise.view.setting.contract.FeedbackContract;
 import com.torvivan.android.jobenterprise.view.setting.presenter.FeedbackPresenter;
 import com.torvivan.android.jobenterprise.view.webview.CommonWebViewActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;

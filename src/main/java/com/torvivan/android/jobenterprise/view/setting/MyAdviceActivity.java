@@ -179,13 +179,13 @@ public class MyAdviceActivity extends BaseActivity2<MyAdvicePresenter> implement
         // The request code 157 at the end must match the check in onActivityResult.
         Matisse.from(this)
                 .choose(MimeType.allOf())
-                .a(true)
-                .b(surplusCount)
-                .c(-1)
-                .a(0.85f)
-                .a(new com.zhihu.matisse.a.a.a_2())
-                .a(R.style.Matisse_Dracula)
-                .f(157);
+                .countable(true)
+                .maxSelectable(surplusCount)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .theme(R.style.Matisse_Dracula)
+                .forResult(157);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class MyAdviceActivity extends BaseActivity2<MyAdvicePresenter> implement
 
     private void handlePickedPhotos(int requestCode, int resultCode, Intent data) {
         if (requestCode == 157 && resultCode == RESULT_OK) {
-            List<Uri> picUris = Matisse.a(data);
+            List<Uri> picUris = Matisse.obtainResult(data);
             presenter.processPhotos(picUris);
         }
     }

@@ -25,7 +25,7 @@ import com.torvivan.android.jobenterprise.bean.setting.VipBean;
 import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
-import com.torvivan.android.jobenterprise.model.helper.UserSession;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.util.DateUtils;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.view.setting.contract.MyMemberContract;
@@ -185,7 +185,7 @@ public class MyMemberActivity extends BaseActivity2<MyMemberPresenter> implement
             };
             pieContainer.setAdapter(adapter);
             LinearLayoutManager manager = new LinearLayoutManager(this);
-            manager.b(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             pieContainer.setLayoutManager(manager);
             vipContainer.addView(view);
         }

@@ -14,12 +14,12 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torvivan.android.jobenterprise.R;
-import com.torvivan.android.jobenterprise.base.AppConfig;
+import com.torvivan.android.jobenterprise.base.config.AppConfig;
 import com.torvivan.android.jobenterprise.base.activity.BaseActivity2;
 import com.torvivan.android.jobenterprise.http.FeedResult;
-import com.torvivan.android.jobenterprise.model.helper.ConfirmDialog;
+import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
 import com.torvivan.android.jobenterprise.model.helper.NoticeDialog;
-import com.torvivan.android.jobenterprise.model.helper.UserSession;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.util.AppUtils2;
 import com.torvivan.android.jobenterprise.util.RxSchedulers;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                 //清除glide缓存
-                com.bumptech.glide.l.b(SettingActivity.this).l();
+                com.bumptech.glide.Glide.get(SettingActivity.this).clearDiskCache();
                 //清除缓存
                 FileUtils.deleteAllInDir(AppConfig.AppPaths.cacheDir);
                 emitter.onNext(true);
@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        handleError(e);
+                        showError(e);
                     }
                 });
     }

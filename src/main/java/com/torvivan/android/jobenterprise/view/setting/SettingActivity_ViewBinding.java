@@ -41,11 +41,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // findRequiredView throws if the layout has no view with this id. The message names both
         // the field and the handler, so the failure points to this binding.
         view = Utils.findRequiredView(source, R.id.bt_logout, "field 'btLogOut' and method 'logOut'");
-        target.btLogOut = Utils.c(view, R.id.bt_logout, "field 'btLogOut'", Button.class);
+        target.btLogOut = Utils.castView(view, R.id.bt_logout, "field 'btLogOut'", Button.class);
         // Kept apart from the target field so that unbind can still detach the listener after the
         // field is nulled.
         logOutView = view;
@@ -57,11 +57,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.logOut();
             }
         });
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvCacheSize = Utils.b(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
-        target.tvHasNewVersion = Utils.b(source, R.id.tv_has_new_version, "field 'tvHasNewVersion'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+        target.tvHasNewVersion = Utils.findRequiredViewAsType(source, R.id.tv_has_new_version, "field 'tvHasNewVersion'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_clear_cache, "field 'llClearCache' and method 'clearCacheTips'");
-        target.llClearCache = Utils.c(view, R.id.ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
+        target.llClearCache = Utils.castView(view, R.id.ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
         clearCacheView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,9 +69,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.clearCacheTips();
             }
         });
-        target.tvVersionName = Utils.b(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
+        target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_check_new_version, "field 'llCheckNewVersion' and method 'checkNewVersionDialog'");
-        target.llCheckNewVersion = Utils.c(view, R.id.ll_check_new_version, "field 'llCheckNewVersion'", LinearLayout.class);
+        target.llCheckNewVersion = Utils.castView(view, R.id.ll_check_new_version, "field 'llCheckNewVersion'", LinearLayout.class);
         checkVersionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_change_pwd, "field 'tvChangePwd' and method 'changeLoginPwd'");
-        target.tvChangePwd = Utils.c(view, R.id.tv_change_pwd, "field 'tvChangePwd'", TextView.class);
+        target.tvChangePwd = Utils.castView(view, R.id.tv_change_pwd, "field 'tvChangePwd'", TextView.class);
         changePwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,9 +88,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.changeLoginPwd();
             }
         });
-        target.tvBindPhoneTip = Utils.b(source, R.id.tv_bind_phone_tip, "field 'tvBindPhoneTip'", TextView.class);
+        target.tvBindPhoneTip = Utils.findRequiredViewAsType(source, R.id.tv_bind_phone_tip, "field 'tvBindPhoneTip'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_bind_phone, "field 'llBindPhone' and method 'bindMobile'");
-        target.llBindPhone = Utils.c(view, R.id.ll_bind_phone, "field 'llBindPhone'", LinearLayout.class);
+        target.llBindPhone = Utils.castView(view, R.id.ll_bind_phone, "field 'llBindPhone'", LinearLayout.class);
         bindPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,9 +98,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.bindMobile();
             }
         });
-        target.tvBindEmailTip = Utils.b(source, R.id.tv_bind_email_tip, "field 'tvBindEmailTip'", TextView.class);
+        target.tvBindEmailTip = Utils.findRequiredViewAsType(source, R.id.tv_bind_email_tip, "field 'tvBindEmailTip'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_bind_email, "field 'llBindEmail' and method 'bindEmail'");
-        target.llBindEmail = Utils.c(view, R.id.ll_bind_email, "field 'llBindEmail'", LinearLayout.class);
+        target.llBindEmail = Utils.castView(view, R.id.ll_bind_email, "field 'llBindEmail'", LinearLayout.class);
         bindEmailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'aboutUs'");
-        target.tvAboutUs = Utils.c(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
+        target.tvAboutUs = Utils.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
         aboutUsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,9 +117,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.aboutUs();
             }
         });
-        target.tvBindWechat = Utils.b(source, R.id.tv_bind_wechat, "field 'tvBindWechat'", TextView.class);
+        target.tvBindWechat = Utils.findRequiredViewAsType(source, R.id.tv_bind_wechat, "field 'tvBindWechat'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_bind_wechat, "field 'llBindWechat' and method 'bindWechat'");
-        target.llBindWechat = Utils.c(view, R.id.ll_bind_wechat, "field 'llBindWechat'", LinearLayout.class);
+        target.llBindWechat = Utils.castView(view, R.id.ll_bind_wechat, "field 'llBindWechat'", LinearLayout.class);
         bindWechatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

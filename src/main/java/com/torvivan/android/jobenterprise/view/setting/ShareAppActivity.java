@@ -63,7 +63,7 @@ public class ShareAppActivity extends BaseActivity {
     private void loadQrCode() {
         ImageLoader.loadImage(this, AppConfig.getUrl("qrCodeUrl"), ivQrcode, new ImageLoader.ImageLoadListener() {
             @Override
-            public void onComplete() {
+            public void onLoadFinished() {
                 progressBar.setVisibility(View.GONE);
             }
         });

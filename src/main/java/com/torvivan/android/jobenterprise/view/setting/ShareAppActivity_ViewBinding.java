@@ -40,14 +40,14 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivQrcode = Utils.b(source, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
-        target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivQrcode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         // findRequiredView throws if this id is missing from the layout. A missing share button
         // therefore fails at bind time, not on click.
         view = Utils.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'showShare'");
-        target.tvWechat = Utils.c(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+        target.tvWechat = Utils.castView(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
         wechatView = view;
         // The clicked view v is passed on because showShare switches on its id. Debouncing drops a
         // repeat click that arrives before the first is dispatched, so a double tap starts one
@@ -59,7 +59,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_moment, "field 'tvMoment' and method 'showShare'");
-        target.tvMoment = Utils.c(view, R.id.tv_moment, "field 'tvMoment'", TextView.class);
+        target.tvMoment = Utils.castView(view, R.id.tv_moment, "field 'tvMoment'", TextView.class);
         momentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_qq, "field 'tvQq' and method 'showShare'");
-        target.tvQq = Utils.c(view, R.id.tv_qq, "field 'tvQq'", TextView.class);
+        target.tvQq = Utils.castView(view, R.id.tv_qq, "field 'tvQq'", TextView.class);
         qqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sina, "field 'tvSina' and method 'showShare'");
-        target.tvSina = Utils.c(view, R.id.tv_sina, "field 'tvSina'", TextView.class);
+        target.tvSina = Utils.castView(view, R.id.tv_sina, "field 'tvSina'", TextView.class);
         sinaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_zone, "field 'tvZone' and method 'showShare'");
-        target.tvZone = Utils.c(view, R.id.tv_zone, "field 'tvZone'", TextView.class);
+        target.tvZone = Utils.castView(view, R.id.tv_zone, "field 'tvZone'", TextView.class);
         zoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sms, "field 'tvSms' and method 'showShare'");
-        target.tvSms = Utils.c(view, R.id.tv_sms, "field 'tvSms'", TextView.class);
+        target.tvSms = Utils.castView(view, R.id.tv_sms, "field 'tvSms'", TextView.class);
         smsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -14,8 +14,8 @@ import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.base.activity.BaseMvpActivity;
 import com.torvivan.android.jobenterprise.bean.user.LoginResultBean;
 import com.torvivan.android.jobenterprise.http.FeedResult;
-import com.torvivan.android.jobenterprise.model.util.LoginSession;
-import com.torvivan.android.jobenterprise.model.util.MessageDialog;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
+import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
 import com.torvivan.android.jobenterprise.view.user.contract.AccountLoginContract.AccountLoginView;
 import com.torvivan.android.jobenterprise.view.user.presenter.AccountLoginPresenter;
@@ -78,20 +78,20 @@ public class AccountLoginActivity extends BaseMvpActivity<AccountLoginPresenter>
         // screen off the back stack. On failure the message is shown in a dialog and the entered
         // text stays in place.
         if (result.isStatus()) {
-            LoginSession.save(result.getResult());
+            UserSession.save(result.getResult());
             Intent intent = new Intent(this, MainActivity.class);
             showToast(result.getMessage());
             startActivity(intent);
             finish();
         } else {
-            new MessageDialog(this).show(result.getMessage(), "确定");
+            new ConfirmDialog(this).show(result.getMessage(), "确定");
         }
     }
 
     private void setClearTextListener() {
         etUsername.setOnClearTextListener(new ClearEditText.OnClearTextListener() {
             @Override
-            public void onClearText() {
+            public void onClear() {
                 // Clearing the account also clears the password, so a password is never left
                 // paired with a different account.
                 etPassword.getText().clear();

@@ -92,7 +92,7 @@ public class ForgetPasswordActivity extends BaseActivity2<ForgetPasswordPresente
     }
 
     @Override
-    protected void initEventAndData() {
+    protected void initViews() {
         getPicCode();
         setupLoginLink();
     }

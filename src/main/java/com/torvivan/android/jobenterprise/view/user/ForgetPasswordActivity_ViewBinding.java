@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.view.user;
 
-import android.support.annotation.aq;
+import android.support.annotation.UiThread;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -36,13 +36,13 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private View btResetPasswordView;
   private View tvSendCodeView;
 
-  @aq
+  @UiThread
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
     // Binds against the window's decor view, so every id must be inside the activity's content.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public ForgetPasswordActivity_ViewBinding(final ForgetPasswordActivity target, View source) {
     this.target = target;
 
@@ -161,7 +161,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     ForgetPasswordActivity target = this.target;
     // A second unbind throws instead of doing nothing. target is cleared first so that this check

@@ -103,8 +103,8 @@ public class LoginActivity extends BaseActivity implements ViewPager.OnPageChang
         viewPager.setAdapter(adapter);
         // A limit of 2 keeps both pages alive while switching between them.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.a(this);
-        adapter.d();
+        viewPager.addOnPageChangeListener(this);
+        adapter.notifyDataSetChanged();
         // Initial page, shown without animation.
         viewPager.setCurrentItem( 0 , false);
     }

@@ -1,6 +1,6 @@
 package com.torvivan.android.jobenterprise.view.user;
 
-import android.support.annotation.aq;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +20,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private View tvAccountView;
   private View tvSmsView;
 
-  @aq
+  @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     LoginActivity target = this.target;
     // A second unbind throws. target is cleared before the listeners are detached.

@@ -66,7 +66,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing, using this description that names both the
     // field and the handler.
     view = Utils.findRequiredView(source, R.id.et_account, "field 'etAccount' and method 'onTextChange'");
-    target.etAccount = Utils.c(view, R.id.et_account, "field 'etAccount'", ClearEditText.class);
+    target.etAccount = Utils.castView(view, R.id.et_account, "field 'etAccount'", ClearEditText.class);
     etAccountView = view;
     // Every edit calls target.onTextChange. The picture code, SMS code and password fields use the
     // same watcher pattern.
@@ -86,7 +86,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(etAccountTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_pic_code, "field 'etPicCode' and method 'onTextChange'");
-    target.etPicCode = Utils.c(view, R.id.et_pic_code, "field 'etPicCode'", ClearEditText.class);
+    target.etPicCode = Utils.castView(view, R.id.et_pic_code, "field 'etPicCode'", ClearEditText.class);
     etPicCodeView = view;
     etPicCodeTextWatcher = new TextWatcher() {
       @Override
@@ -104,7 +104,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(etPicCodeTextWatcher);
     view = Utils.findRequiredView(source, R.id.iv_pic_code, "field 'ivPicCode' and method 'getPicCode'");
-    target.ivPicCode = Utils.c(view, R.id.iv_pic_code, "field 'ivPicCode'", ImageView.class);
+    target.ivPicCode = Utils.castView(view, R.id.iv_pic_code, "field 'ivPicCode'", ImageView.class);
     ivPicCodeView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into one call, and the other click
     // bindings below use it too.
@@ -115,7 +115,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_sms_code, "field 'etSmsCode' and method 'onTextChange'");
-    target.etSmsCode = Utils.c(view, R.id.et_sms_code, "field 'etSmsCode'", ClearEditText.class);
+    target.etSmsCode = Utils.castView(view, R.id.et_sms_code, "field 'etSmsCode'", ClearEditText.class);
     etSmsCodeView = view;
     etSmsCodeTextWatcher = new TextWatcher() {
       @Override
@@ -133,7 +133,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(etSmsCodeTextWatcher);
     view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'sendSmsCode'");
-    target.tvSendCode = Utils.c(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     tvSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_password, "field 'etPassword' and method 'onTextChange'");
-    target.etPassword = Utils.c(view, R.id.et_password, "field 'etPassword'", ViewPwdEditText.class);
+    target.etPassword = Utils.castView(view, R.id.et_password, "field 'etPassword'", ViewPwdEditText.class);
     etPasswordView = view;
     etPasswordTextWatcher = new TextWatcher() {
       @Override
@@ -160,7 +160,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(etPasswordTextWatcher);
     view = Utils.findRequiredView(source, R.id.bt_register, "field 'btRegister' and method 'registerAccount'");
-    target.btRegister = Utils.c(view, R.id.bt_register, "field 'btRegister'", Button.class);
+    target.btRegister = Utils.castView(view, R.id.bt_register, "field 'btRegister'", Button.class);
     btRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol' and method 'agreeProtocol'");
-    target.tvProtocol = Utils.c(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    target.tvProtocol = Utils.castView(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
     tvProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,8 +177,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.agreeProtocol();
       }
     });
-    target.llPicCode = Utils.b(source, R.id.ll_pic_code, "field 'llPicCode'", LinearLayout.class);
-    target.tvLogin = Utils.b(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.llPicCode = Utils.findRequiredViewAsType(source, R.id.ll_pic_code, "field 'llPicCode'", LinearLayout.class);
+    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
     // divider has no type cast and stays a plain View.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
 

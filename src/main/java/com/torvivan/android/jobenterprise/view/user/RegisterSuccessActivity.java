@@ -26,7 +26,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

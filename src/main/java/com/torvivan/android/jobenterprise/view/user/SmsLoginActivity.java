@@ -29,9 +29,9 @@ import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.http.Feedback;
 import com.torvivan.android.jobenterprise.model.enums.SmsCodeEnum;
-import com.torvivan.android.jobenterprise.model.util.LoginSession;
-import com.torvivan.android.jobenterprise.model.util.MessageDialog;
-import com.torvivan.android.jobenterprise.util.CountDownHelper;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
+import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
+import com.torvivan.android.jobenterprise.util.SmsCountDownTimer;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
 import com.torvivan.android.jobenterprise.view.user.contract.SmsLoginContract.SmsLoginView;
 import com.torvivan.android.jobenterprise.view.user.presenter.SmsLoginPresenter;
@@ -194,7 +194,7 @@ public class SmsLoginActivity extends BaseMvpActivity<SmsLoginPresenter> impleme
             // 1000L gives 120,000 ms, ticking every 1,000 ms, so 120 ticks. It starts only on
             // success, but the message toast shows either way.
             if (countDownTimer == null) {
-                countDownTimer = CountDownHelper.create(120 * 1000L, 1000L, tvSendCode);
+                countDownTimer = SmsCountDownTimer.create(120 * 1000L, 1000L, tvSendCode);
             }
             countDownTimer.start();
         }
@@ -212,13 +212,13 @@ public class SmsLoginActivity extends BaseMvpActivity<SmsLoginPresenter> impleme
             // The result is flagged as an SMS login before saving, so the stored session carries
             // the flag.
             result.getResult().setSmsLogin(true);
-            LoginSession.save(result.getResult());
+            UserSession.save(result.getResult());
             Intent intent = new Intent(this, MainActivity.class);
             showToast(result.getMessage());
             startActivity(intent);
             finish();
         } else {
-            new MessageDialog(this).show(result.getMessage(), "确定");
+            new ConfirmDialog(this).show(result.getMessage(), "确定");
         }
     }
 }

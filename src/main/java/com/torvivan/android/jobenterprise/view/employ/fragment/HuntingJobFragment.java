@@ -35,7 +35,7 @@ import com.torvivan.android.jobenterprise.view.employ.contract.HuntingJobContrac
 import com.torvivan.android.jobenterprise.view.employ.presenter.HuntingJobPresenter;
 import com.torvivan.android.jobenterprise.wiget.decoration.DividerDecoration;
 import com.torvivan.android.jobenterprise.wiget.dialog.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -107,7 +107,7 @@ public class HuntingJobFragment extends BaseMvpFragment<HuntingJobPresenter> imp
     @Override
     protected void initEventAndData() {
         initRefreshLayout(refreshLayout);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         // The fragment must be hosted by DeliverDetailActivity, or this cast throws. Both result
         // callbacks use the activity to update the delivery count.
         activity = (DeliverDetailActivity) getActivity();
@@ -143,7 +143,7 @@ public class HuntingJobFragment extends BaseMvpFragment<HuntingJobPresenter> imp
         holder.setText(R.id.tv_address, data.getWork_area());
 
         holder.setText(R.id.tv_education, data.getMin_education_name());
-        DTEnum.JobNature jobNature = DTEnum.JobNature.valueOfId(data.getJob_nature());
+        DTEnum.JobNature jobNature = (DTEnum.JobNature) DTEnum.JobNature.valueOfId(data.getJob_nature());
         holder.setText(R.id.tv_job_type, jobNature.getDtName());
 
         Button btDeliver = holder.getView(R.id.bt_deliver);
@@ -207,12 +207,12 @@ public class HuntingJobFragment extends BaseMvpFragment<HuntingJobPresenter> imp
     }
 
     @Override
-    protected void onPullRefresh() {
+    protected void onRefresh() {
         loadJobs();
     }
 
     @Override
-    protected void onPullLoadMore() {
+    protected void onLoadMore() {
         loadJobs();
     }
 

@@ -80,7 +80,7 @@ public class FairIntroduceFragment extends BaseFragment2<FairIntroducePresenter>
 						// through static fields, which must be set before the browser starts.
 						List images = new ArrayList<>();
 						images.addAll(photos);
-						ImageBrowserData.imageList = images;
+						ImageBrowserData.images = images;
 						ImageBrowserData.currentIndex = position;
 						FairIntroduceFragment.this.startActivityWithTransition(starter, ActivityTransition.SCALE);
 					}
@@ -108,7 +108,7 @@ public class FairIntroduceFragment extends BaseFragment2<FairIntroducePresenter>
 					ImageBrowserData.currentIndex = 0;
 					ArrayList images = new ArrayList<>();
 					images.add(detail);
-					ImageBrowserData.imageList = images;
+					ImageBrowserData.images = images;
 					FairIntroduceFragment.this.startActivityWithTransition(starter, ActivityTransition.SCALE);
 				}
 			});

@@ -68,7 +68,7 @@ public class QuestionnaireFragment extends BaseFragment2<QuestionnairePresenter2
 
     @Override
     protected void injectDependencies() {
-        getPresenter().attach(this);
+        getFragmentComponent().inject(this);
     }
 
     /**
@@ -95,7 +95,7 @@ public class QuestionnaireFragment extends BaseFragment2<QuestionnairePresenter2
         // loadArguments must run before initViews, because initViews and submit both read
         // subjectBean.
         loadArguments();
-        initViews();
+        initSubjectViews();
     }
 
     /**
@@ -179,7 +179,7 @@ public class QuestionnaireFragment extends BaseFragment2<QuestionnairePresenter2
         }
     }
 
-    private void initViews() {
+    private void initSubjectViews() {
         // Exactly one of the two layouts is made visible. Null bean fields are shown as empty
         // text.
         if (subjectBean.isGreeting()) {

@@ -27,8 +27,7 @@ import com.torvivan.android.jobenterprise.view.fair.ApplyTalkActivity;
 import com.torvivan.android.jobenterprise.view.fair.FairDetailActivity;
 import com.torvivan.android.jobenterprise.view.home.contract.FairContract.FairListView;
 import com.torvivan.android.jobenterprise.view.home.presenter.FairPresenter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -138,7 +137,7 @@ public class CommonFairFragment extends BaseMvpFragment<FairPresenter> implement
     }
 
     @Override
-    protected void initPresenter() {
+    protected void injectDependencies() {
         getComponent().inject(this);
     }
 
@@ -277,7 +276,7 @@ public class CommonFairFragment extends BaseMvpFragment<FairPresenter> implement
                 }
 
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }else if(dataType==TYPE_FAMOUS) {
             helper.setText(R.id.tv_title, StringUtils2.safe(item.getName()).trim());

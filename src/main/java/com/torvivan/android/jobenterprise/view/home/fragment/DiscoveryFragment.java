@@ -48,15 +48,15 @@ import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.http.PagerResult;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
-import com.torvivan.android.jobenterprise.model.helper.ConfirmDialog;
+import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
 import com.torvivan.android.jobenterprise.model.helper.NoticeDialog;
-import com.torvivan.android.jobenterprise.model.helper.UserSession;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.util.AnalyticsUtils;
 import com.torvivan.android.jobenterprise.util.DateUtils;
 import com.torvivan.android.jobenterprise.util.StatusBarUtils;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
-import com.torvivan.android.jobenterprise.util.rxbus.RefreshEvent;
-import com.torvivan.android.jobenterprise.util.rxbus.RxBus;
+import com.torvivan.android.jobenterprise.util.bus.RefreshEvent;
+import com.torvivan.android.jobenterprise.util.bus.RxBus;
 import com.torvivan.android.jobenterprise.view.fair.FairDetailActivity;
 import com.torvivan.android.jobenterprise.view.fair.FairListActivity;
 import com.torvivan.android.jobenterprise.view.home.ExpectationActivity;
@@ -78,11 +78,15 @@ import com.torvivan.android.jobenterprise.wiget.loopviewpager.AutoSwitchView;
 import com.torvivan.android.jobenterprise.wiget.loopviewpager.LoopPageItem;
 import com.torvivan.android.jobenterprise.wiget.loopviewpager.LoopPagerAdapter;
 import com.torvivan.android.jobenterprise.wiget.loopviewpager.listener.OnPageClickListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,7 +125,7 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    private w<RefreshEvent> eventDisposable;
+    private Observable<RefreshEvent> eventDisposable;
 
     private boolean isRefreshing;
 
@@ -186,7 +190,7 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
     }
 
     @Override
-    protected void initListener() {
+    protected void initEvents() {
 
     }
 
@@ -195,17 +199,15 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
         return R.layout.fragment_discovery_test;
     }
 
-    @Override
     protected void onLazyLoad() {
 
     }
 
-    @Override
     protected void onFirstVisible() {
 
     }
 
-    @OnClick(R.id.tv_search_job)
+    @OnClick(R.id.rl_search)
     public void goSearchPage() {
         AnalyticsUtils.onEvent(getActivity(), "index_search_event");
         startActivity(new Intent(getContext(), SearchResumeActivity.class));
@@ -351,66 +353,68 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
                 }
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.c() {
+        refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.e header, float percent, int offset, int headerHeight, int extendHeight) {
-                mToolbar.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void b(com.scwang.smartrefresh.layout.a.e header, float percent, int offset, int headerHeight, int extendHeight) {
-                // isRefreshing is set when a pull-down load starts and cleared on the next refresh
-                // state change. While it is set, this callback leaves the toolbar hidden.
-                if (!isRefreshing) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+                if (isDragging) {
+                    mToolbar.setVisibility(View.GONE);
+                } else if (!isRefreshing) {
+                    // isRefreshing is set when a pull-down load starts and cleared on the next
+                    // refresh state change. While it is set, releasing leaves the toolbar hidden.
                     mToolbar.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.e header, int headerHeight, int extendHeight) {
+            public void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.e header, boolean isSuccess) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight) {
+
+            }
+
+            @Override
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
                 mToolbar.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.d footer, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.d footer, int footerHeight, int extendHeight) {
+            public void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.d footer, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.d footer, boolean isSuccess) {
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载
                 loadSearchResumes();
             }
 
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新下拉
                 isRefreshing = true;
                 loadSearchResumes();
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout, RefreshState oldState, RefreshState newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
                 isRefreshing = false;
             }
 
@@ -418,7 +422,7 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
         });
         //事件监听
         eventDisposable = RxBus.getInstance().register(DiscoveryFragment.class.getSimpleName());
-        eventDisposable.j(new Consumer<RefreshEvent>() {
+        eventDisposable.subscribe(new Consumer<RefreshEvent>() {
             @Override
             public void accept(RefreshEvent refreshEvent) throws Exception {
                 // 接收到通知, 则更新界面内容并显示
@@ -607,7 +611,7 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
     public void showSearchResumes(List<SearchResumeBean> list) {
         // The refresh indicator is stopped before the new rows are applied.
         stopRefresh();
-        resumeAdapter.refreshData(refreshMode, list);
+        resumeAdapter.refreshData(isRefresh, list);
     }
 
     private void bindResumeItem(BaseViewHolder helper, final SearchResumeBean item, final int position) {

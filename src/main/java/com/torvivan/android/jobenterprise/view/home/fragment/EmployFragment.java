@@ -16,7 +16,7 @@ import com.torvivan.android.jobenterprise.bean.employ.EmployStatisticsBean;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.util.StatusBarUtils;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
-import com.torvivan.android.jobenterprise.view.home.adapter.FragmentTabAdapter;
+import com.torvivan.android.jobenterprise.base.adapter.FragmentTabAdapter;
 import com.torvivan.android.jobenterprise.view.home.contract.employ.EmployView;
 import com.torvivan.android.jobenterprise.view.home.presenter.EmployPresenter;
 import com.torvivan.android.jobenterprise.wiget.tabIndicator.AbstractTitleView;
@@ -167,9 +167,9 @@ public class EmployFragment extends BaseFragment2<EmployPresenter> implements Em
                 ((MainActivity)getActivity()).setResumeUpdateVisible(true);
             }
             // inviteDeliveryFragment receives no statistics.
-            resumeManageFragment.updateStatistics(statisticsBean);
+            resumeManageFragment.showStatistics(statisticsBean);
             interviewManageFragment.updateStatistics(statisticsBean);
-            postManageFragment.updateStatistics(statisticsBean);
+            postManageFragment.showStatistics(statisticsBean);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.base.fragment.BaseFragment2;
 import com.torvivan.android.jobenterprise.util.StatusBarUtils;
 import com.torvivan.android.jobenterprise.view.fair.SearchFairActivity;
-import com.torvivan.android.jobenterprise.view.home.adapter.FragmentTabAdapter;
+import com.torvivan.android.jobenterprise.base.adapter.FragmentTabAdapter;
 import com.torvivan.android.jobenterprise.view.home.contract.fair.FairGroupView;
 import com.torvivan.android.jobenterprise.view.home.presenter.FairGroupPresenter;
 import com.torvivan.android.jobenterprise.wiget.tabIndicator.AbstractTitleView;
@@ -114,7 +114,7 @@ public class FairGroupFragment extends BaseFragment2<FairGroupPresenter>
         viewPager.setAdapter(new FragmentTabAdapter(getChildFragmentManager(), fragments, titles));
         // Keeps all five pages alive, so each tab's list keeps its state when swiped away.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setScrollPivotX(0.65f);

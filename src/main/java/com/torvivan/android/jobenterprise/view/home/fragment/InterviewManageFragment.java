@@ -116,39 +116,39 @@ public class InterviewManageFragment extends BaseFragment2<InterviewManagePresen
     private void initChart() {
         Legend legend = lineChart.getLegend();
         legend.setForm(Legend.LegendForm.CIRCLE);
-        legend.a(5.0f);
-        legend.e(getResources().getColor(R.color.color_666));
-        legend.l(10f);
-        legend.k(10f);
-        legend.j(-12f);
+        legend.setFormSize(5.0f);
+        legend.setTextColor(getResources().getColor(R.color.color_666));
+        legend.setTextSize(10f);
+        legend.setYOffset(10f);
+        legend.setXOffset(-12f);
         legend.setPosition(Legend.LegendPosition.ABOVE_CHART_CENTER);
         lineChart.setNoDataText(getString(R.string.com_noting));
 
         xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        xAxis.a(false);
-        xAxis.a(getResources().getColor(R.color.color_eee));
-        xAxis.l(8f);
-        xAxis.e(getResources().getColor(R.color.color_bbb));
-        xAxis.b(getResources().getColor(R.color.color_eee));
-        xAxis.c(1.0f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridColor(getResources().getColor(R.color.color_eee));
+        xAxis.setTextSize(8f);
+        xAxis.setTextColor(getResources().getColor(R.color.color_bbb));
+        xAxis.setAxisLineColor(getResources().getColor(R.color.color_eee));
+        xAxis.setGranularity(1.0f);
 
         YAxis yAxis = lineChart.getAxisLeft();
-        yAxis.l(8f);
-        yAxis.e(getResources().getColor(R.color.color_bbb));
-        yAxis.b(getResources().getColor(R.color.white));
-        yAxis.d(0.0f);
-        yAxis.c(1.0f);
-        yAxis.j(20.0f);
+        yAxis.setTextSize(8f);
+        yAxis.setTextColor(getResources().getColor(R.color.color_bbb));
+        yAxis.setAxisLineColor(getResources().getColor(R.color.white));
+        yAxis.setAxisMinimum(0.0f);
+        yAxis.setGranularity(1.0f);
+        yAxis.setXOffset(20.0f);
 
         YAxis axisRight = lineChart.getAxisRight();
-        axisRight.g(false);
+        axisRight.setEnabled(false);
 
         Description description=lineChart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
 
-        lineChart.a(800, Easing.EasingOption.EaseOutCirc);
+        lineChart.animateY(800, Easing.EasingOption.EaseOutCirc);
         lineChart.setDragEnabled(false);//设置是否可以拖拽
         lineChart.setScaleEnabled(false);//设置是否可以缩放
 
@@ -180,7 +180,6 @@ public class InterviewManageFragment extends BaseFragment2<InterviewManagePresen
 
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return true;
     }
@@ -252,7 +251,7 @@ public class InterviewManageFragment extends BaseFragment2<InterviewManagePresen
         }
         // Built from the same list as the entries, so the label at x = i belongs to
         // chartData.get(i).
-        xAxis.a(new ChartXAxisFormatter(chartData, type));
+        xAxis.setValueFormatter(new ChartXAxisFormatter(chartData, type));
 
         List<Entry> entries1 = new ArrayList<Entry>();
         List<Entry> entries2 = new ArrayList<Entry>();
@@ -272,33 +271,33 @@ public class InterviewManageFragment extends BaseFragment2<InterviewManagePresen
         LineDataSet dataSet2 = new LineDataSet(entries2, "已面试");
         LineDataSet dataSet3 = new LineDataSet(entries3, "邀请入职");
 
-        dataSet1.g(getResources().getColor(R.color.themeColor));
-        dataSet1.h(getResources().getColor(R.color.color_666));
-        dataSet1.b(10f);
-        dataSet1.b(getResources().getColor(R.color.themeColor));
-        dataSet1.f(true);
-        dataSet1.f(2.5f);
-        dataSet1.j(2f);
+        dataSet1.setColor(getResources().getColor(R.color.themeColor));
+        dataSet1.setValueTextColor(getResources().getColor(R.color.color_666));
+        dataSet1.setValueTextSize(10f);
+        dataSet1.setCircleColor(getResources().getColor(R.color.themeColor));
+        dataSet1.setDrawCircles(true);
+        dataSet1.setCircleRadius(2.5f);
+        dataSet1.setLineWidth(2f);
 
-        dataSet2.g(getResources().getColor(R.color.color_f0ae58));
-        dataSet2.h(getResources().getColor(R.color.color_666));
-        dataSet2.b(10f);
-        dataSet2.b(getResources().getColor(R.color.color_f0ae58));
-        dataSet2.f(true);
-        dataSet2.f(2.5f);
-        dataSet2.j(2f);
+        dataSet2.setColor(getResources().getColor(R.color.color_f0ae58));
+        dataSet2.setValueTextColor(getResources().getColor(R.color.color_666));
+        dataSet2.setValueTextSize(10f);
+        dataSet2.setCircleColor(getResources().getColor(R.color.color_f0ae58));
+        dataSet2.setDrawCircles(true);
+        dataSet2.setCircleRadius(2.5f);
+        dataSet2.setLineWidth(2f);
 
-        dataSet3.g(getResources().getColor(R.color.color_8193e0));
-        dataSet3.h(getResources().getColor(R.color.color_666));
-        dataSet3.b(10f);
-        dataSet3.b(getResources().getColor(R.color.color_8193e0));
-        dataSet3.f(true);
-        dataSet3.f(2.5f);
-        dataSet3.j(2f);
+        dataSet3.setColor(getResources().getColor(R.color.color_8193e0));
+        dataSet3.setValueTextColor(getResources().getColor(R.color.color_666));
+        dataSet3.setValueTextSize(10f);
+        dataSet3.setCircleColor(getResources().getColor(R.color.color_8193e0));
+        dataSet3.setDrawCircles(true);
+        dataSet3.setCircleRadius(2.5f);
+        dataSet3.setLineWidth(2f);
 
         // All three sets share one LineData, so the chart draws the three series together.
         LineData dataSets = new LineData(dataSet1, dataSet2, dataSet3);
-        dataSets.a(false);
+        dataSets.setDrawValues(false);
         lineChart.setData(dataSets);
 
         lineChart.invalidate();

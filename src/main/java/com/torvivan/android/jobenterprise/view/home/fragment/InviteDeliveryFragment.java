@@ -25,8 +25,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.base.adapter.CommonAdapter;
 import com.torvivan.android.jobenterprise.base.fragment.BaseMvpFragment;
-import com.torvivan.android.jobenterprise.utils.DateUtils;
-import com.torvivan.android.jobenterprise.utils.StringUtils2;
+import com.torvivan.android.jobenterprise.util.DateUtils;
+import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.bean.platform.InviteDeliveryBean;
 import com.torvivan.android.jobenterprise.database.base.BaseChoose;
 import com.torvivan.android.jobenterprise.database.vo.RegionTab;
@@ -42,7 +42,7 @@ import com.torvivan.android.jobenterprise.view.mappingjob.ChooseSalaryActivity;
 import com.torvivan.android.jobenterprise.view.mappingjob.ChooseSchoolActivity;
 import com.torvivan.android.jobenterprise.view.resume.ArrangeInterviewActivity;
 import com.torvivan.android.jobenterprise.view.resume.PreviewPlatformResumeActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -124,7 +124,7 @@ public class InviteDeliveryFragment extends BaseMvpFragment<InviteDeliveryPresen
 
 
     @Override
-    protected void refreshData() {
+    protected void onRefreshData() {
         // Only the paging keys are rewritten. Filters set earlier stay in params.
         params.put("pageSize", getPageSize());
         params.put("currentpage", getCurrentPage());
@@ -132,14 +132,14 @@ public class InviteDeliveryFragment extends BaseMvpFragment<InviteDeliveryPresen
     }
 
     @Override
-    protected void loadMoreData() {
+    protected void onLoadMoreData() {
         params.put("pageSize", getPageSize());
         params.put("currentpage", getCurrentPage());
         presenter.loadInvites(params);
     }
 
     @Override
-    protected void initRefresh() {
+    protected void initView() {
         setupRefreshLayout(refreshLayout);
     }
 
@@ -197,7 +197,7 @@ public class InviteDeliveryFragment extends BaseMvpFragment<InviteDeliveryPresen
                 tvDropApply.setText(applyStateItems.get(position).getName());
 
                 params.put("state", applyStateItems.get(position).getId());
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 applyStatePopup.dismiss();
             }
         });
@@ -503,7 +503,7 @@ public class InviteDeliveryFragment extends BaseMvpFragment<InviteDeliveryPresen
                 cityView.setText("请选择");
                 break;
             case R.id.tvOk:
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 filterPopup.dismiss();
                 break;
         }

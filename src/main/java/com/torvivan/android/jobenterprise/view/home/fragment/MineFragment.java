@@ -37,13 +37,13 @@ import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.model.manager.PhotoPickerHelper;
-import com.torvivan.android.jobenterprise.model.manager.UserSession;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.util.AppUtils2;
 import com.torvivan.android.jobenterprise.util.StatusBarUtils;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.util.UriUtils;
-import com.torvivan.android.jobenterprise.util.rxbus.RefreshEvent;
-import com.torvivan.android.jobenterprise.util.rxbus.RxBus;
+import com.torvivan.android.jobenterprise.util.bus.RefreshEvent;
+import com.torvivan.android.jobenterprise.util.bus.RxBus;
 import com.torvivan.android.jobenterprise.view.company.CompanyInfoActivity;
 import com.torvivan.android.jobenterprise.view.fair.MyFairListActivity;
 import com.torvivan.android.jobenterprise.view.home.FansListActivity;
@@ -65,7 +65,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -131,7 +131,7 @@ public class MineFragment extends BaseFragment2<MinePresenter> implements MineCo
   ImageView ivQrcode;
   @BindView(R.id.iv_new_fans)
   ImageView ivNewFans;
-  private w<RefreshEvent> eventSubscription;
+  private Observable<RefreshEvent> eventSubscription;
 
   @Inject
   public MineFragment() {
@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment2<MinePresenter> implements MineCo
   private void subscribeLogoEvent() {
     // Registers under the class simple name, and onDestroy unregisters with that tag.
     eventSubscription = RxBus.getInstance().register(MineFragment.class.getSimpleName());
-    eventSubscription.j(new Consumer<RefreshEvent>() {
+    eventSubscription.subscribe(new Consumer<RefreshEvent>() {
       public void handleRefreshEvent(RefreshEvent event) throws Exception {
         if (event.getType() == MineFragment.EVENT_LOGO_CHANGED) {
           loadCompanyLogo();
@@ -362,12 +362,12 @@ public class MineFragment extends BaseFragment2<MinePresenter> implements MineCo
     startActivity(CompanyInfoActivity.newIntent(getActivity(), false));
   }
 
-  @OnClick(R.id.iv_remove_tip)
+  @OnClick(R.id.iv_remove)
   public void removeTip() {
     flNotVerify.setVisibility(View.GONE);
   }
 
-  @OnClick(R.id.tv_goto_complete)
+  @OnClick(R.id.tv_go_complete)
   public void goComplete() {
     // Uses REQUEST_CODE_COMPANY_INFO so that onActivityResult can refresh the verify banner
     // afterwards.
@@ -386,7 +386,7 @@ public class MineFragment extends BaseFragment2<MinePresenter> implements MineCo
     ProgressBar progressBar = (ProgressBar) dialog.findView(R.id.progressBar);
     ImageLoader.loadImage(getActivity(), url, iv, new ImageLoader.ImageLoadListener() {
       @Override
-      public void onLoaded() {
+      public void onLoadFinished() {
         progressBar.setVisibility(View.GONE);
       }
     });
@@ -403,14 +403,14 @@ public class MineFragment extends BaseFragment2<MinePresenter> implements MineCo
     PhotoPickerHelper.getInstance().showPickDialog(getActivity(), new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Matisse.from(getActivity()).a(MimeType.allOf())
-            .a(true)
-            .b(1)
-            .c(-1)
-            .a(0.85f)
-            .a(new com.zhihu.matisse.a.a.a_2())
-            .a(R.style.Matisse_Dracula)
-            .f(157);
+        Matisse.from(getActivity()).choose(MimeType.allOf())
+            .countable(true)
+            .maxSelectable(1)
+            .restrictOrientation(-1)
+            .thumbnailScale(0.85f)
+            .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+            .theme(R.style.Matisse_Dracula)
+            .forResult(157);
       }
     }, new View.OnClickListener() {
       @Override

@@ -73,7 +73,6 @@ public class PostManageFragment extends
   ) {
   }
 
-  @Override
   protected boolean isAutoLoadEnabled() {
     return true;
   }
@@ -94,8 +93,8 @@ public class PostManageFragment extends
    */
   private void setupChart() {
     mChart.setUsePercentValues(true);
-    mChart.getDescription().g(false);
-    mChart.c(5, 10, 5, 5);
+    mChart.getDescription().setEnabled(false);
+    mChart.setExtraOffsets(5, 10, 5, 5);
 
     mChart.setDragDecelerationFrictionCoef(0.95f);
     // first status with a non-zero count, or the first one when all are empty
@@ -132,18 +131,18 @@ public class PostManageFragment extends
     mChart.setDragDecelerationFrictionCoef(0.6f);
     mChart.setDrawEntryLabels(false);
 
-    mChart.a(800, Easing.EasingOption.EaseInCirc);
+    mChart.animateY(800, Easing.EasingOption.EaseInCirc);
 
     Legend l = mChart.getLegend();
     l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
     l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
     l.setForm(Legend.LegendForm.CIRCLE);
     l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-    l.a(false);
-    l.a(5f);
-    l.c(7f);
-    l.d(0f);
-    l.k(0f);
+    l.setDrawInside(false);
+    l.setFormSize(5f);
+    l.setXEntrySpace(7f);
+    l.setYEntrySpace(0f);
+    l.setYOffset(0f);
 
     bindChartData();
   }
@@ -163,12 +162,12 @@ public class PostManageFragment extends
 
     dataSet = new PieDataSet(entries, "");
 
-    dataSet.c(false);
-    dataSet.a(0f);
-    dataSet.a(new com.github.mikephil.charting.h.g(0f, 40f));
-    dataSet.b(false);
+    dataSet.setDrawIcons(false);
+    dataSet.setSliceSpace(0f);
+    dataSet.setIconsOffset(new com.github.mikephil.charting.utils.MPPointF(0f, 40f));
+    dataSet.setDrawValues(false);
 
-    dataSet.f(5f);
+    dataSet.setSelectionShift(5f);
     ArrayList<Integer> colors = new ArrayList<Integer>();
 
     // The colors are listed in status order, so each slice matches the percent color chosen in
@@ -177,14 +176,14 @@ public class PostManageFragment extends
     colors.add(getResources().getColor(R.color.color_f0ae58));
     colors.add(getResources().getColor(R.color.color_8193e0));
 
-    colors.add(com.github.mikephil.charting.h.a_2.a());
+    colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
 
-    dataSet.a(colors);
+    dataSet.setColors(colors);
 
     PieData data = new PieData(dataSet);
-    data.a(new com.github.mikephil.charting.b.j());
-    data.b(11f);
-    data.c(Color.WHITE);
+    data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+    data.setValueTextSize(11f);
+    data.setValueTextColor(Color.WHITE);
     mChart.setData(data);
 
     // undo all highlights
@@ -247,7 +246,7 @@ public class PostManageFragment extends
   }
 
   @Override
-  protected void initListeners() {
+  protected void initEvents() {
 
   }
 
@@ -260,17 +259,17 @@ public class PostManageFragment extends
   public void onValueSelected(Entry e, Highlight h) {
     // The highlight value is cast and used as the status index, which relies on entries having
     // been added in status order 0 to 2.
-    int status = (int) h.a();
+    int status = (int) h.getX();
     SpannableString s = buildCenterText(status);
     mChart.setCenterText(s);
     // Put back to 0 in onNothingSelected.
-    dataSet.a(10f);
+    dataSet.setSliceSpace(10f);
     mChart.invalidate();
   }
 
   @Override
   public void onNothingSelected() {
-    dataSet.a(0f);
+    dataSet.setSliceSpace(0f);
     mChart.invalidate();
   }
 

@@ -138,42 +138,42 @@ public class ResumeManageFragment extends BaseFragment2<ResumeManagePresenter> i
     private void setupChart() {
         Legend l = lineChart.getLegend();
         l.setForm(Legend.LegendForm.CIRCLE);
-        l.a(5f);
+        l.setFormSize(5f);
         l.setTextColor(getResources().getColor(R.color.color_666));
-        l.l(10f);
-        l.k(10f);
-        l.j(-12f);
+        l.setTextSize(10f);
+        l.setYOffset(10f);
+        l.setXOffset(-12f);
         l.setPosition(Legend.LegendPosition.ABOVE_CHART_CENTER);
         lineChart.setNoDataText(getString(R.string.com_noting));
 
         //基本配置
         xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        xAxis.a(false);
-        xAxis.a(getResources().getColor(R.color.color_eee));
-        xAxis.l(8f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridColor(getResources().getColor(R.color.color_eee));
+        xAxis.setTextSize(8f);
         xAxis.setTextColor(getResources().getColor(R.color.color_bbb));
-        xAxis.b(getResources().getColor(R.color.color_eee));
-        xAxis.c(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.color_eee));
+        xAxis.setGranularity(1f);
 
         //左侧Y轴基本配置
         YAxis yAxis = lineChart.getAxisLeft();
-        yAxis.l(8f);
+        yAxis.setTextSize(8f);
         yAxis.setTextColor(getResources().getColor(R.color.color_bbb));
-        yAxis.b(getResources().getColor(R.color.white));
-        yAxis.d(0f);
-        yAxis.c(1f);
-        yAxis.j(20f);
+        yAxis.setAxisLineColor(getResources().getColor(R.color.white));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setGranularity(1f);
+        yAxis.setXOffset(20f);
 
         //右侧Y轴
         YAxis yAxisRight = lineChart.getAxisRight();
-        yAxisRight.j(350f);
-        yAxisRight.k(350f);
+        yAxisRight.setXOffset(350f);
+        yAxisRight.setYOffset(350f);
 
         lineChart.getDescription().setEnabled(false);
         lineChart.getAxisRight().setEnabled(false); //属性右侧Y轴显示/隐藏
-        lineChart.a(800, Easing.EasingOption.EaseOutCirc); //动画
+        lineChart.animateY(800, Easing.EasingOption.EaseOutCirc); //动画
         lineChart.setDragEnabled(false);
         lineChart.setScaleEnabled(false);
         lineChart.invalidate();
@@ -210,7 +210,7 @@ public class ResumeManageFragment extends BaseFragment2<ResumeManagePresenter> i
 
         // The formatter receives the same list and tab as the entries, so x label i belongs to
         // data.get(i).
-        xAxis.a(new ChartXAxisFormatter(data, tab));
+        xAxis.setValueFormatter(new ChartXAxisFormatter(data, tab));
 
         List<Entry> values = new ArrayList<>(); //保存折线点数据
         DeliverChartBean map;
@@ -222,14 +222,14 @@ public class ResumeManageFragment extends BaseFragment2<ResumeManagePresenter> i
         }
 
         LineDataSet lineDataSet = new LineDataSet(values, "用户投递简历");
-        lineDataSet.g(getResources().getColor(R.color.themeColor));
-        lineDataSet.h(getResources().getColor(R.color.color_666));
-        lineDataSet.b(10f);
-        lineDataSet.a(new ChartValueFormatter());
-        lineDataSet.b(getResources().getColor(R.color.themeColor));
-        lineDataSet.f(true);
-        lineDataSet.f(2.5f);
-        lineDataSet.j(2f);
+        lineDataSet.setColor(getResources().getColor(R.color.themeColor));
+        lineDataSet.setValueTextColor(getResources().getColor(R.color.color_666));
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setValueFormatter(new ChartValueFormatter());
+        lineDataSet.setCircleColor(getResources().getColor(R.color.themeColor));
+        lineDataSet.setDrawCircles(true);
+        lineDataSet.setCircleRadius(2.5f);
+        lineDataSet.setLineWidth(2f);
 
         LineData data2 = new LineData(lineDataSet);
         lineChart.setData(data2);

@@ -35,10 +35,10 @@ public class ResumeManageFragment_ViewBinding implements Unbinder {
     public ResumeManageFragment_ViewBinding(final ResumeManageFragment target, View source) {
         this.target = target;
 
-        target.tvDeliverCountToday = Utils.b(source, R.id.tv_deliver_count_today, "field 'tvDeliverCountToday'", TextView.class);
-        target.tvDeliverCount = Utils.b(source, R.id.tv_deliver_count, "field 'tvDeliverCount'", TextView.class);
+        target.tvDeliverCountToday = Utils.findRequiredViewAsType(source, R.id.tv_deliver_count_today, "field 'tvDeliverCountToday'", TextView.class);
+        target.tvDeliverCount = Utils.findRequiredViewAsType(source, R.id.tv_deliver_count, "field 'tvDeliverCount'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.tv_update_resume, "field 'tvResumeUpdate' and method 'onClick'");
-        target.tvResumeUpdate = Utils.c(view, R.id.tv_update_resume, "field 'tvResumeUpdate'", TextView.class);
+        target.tvResumeUpdate = Utils.castView(view, R.id.tv_update_resume, "field 'tvResumeUpdate'", TextView.class);
         updateResumeView = view;
         // tv_update_resume is both a bound field and a click target. The view is kept in
         // updateResumeView so unbind can detach the listener.
@@ -46,21 +46,21 @@ public class ResumeManageFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clickedView) { target.onClick(); }
         });
-        target.tvTotalDeliver = Utils.b(source, R.id.tv_total_deliver, "field 'tvTotalDeliver'", TextView.class);
-        target.tvTotalBuy = Utils.b(source, R.id.tv_total_buy, "field 'tvTotalBuy'", TextView.class);
-        target.tvTotalFavorite = Utils.b(source, R.id.tv_total_favorite, "field 'tvTotalFavorite'", TextView.class);
+        target.tvTotalDeliver = Utils.findRequiredViewAsType(source, R.id.tv_total_deliver, "field 'tvTotalDeliver'", TextView.class);
+        target.tvTotalBuy = Utils.findRequiredViewAsType(source, R.id.tv_total_buy, "field 'tvTotalBuy'", TextView.class);
+        target.tvTotalFavorite = Utils.findRequiredViewAsType(source, R.id.tv_total_favorite, "field 'tvTotalFavorite'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_total_view, "field 'tvTotalView' and method 'onClick'");
-        target.tvTotalView = Utils.c(view, R.id.tv_total_view, "field 'tvTotalView'", TextView.class);
+        target.tvTotalView = Utils.castView(view, R.id.tv_total_view, "field 'tvTotalView'", TextView.class);
         totalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) { target.onClick(); }
         });
-        target.radio1 = Utils.b(source, R.id.radio_1, "field 'radio1'", RadioButton.class);
-        target.radio2 = Utils.b(source, R.id.radio_2, "field 'radio2'", RadioButton.class);
-        target.radio3 = Utils.b(source, R.id.radio_3, "field 'radio3'", RadioButton.class);
-        target.radioGroup = Utils.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-        target.lineChart = Utils.b(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
+        target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio_1, "field 'radio1'", RadioButton.class);
+        target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio_2, "field 'radio2'", RadioButton.class);
+        target.radio3 = Utils.findRequiredViewAsType(source, R.id.radio_3, "field 'radio3'", RadioButton.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
         view = Utils.findRequiredView(source, R.id.iv_view_more, "method 'viewMore'");
         viewMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class ResumeManageFragment_ViewBinding implements Unbinder {
         });
         Context context = source.getContext();
         // The colour is resolved from the bound view's context.
-        target.themeColor = ContextCompat.c(context, R.color.themeColor);
+        target.themeColor = ContextCompat.getColor(context, R.color.themeColor);
     }
 
     @Override

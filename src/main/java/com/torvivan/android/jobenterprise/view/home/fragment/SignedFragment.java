@@ -34,7 +34,7 @@ import com.torvivan.android.jobenterprise.view.home.contract.signed.SignedFairVi
 import com.torvivan.android.jobenterprise.view.home.presenter.SignedFairPresenter;
 import com.torvivan.android.jobenterprise.wiget.AttendSignDialog;
 import com.torvivan.android.jobenterprise.wiget.scrollNum.NumberRunningTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -122,12 +122,12 @@ public class SignedFragment extends BaseMvpFragment<SignedFairPresenter>
      * getCurrentPage() when the request is built.
      */
     @Override
-    protected void onRefreshList() {
+    protected void onRefreshData() {
         requestFairList();
     }
 
     @Override
-    protected void onLoadMoreList() {
+    protected void onLoadMoreData() {
         requestFairList();
     }
 
@@ -194,7 +194,7 @@ public class SignedFragment extends BaseMvpFragment<SignedFairPresenter>
     }
 
     @Override
-    protected void initInjector() {
+    protected void injectDependencies() {
         getComponent().inject(this);
     }
 
@@ -209,7 +209,7 @@ public class SignedFragment extends BaseMvpFragment<SignedFairPresenter>
         // build or update the adapter.
         finishRefreshing();
         // The adapter, layout manager, empty view and click listener are created only on the first
-        // result. Every later result goes through refreshData with listReady.
+        // result. Every later result goes through refreshData with isRefresh.
         if (fairAdapter == null) {
             fairAdapter = new CommonAdapter<MyFairBean>(R.layout.item_hot_fair, list) {
                 @Override
@@ -246,7 +246,7 @@ public class SignedFragment extends BaseMvpFragment<SignedFairPresenter>
             });
 
         } else {
-            fairAdapter.refreshData(listReady, list);
+            fairAdapter.refreshData(isRefresh, list);
         }
     }
 
@@ -348,10 +348,10 @@ public class SignedFragment extends BaseMvpFragment<SignedFairPresenter>
 
     @Override
     public void showVerifyStatic(FeedResult<VerifyStaticBean> result) {
-        // On success, listReady is set and the fair list is requested before checking whether a
+        // On success, isRefresh is set and the fair list is requested before checking whether a
         // current fair exists. The list therefore loads even when the summary is hidden.
         if (result.isStatus()) {
-            listReady = true;
+            isRefresh = true;
             requestFairList();
             coordinatorLayout.setVisibility(View.VISIBLE);
             iv_go_sign.setVisibility(View.GONE);

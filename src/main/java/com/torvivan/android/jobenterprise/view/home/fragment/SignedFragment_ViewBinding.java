@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.wiget.scrollNum.NumberRunningTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds SignedFragment's view fields and click handlers to the inflated layout, and clears them
@@ -37,13 +37,13 @@ public class SignedFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layoutSignUp = Utils.b(source, R.id.layoutSignUp, "field 'layoutSignUp'", LinearLayout.class);
-        target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.layoutSignUp = Utils.findRequiredViewAsType(source, R.id.layoutSignUp, "field 'layoutSignUp'", LinearLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         // Views that also carry a click handler are found first, so the same view can get both the
         // field and the listener. The message names both for a missing-view error.
         view = Utils.findRequiredView(source, R.id.tvFairTitle, "field 'tvFairTitle' and method 'onViewClicked'");
-        target.tvFairTitle = Utils.c(view, R.id.tvFairTitle, "field 'tvFairTitle'", TextView.class);
+        target.tvFairTitle = Utils.castView(view, R.id.tvFairTitle, "field 'tvFairTitle'", TextView.class);
         viewFairTitle = view;
         // DebouncingOnClickListener suppresses a rapid repeat click, so one tap does not launch
         // the same screen twice.
@@ -53,16 +53,16 @@ public class SignedFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvRecuitmentPosition = Utils.b(source, R.id.tvRecuitmentPosition, "field 'tvRecuitmentPosition'", NumberRunningTextView.class);
-        target.tvInbox = Utils.b(source, R.id.tvInbox, "field 'tvInbox'", NumberRunningTextView.class);
-        target.tvNumOfInvite = Utils.b(source, R.id.tvNumOfInvite, "field 'tvNumOfInvite'", NumberRunningTextView.class);
-        target.tvInterview = Utils.b(source, R.id.tvInterview, "field 'tvInterview'", NumberRunningTextView.class);
-        target.tvNumOfApply = Utils.b(source, R.id.tvNumOfApply, "field 'tvNumOfApply'", NumberRunningTextView.class);
-        target.tvNumOfVistors = Utils.b(source, R.id.tvNumOfVistors, "field 'tvNumOfVistors'", NumberRunningTextView.class);
-        target.coordinatorLayout = Utils.b(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvRecuitmentPosition = Utils.findRequiredViewAsType(source, R.id.tvRecuitmentPosition, "field 'tvRecuitmentPosition'", NumberRunningTextView.class);
+        target.tvInbox = Utils.findRequiredViewAsType(source, R.id.tvInbox, "field 'tvInbox'", NumberRunningTextView.class);
+        target.tvNumOfInvite = Utils.findRequiredViewAsType(source, R.id.tvNumOfInvite, "field 'tvNumOfInvite'", NumberRunningTextView.class);
+        target.tvInterview = Utils.findRequiredViewAsType(source, R.id.tvInterview, "field 'tvInterview'", NumberRunningTextView.class);
+        target.tvNumOfApply = Utils.findRequiredViewAsType(source, R.id.tvNumOfApply, "field 'tvNumOfApply'", NumberRunningTextView.class);
+        target.tvNumOfVistors = Utils.findRequiredViewAsType(source, R.id.tvNumOfVistors, "field 'tvNumOfVistors'", NumberRunningTextView.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_go_sign, "field 'iv_go_sign' and method 'goSign'");
-        target.iv_go_sign = Utils.c(view, R.id.iv_go_sign, "field 'iv_go_sign'", ImageView.class);
+        target.iv_go_sign = Utils.castView(view, R.id.iv_go_sign, "field 'iv_go_sign'", ImageView.class);
         viewGoSign = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,11 +70,11 @@ public class SignedFragment_ViewBinding implements Unbinder {
                 target.goSign();
             }
         });
-        target.tvNotVerify = Utils.b(source, R.id.tv_not_verify, "field 'tvNotVerify'", TextView.class);
-        target.tvPass = Utils.b(source, R.id.tv_pass, "field 'tvPass'", TextView.class);
-        target.tvNotPass = Utils.b(source, R.id.tv_not_pass, "field 'tvNotPass'", TextView.class);
+        target.tvNotVerify = Utils.findRequiredViewAsType(source, R.id.tv_not_verify, "field 'tvNotVerify'", TextView.class);
+        target.tvPass = Utils.findRequiredViewAsType(source, R.id.tv_pass, "field 'tvPass'", TextView.class);
+        target.tvNotPass = Utils.findRequiredViewAsType(source, R.id.tv_not_pass, "field 'tvNotPass'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = Utils.c(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,12 +82,12 @@ public class SignedFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llRecuitmentPosition = Utils.b(source, R.id.llRecuitmentPosition, "field 'llRecuitmentPosition'", LinearLayout.class);
-        target.llInbox = Utils.b(source, R.id.llInbox, "field 'llInbox'", LinearLayout.class);
-        target.llNumOfInvite = Utils.b(source, R.id.llNumOfInvite, "field 'llNumOfInvite'", LinearLayout.class);
-        target.llInterview = Utils.b(source, R.id.llInterview, "field 'llInterview'", LinearLayout.class);
-        target.llNumOfVisitors = Utils.b(source, R.id.llNumOfVisitors, "field 'llNumOfVisitors'", LinearLayout.class);
-        target.llNumOfApply = Utils.b(source, R.id.llNumOfApply, "field 'llNumOfApply'", LinearLayout.class);
+        target.llRecuitmentPosition = Utils.findRequiredViewAsType(source, R.id.llRecuitmentPosition, "field 'llRecuitmentPosition'", LinearLayout.class);
+        target.llInbox = Utils.findRequiredViewAsType(source, R.id.llInbox, "field 'llInbox'", LinearLayout.class);
+        target.llNumOfInvite = Utils.findRequiredViewAsType(source, R.id.llNumOfInvite, "field 'llNumOfInvite'", LinearLayout.class);
+        target.llInterview = Utils.findRequiredViewAsType(source, R.id.llInterview, "field 'llInterview'", LinearLayout.class);
+        target.llNumOfVisitors = Utils.findRequiredViewAsType(source, R.id.llNumOfVisitors, "field 'llNumOfVisitors'", LinearLayout.class);
+        target.llNumOfApply = Utils.findRequiredViewAsType(source, R.id.llNumOfApply, "field 'llNumOfApply'", LinearLayout.class);
         // ll_fair_info has no field in the fragment. It is bound only for its click handler.
         view = Utils.findRequiredView(source, R.id.ll_fair_info, "method 'onViewClicked'");
         viewFairInfo = view;

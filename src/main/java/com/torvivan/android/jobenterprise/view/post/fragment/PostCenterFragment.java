@@ -17,14 +17,14 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.b.c;
+import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
 import com.torvivan.android.jobenterprise.model.data.DataStore;
 import com.torvivan.android.jobenterprise.util.DateUtils;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
-import com.torvivan.android.jobenterprise.util.rx.RefreshEvent;
-import com.torvivan.android.jobenterprise.util.rx.RxBus;
+import com.torvivan.android.jobenterprise.util.bus.RefreshEvent;
+import com.torvivan.android.jobenterprise.util.bus.RxBus;
 import com.torvivan.android.jobenterprise.base.fragment.BaseMvpFragment;
 import com.torvivan.android.jobenterprise.bean.post.PublishedPostBean;
 import com.torvivan.android.jobenterprise.http.FeedResult;
@@ -32,16 +32,16 @@ import com.torvivan.android.jobenterprise.http.PagerResult;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.model.enums.DTEnumItem;
 import com.torvivan.android.jobenterprise.view.post.base.PostCenterContract;
-import com.torvivan.android.jobenterprise.view.post.base.SimpleSwipeListener;
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.torvivan.android.jobenterprise.view.post.adapter.PostListAdapter;
 import com.torvivan.android.jobenterprise.view.post.presenter.PostCenterPresenter;
 import com.torvivan.android.jobenterprise.view.post.view.AddPositionActivity;
 import com.torvivan.android.jobenterprise.view.post.view.JobPreviewActivity;
 import com.torvivan.android.jobenterprise.wiget.dialog.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -63,14 +63,14 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
     @BindView(R.id.ll_container)
     LinearLayout llContainer;
     private PostListAdapter postAdapter;
-    private c swipeManager;
+    private SwipeItemRecyclerMangerImpl swipeManager;
 
     private PublishedPostBean selectedPost;
     private int selectedPosition;
     private ConfirmDialog dialogHelper;
     private DataStore dataStore;
 
-    private w<RefreshEvent> refreshSubscription;
+    private Observable<RefreshEvent> refreshSubscription;
 
     /**
      * An int field starts at 0, which is ACTION_NONE, so the first result is treated as a list
@@ -123,7 +123,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
 
         // Registered under the class simple name; onDestroy unregisters under the same key.
         refreshSubscription = RxBus.getInstance().register(PostCenterFragment.class.getSimpleName());
-        refreshSubscription.j(new Consumer<Object>() {
+        refreshSubscription.subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 RefreshEvent event = (RefreshEvent) o;
@@ -148,8 +148,8 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
     }
 
     public void finishRefresh() {
-        smartRefreshLayout.r();
-        smartRefreshLayout.f(200);
+        smartRefreshLayout.autoRefresh();
+        smartRefreshLayout.finishRefresh(200);
     }
 
     /**
@@ -162,7 +162,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
         this.fairId = fairId;
         this.startDate = startDate;
 
-        smartRefreshLayout.r();
+        smartRefreshLayout.autoRefresh();
     }
 
     public void loadPosts() {
@@ -306,21 +306,21 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
                         holder.addOnClickListener(R.id.ll_root);
 
                         final SwipeLayout swipeLayout = (SwipeLayout) holder.getView(R.id.sl_layout);
-                        swipeManager.c(swipeLayout, position);
+                        swipeManager.bindView(swipeLayout, position);
                         SimpleSwipeListener listener = new SimpleSwipeListener() {
                             @Override
-                            public void a(SwipeLayout layout) {
-                                super.a(layout);
-                                swipeManager.a(layout);
+                            public void onStartOpen(SwipeLayout layout) {
+                                super.onStartOpen(layout);
+                                swipeManager.closeAllExcept(layout);
                             }
                         };
 
-                        swipeLayout.a(listener);
+                        swipeLayout.addSwipeListener(listener);
                         holder.addOnClickListener(R.id.iv_more_action);
                     }
 
                     @Override
-                    public int d(int position) {
+                    public int getSwipeLayoutResourceId(int position) {
                         return R.id.sl_layout;
                     }
                 };
@@ -335,7 +335,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
                 ivEmptyLogo.setImageResource(R.mipmap.ic_empty_post);
                 postAdapter.setEmptyView(emptyView);
 
-                swipeManager = new c(postAdapter);
+                swipeManager = new SwipeItemRecyclerMangerImpl(postAdapter);
             } else {
                 postAdapter.refreshData(isRefresh, result.getResult().getData());
             }
@@ -348,7 +348,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
                     // checks.
                     SwipeLayout swipeLayout = (SwipeLayout) adapter.getViewByPosition(recyclerview, position, R.id.sl_layout);
                     if (swipeLayout != null)
-                        swipeLayout.k();
+                        swipeLayout.close();
                     selectedPosition = position;
                     selectedPost = (PublishedPostBean) adapter.getItem(position);
                     if (selectedPost == null) {
@@ -374,7 +374,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
                             break;
                         case R.id.iv_more_action:
                             if (swipeLayout != null) {
-                                swipeLayout.l();
+                                swipeLayout.open();
                             }
                             break;
                     }

@@ -59,8 +59,8 @@ import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnChooseLi
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnListChooseListener;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.menu.ChooseMenu;
 
-import io.reactivex.c.g;
-import io.reactivex.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
     @BindView(R.id.il_address)
     ItemInfoLayout mIlAddress;
     DropDownMenuManager chooseMenuFactory;
-    w<RefreshEvent> busSubscription;
+    Observable<RefreshEvent> busSubscription;
     AllBaseChoose currentChoose;
     BottomChoiceDialog dropDownMenu;
     Map<String, Object> params = new HashMap<>();
@@ -504,7 +504,7 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
         // followed by the new ones.
         lats = "";
         lons = "";
-        ((AddPostPresenter)presenter).verifyAddress(workAreas, getWorkPlaces(), new g<Boolean>() {
+        ((AddPostPresenter)presenter).verifyAddress(workAreas, getWorkPlaces(), new Consumer<Boolean>() {
             // The toast shows whenever the callback runs, whatever the flag's value.
             @Override
             public void accept(Boolean flag) throws Exception {
@@ -543,7 +543,7 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
 
     @Override
     protected void injectDependencies() {
-        getPresenter().attachView(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
         presenter.reloadChooseLists();
         // Registered under this class's simple name. onDestroy unregisters with the same key.
         busSubscription = RxBus.getDefault().register(AddPositionActivity.class.getSimpleName());
-        busSubscription.j(new g<RefreshEvent>() {
+        busSubscription.subscribe(new Consumer<RefreshEvent>() {
             @Override
             public void accept(RefreshEvent refreshEvent) throws Exception {
                 // Tags from the way selection, description input and benefits screens. Any other
@@ -789,7 +789,7 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
             if (result.getResult() == 0) {
                 showToast("您当前套餐发布次数已用完");
             } else {
-                confirmDialog.show("您当前套餐剩余" + String.valueOf(result.getResult()) + "个职位,确定是否直接发布",
+                confirmDialog.showDialog("您当前套餐剩余" + String.valueOf(result.getResult()) + "个职位,确定是否直接发布",
                         "先保存,以后再发布", "发布", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

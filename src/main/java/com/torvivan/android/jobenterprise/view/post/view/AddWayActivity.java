@@ -27,8 +27,8 @@ import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.model.data.ChooseDataSource;
 import com.torvivan.android.jobenterprise.model.data.ChooseDialogBuilder;
 import com.torvivan.android.jobenterprise.util.RxSchedulers;
-import com.torvivan.android.jobenterprise.util.rxbus.RefreshEvent;
-import com.torvivan.android.jobenterprise.util.rxbus.RxBus;
+import com.torvivan.android.jobenterprise.util.bus.RefreshEvent;
+import com.torvivan.android.jobenterprise.util.bus.RxBus;
 import com.torvivan.android.jobenterprise.view.post.adapter.ShowTypeAdapter;
 import com.torvivan.android.jobenterprise.view.post.contract.AddWayContract;
 import com.torvivan.android.jobenterprise.view.post.presenter.AddWayPresenter;
@@ -146,8 +146,8 @@ public class AddWayActivity extends BaseActivity2<AddWayPresenter>
         emitter.onNext(true);
       }
     })
-        .a(RxSchedulers.applySchedulers())
-        .j(new Consumer() {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new Consumer() {
           @Override
           public void accept(Object aBoolean) throws Exception {
             handleResult((Boolean) aBoolean);

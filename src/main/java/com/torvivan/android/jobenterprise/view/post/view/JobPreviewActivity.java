@@ -201,7 +201,7 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 		// both must stay in step. A RefreshEvent of type 1 closes this screen, and other types are
 		// ignored.
 		busObservable = RxBus.getInstance().register(JobPreviewActivity.class.getSimpleName());
-		busObservable.j(new Consumer<RefreshEvent>()
+		busObservable.subscribe(new Consumer<RefreshEvent>()
 		{
 			@Override
 			public void accept(RefreshEvent refreshEvent) throws Exception
@@ -298,7 +298,7 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 	@Override
 	protected void initInjector()
 	{
-		getPresenter().attachView(this);
+		getActivityComponent().inject(this);
 
 	}
 
@@ -453,7 +453,7 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 
 		promotionDisposable = Observable.create(new ObservableOnSubscribe<List<String>>() {
 			@Override
-			public void subscribe(@io.reactivex.annotations.e ObservableEmitter<List<String>> emitter) throws Exception {
+			public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<List<String>> emitter) throws Exception {
 				String types = promotion.getJob_type_ids();
 
 				// For "12,34" this looks up 12 then 34, keeping that order in the list. Each piece
@@ -468,7 +468,7 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 
 				emitter.onNext(names);
 			}
-		}).a(RxSchedulers.mainThread()).j(new Consumer<List<String>>() {
+		}).compose(RxSchedulers.mainThread()).subscribe(new Consumer<List<String>>() {
 			@Override
 			public void accept(List<String> strings) throws Exception {
 				showTypes(strings);
@@ -524,7 +524,7 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-		layoutManager.b(LinearLayoutManager.HORIZONTAL);
+		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
 		recyclerView.setLayoutManager(layoutManager);
 

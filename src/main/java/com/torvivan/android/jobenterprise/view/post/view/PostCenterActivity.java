@@ -109,7 +109,7 @@ public class PostCenterActivity extends BaseActivity2<PostCenterPresenter> imple
         // Returns true for every item, so no item falls through to the base class.
         if (item.getItemId() == R.id.menu_filter) {
             //打开右侧的Drawer
-            drawerLayout.e(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
         }
         return true;
     }
@@ -125,7 +125,7 @@ public class PostCenterActivity extends BaseActivity2<PostCenterPresenter> imple
         // item.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         //查找职位列表Fragment
-        postFragment = (PostCenterFragment) i().a(R.id.frgmentContainer);
+        postFragment = (PostCenterFragment) getSupportFragmentManager().findFragmentById(R.id.frgmentContainer);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class PostCenterActivity extends BaseActivity2<PostCenterPresenter> imple
         etSearch.getText().clear();
 
         //关闭右侧的Drawer
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
 
         // All filter values go to the fragment together, including those left unset.
         postFragment.applyFilter(searchKeyword, fairId, startDate, jobNatureId, jobStateId);
@@ -169,9 +169,9 @@ public class PostCenterActivity extends BaseActivity2<PostCenterPresenter> imple
 
         // Clears the tag views first, then the adapter's selection for publish state. For job
         // nature only the tag views are cleared.
-        flPublishState.a();
+        flPublishState.onChanged();
         publishStateAdapter.setSelectedList(Collections.<Integer>emptySet());
-        flJobNature.a();
+        flJobNature.onChanged();
         jobStateId = -1;
     }
 

@@ -24,7 +24,7 @@ import com.torvivan.android.jobenterprise.view.post.contract.WaySelectContract;
 import com.torvivan.android.jobenterprise.view.post.presenter.WaySelectPresenter;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class WaySelectActivity extends BaseActivity2<WaySelectPresenter> impleme
      * -1 matches no adapter position, so no row shows as selected until this value changes.
      */
     int selectedPosition = -1;
-    w<RefreshEvent<Promotion>> busSubscription;
+    Observable<RefreshEvent<Promotion>> busSubscription;
     @BindView(R.id.rv_list)
     RecyclerView mRvList;
 
@@ -101,7 +101,7 @@ public class WaySelectActivity extends BaseActivity2<WaySelectPresenter> impleme
         // Registered under this class's simple name. onDestroy must unregister with the same name
         // and subscription.
         busSubscription = RxBus.getInstance().register(WaySelectActivity.class.getSimpleName());
-        busSubscription.j(new Consumer() {
+        busSubscription.subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleEvent((RefreshEvent) o);

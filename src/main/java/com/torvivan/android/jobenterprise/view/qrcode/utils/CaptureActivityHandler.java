@@ -53,7 +53,7 @@ public class CaptureActivityHandler extends Handler {
             // Decode-Message
             mState = State.SUCCESS;
             Bundle bundleMsg = message.getData();
-            mActivity.handleDecode((Result) message.obj, bundleMsg);
+            mActivity.handleScanResult((Result) message.obj, bundleMsg);
         } else if (message.what == R.id.decode_failed) {
             // Request for DecodeFrame
             mState = State.PREVIEW;

@@ -47,7 +47,7 @@ import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnChooseLi
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.callback.OnListChooseListener;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.menu.ChooseMenu;
 import com.torvivan.android.jobenterprise.wiget.dropDownMenu.tab.DropDownMoreMenu;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -129,12 +129,12 @@ public class BoughtResumeFragment extends
     }
 
     @Override
-    protected void loadFirstPage() {
+    protected void onRefreshData() {
         fetchResumes(false);
     }
 
     @Override
-    protected void loadNextPage() {
+    protected void onLoadMoreData() {
         fetchResumes(false);
     }
 
@@ -203,7 +203,7 @@ public class BoughtResumeFragment extends
                 // builds the menus.
                 e.onNext(true);
             }
-        }).a(RxSchedulers.applySchedulers())
+        }).compose(RxSchedulers.applySchedulers())
             .doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(@io.reactivex.annotations.NonNull Disposable disposable)
@@ -248,7 +248,7 @@ public class BoughtResumeFragment extends
                 } else {
                     schoolId = -1;
                 }
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
         ChooseMenu specialtyMenu = dialogBuilder.createChooseMenu(getActivity(), specialtyList, "请选择专业", 1, new OnListChooseListener() {
@@ -263,7 +263,7 @@ public class BoughtResumeFragment extends
                 } else {
                     specialtyId = -1;
                 }
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
         View educationMenu = dialogBuilder.createSingleChooseView(getActivity(), educationList, "请选择学历", new OnChooseListener() {
@@ -273,7 +273,7 @@ public class BoughtResumeFragment extends
                 // There is no empty case here, so once an education is chosen it stays set until
                 // another one is picked.
                 educationId = option.getChooseId();
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
         moreFilterMenu = dialogBuilder.createMoreMenu(getActivity(), filterList, "请选择更多条件", 0, 3, new DropDownMoreMenu.OnConfirmListener() {
@@ -298,7 +298,7 @@ public class BoughtResumeFragment extends
                 bindFilterId = ChooseUtils.chooseIdOf(bindFilterOption);
                 stateFilter = ChooseUtils.chooseIdOf(stateOption);
                 isOutFilter = ChooseUtils.chooseIdOf(isOutOption);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
         // The order of views must match the order of titles in R.array.deliverListArray.
@@ -535,7 +535,7 @@ public class BoughtResumeFragment extends
                 }
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            layoutManager.b(OrientationHelper.HORIZONTAL);
+            layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
             rvIntent.setLayoutManager(layoutManager);
         }
     }

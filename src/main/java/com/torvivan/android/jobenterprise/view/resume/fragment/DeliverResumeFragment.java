@@ -31,7 +31,7 @@ import com.torvivan.android.jobenterprise.view.resume.ResumeBelowJobActivity;
 import com.torvivan.android.jobenterprise.view.resume.contract.DeliverResumeContract;
 import com.torvivan.android.jobenterprise.view.resume.presenter.DeliverResumePresenter;
 import com.torvivan.android.jobenterprise.wiget.CircleImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.torvivan.android.jobenterprise.view.resume.contract.FavResumeContract
 import com.torvivan.android.jobenterprise.view.resume.presenter.FavResumePresenter2;
 import com.torvivan.android.jobenterprise.wiget.dialog.BottomChoiceDialog;
 import com.torvivan.android.jobenterprise.wiget.dialog.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,0 +1,10 @@
+package com.torvivan.android.jobenterprise.view.fair.contract;
+
+/**
+ * 招聘会介绍
+ */
+public interface FairIntroduceContract {
+
+    interface IView {
+    }
+}

@@ -1,0 +1,75 @@
+package com.torvivan.android.jobenterprise.view.home;
+
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.open;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.model.data.UserSession;
+import com.torvivan.android.jobenterprise.wiget.ItemInfoLayout;
+import com.torvivan.android.support.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/**
+ * Job 6: the hiring expectation -- asked for on the first visit of Discovery, saved on the server and read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpectationTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static ListView list(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = list(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void savedAndReadBack() {
+        MainActivity main = loginToMain();
+        click(main.getWindow().getDecorView(), R.id.rb_discovery);
+        ExpectationActivity first = follow(ExpectationActivity.class);
+        ItemInfoLayout time = first.findViewById(R.id.il_time);
+        waitFor("options", () -> {
+            time.performClick();
+            return ShadowDialog.getLatestDialog() != null && list(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null;
+        });
+        ListView choices = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        choices.performItemClick(null, 2, 2);
+        settle();
+        assertEquals("一周内", time.getTextValue());
+        click(first.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor("saved", () -> first.isFinishing());
+        Map<String, Object> saved = server.store().first("expectations", "comId", 1L);
+        assertEquals(2L, ((Number) saved.get("refresh_time")).longValue());
+        assertTrue(UserSession.hasSetExpectation());
+
+        ExpectationActivity again = open(ExpectationActivity.class,
+                new Intent().putExtra("need_to_go_intent_page", false));
+        ItemInfoLayout readBack = again.findViewById(R.id.il_time);
+        waitFor("read back", () -> "一周内".equals(readBack.getTextValue()));
+    }
+}

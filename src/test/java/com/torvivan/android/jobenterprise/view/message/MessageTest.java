@@ -1,0 +1,60 @@
+package com.torvivan.android.jobenterprise.view.message;
+
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.home.MainActivity;
+import com.torvivan.android.support.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/**
+ * Job 5: the message centre, the system messages, one message opened; the list is marked read on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void systemMessageOpensAndIsMarkedRead() {
+        MainActivity main = loginToMain();
+        click(mineTab(main), R.id.fl_msg);
+        MessageActivity centre = follow(MessageActivity.class);
+        RecyclerView all = centre.findViewById(R.id.recyclerview);
+        waitFor("messages", () -> all.getAdapter() != null && all.getAdapter().getItemCount() == 4);
+
+        click(centre.getWindow().getDecorView(), R.id.tv_system);
+        MessageListActivity system = follow(MessageListActivity.class);
+        RecyclerView list = system.findViewById(R.id.recyclerview);
+        waitFor("system messages", () -> list.getAdapter() != null && list.getChildCount() == 2);
+        waitFor("marked read", () -> {
+            for (Map<String, Object> m : server.store().table("mvpMessages")) {
+                if ("3".equals(String.valueOf(m.get("entTab"))) && !"1".equals(String.valueOf(m.get("isRead")))) return false;
+            }
+            return true;
+        });
+        View first = list.getChildAt(0);
+        assertEquals("认证审核结果", text(first, R.id.tv_user_name));
+        first.performClick();
+        MessageDetailActivity detail = follow(MessageDetailActivity.class);
+        assertEquals("您的企业认证已审核通过", text(detail.getWindow().getDecorView(), R.id.tv_content));
+    }
+}

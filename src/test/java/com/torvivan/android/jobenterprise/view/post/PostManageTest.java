@@ -1,0 +1,123 @@
+package com.torvivan.android.jobenterprise.view.post;
+
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.dialogText;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.post.view.AddPositionActivity;
+import com.torvivan.android.jobenterprise.view.post.view.PostCenterActivity;
+import com.torvivan.android.jobenterprise.wiget.ItemInfoLayout;
+import com.torvivan.android.support.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Post management: the posts in recruitment, stopping one, editing one, publishing a saved one (needs the post quota).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostManageTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private RecyclerView list;
+
+    private PostCenterActivity openPosts() {
+        click(mineTab(loginToMain()), R.id.tv_hunting_job);
+        PostCenterActivity posts = follow(PostCenterActivity.class);
+        list = posts.findViewById(R.id.recyclerview);
+        return posts;
+    }
+
+    private int count() {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private long jobState(int id) {
+        return ((Number) server.store().byId("jobPosts", id).get("jobState")).longValue();
+    }
+
+    /** All posts (reset filter), the unposted 测试工程师 first. */
+    private View allPostsFirstRow(PostCenterActivity posts) {
+        View screen = posts.getWindow().getDecorView();
+        click(screen, R.id.bt_reset);
+        click(screen, R.id.bt_confirm);
+        waitFor("all posts", () -> count() == 3);
+        assertEquals("测试工程师", text(list.getChildAt(0), R.id.tv_job_name));
+        assertEquals("未发布", text(list.getChildAt(0), R.id.tv_job_state));
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void stopAPostInRecruitment() {
+        openPosts();
+        waitFor("posts in recruitment", () -> count() == 2);
+        View row = list.getChildAt(0);
+        assertEquals("产品运营", text(row, R.id.tv_job_name));
+        assertEquals("取消发布", text(row, R.id.btn_del));
+
+        click(row, R.id.btn_del);
+        assertTrue(dialogText().contains("是否确认停止该职位"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor("stopped", () -> jobState(302) == 2);
+        waitFor("list reloaded", () -> count() == 1);
+        assertEquals("Android开发工程师", text(list.getChildAt(0), R.id.tv_job_name));
+    }
+
+    @Test
+    public void editAPostInRecruitment() {
+        openPosts();
+        waitFor("posts in recruitment", () -> count() == 2);
+        View android = list.getChildAt(1);
+        assertEquals("Android开发工程师", text(android, R.id.tv_job_name));
+        click(android, R.id.btn_ed);
+
+        AddPositionActivity edit = follow(AddPositionActivity.class);
+        View form = edit.getWindow().getDecorView();
+        ItemInfoLayout takeNum = edit.findViewById(R.id.il_recruiting_numbers);
+        waitFor("post loaded", () -> "3".equals(takeNum.getInputValue()));
+        assertEquals("Android开发", ((ItemInfoLayout) edit.findViewById(R.id.il_occupation_category)).getTextValue());
+        assertEquals("8000-12000", ((ItemInfoLayout) edit.findViewById(R.id.il_salary)).getTextValue());
+        takeNum.setInputValue("5");
+        click(form, R.id.tv_confirm);
+        waitFor("saved", edit::isFinishing);
+        assertEquals(5L, ((Number) server.store().byId("jobPosts", 301).get("takeNum")).longValue());
+        assertEquals(1, jobState(301));
+    }
+
+    @Test
+    public void publishingNeedsThePostQuota() {
+        View row = allPostsFirstRow(openPosts());
+        click(row, R.id.btn_ed);
+        waitFor("quota answer", () -> "您当前套餐发布次数已用完".equals(toast()));
+        assertEquals(0, jobState(303));
+    }
+
+    @Test
+    public void publishASavedPost() {
+        server.store().setCount("postQuota", 1);
+        View row = allPostsFirstRow(openPosts());
+        click(row, R.id.btn_ed);
+        waitFor("quota dialog", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("您当前套餐剩余1个职位"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor("published", () -> jobState(303) == 1);
+        settle();
+        assertEquals("发布成功", toast());
+    }
+}

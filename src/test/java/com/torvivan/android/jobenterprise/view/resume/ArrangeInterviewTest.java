@@ -1,0 +1,124 @@
+package com.torvivan.android.jobenterprise.view.resume;
+
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.home.MainActivity;
+import com.torvivan.android.jobenterprise.view.home.fragment.EmployFragment;
+import com.torvivan.android.jobenterprise.view.home.fragment.ResumeManageFragment;
+import com.torvivan.android.jobenterprise.view.resume.fragment.DeliverResumeFragment;
+import com.torvivan.android.support.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.Map;
+
+/**
+ * Received resumes: the posts with their deliveries, the resumes of a post, and inviting one of them to an interview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArrangeInterviewTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void inviteADeliveredResumeToAnInterview() {
+        MainActivity main = loginToMain();
+        click(main.getWindow().getDecorView(), R.id.rb_employ);
+        waitFor("employ tab", () -> fragment(main, EmployFragment.class).isVisible());
+        click(fragment(main, ResumeManageFragment.class).getView(), R.id.iv_view_more);
+
+        ResumeCenterActivity center = follow(ResumeCenterActivity.class);
+        RecyclerView posts = fragment(center, DeliverResumeFragment.class).getView().findViewById(R.id.recyclerview);
+        waitFor("posts with deliveries", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3);
+        View android = row(posts, 2);
+        assertEquals("Android开发工程师", text(android, R.id.tv_post_name));
+        android.performClick();
+
+        ResumeBelowJobActivity resumes = follow(ResumeBelowJobActivity.class);
+        RecyclerView list = resumes.findViewById(R.id.recyclerview);
+        waitFor("resumes of the post", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View liMing = list.getChildAt(0);
+        assertEquals("李明", text(liMing, R.id.tv_username));
+        assertEquals("待邀请", text(liMing, R.id.tv_is_invited));
+        shadowOf(resumes).clickMenuItem(R.id.menu_interview);
+        click(liMing, R.id.iv_checked);
+        click(resumes.getWindow().getDecorView(), R.id.bt_arrange);
+
+        ArrangeInterviewActivity arrange = follow(ArrangeInterviewActivity.class);
+        View form = arrange.getWindow().getDecorView();
+        assertEquals("Android开发工程师", text(form, R.id.tv_post_name));
+        type(form, R.id.et_contact, "王敏");
+        type(form, R.id.et_mobile, "13800138000");
+        type(form, R.id.et_addr_detail, "学府大道1号3楼");
+        assertFalse(form.findViewById(R.id.bt_invite).isEnabled());
+        click(form, R.id.layout_interview_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, 2, 10);
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(text(form, R.id.tv_interview_time).startsWith(year + "-03-10 "));
+        assertTrue(form.findViewById(R.id.bt_invite).isEnabled());
+
+        click(form, R.id.bt_invite);
+        waitFor("invited", arrange::isFinishing);
+        assertEquals("已向1人发送面试邀请", toast());
+        Map<String, Object> interview = server.store().first("interviews", "interviewer", "王敏");
+        assertEquals("101", String.valueOf(interview.get("studentId")));
+        assertEquals("301", String.valueOf(interview.get("jobId")));
+        assertEquals(3L, ((Number) server.store().byId("delivers", 8004).get("state")).longValue());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

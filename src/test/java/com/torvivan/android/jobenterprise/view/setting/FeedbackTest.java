@@ -1,0 +1,77 @@
+package com.torvivan.android.jobenterprise.view.setting;
+
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.home.MainActivity;
+import com.torvivan.android.support.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/**
+ * Job 4: help and feedback -- the questions from the server, then my advice sent to it; membership answers unpaid;
+ * sharing hands the link to the system's share sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void questionsThenAdvice() {
+        MainActivity main = loginToMain();
+        click(mineTab(main), R.id.tv_item_06);
+        FeedbackActivity feedback = follow(FeedbackActivity.class);
+        RecyclerView list = feedback.findViewById(R.id.recyclerview);
+        waitFor("questions", () -> list.getChildCount() == 3);
+        assertEquals("如何发布职位？", text(list.getChildAt(0), R.id.tv_title));
+
+        click(feedback.getWindow().getDecorView(), R.id.tv_add_feedback);
+        MyAdviceActivity advice = follow(MyAdviceActivity.class);
+        View form = advice.getWindow().getDecorView();
+        type(form, R.id.et_advice, "希望增加批量邀请");
+        type(form, R.id.et_mobile, "13800138000");
+        click(form, R.id.bt_submit);
+        waitFor("advice stored", () -> server.store().table("advices").size() == 1);
+        Map<String, Object> row = server.store().table("advices").get(0);
+        assertEquals("希望增加批量邀请", row.get("content"));
+        assertEquals("13800138000", row.get("contact"));
+    }
+
+    @Test
+    public void membershipIsUnpaid() {
+        MainActivity main = loginToMain();
+        click(mineTab(main), R.id.tv_item_02);
+        MyMemberActivity member = follow(MyMemberActivity.class);
+        waitFor("membership", () -> member.findViewById(R.id.tv_total_member) != null);
+        assertTrue(text(member.getWindow().getDecorView(), R.id.tv_total_member).startsWith("0"));
+        assertTrue(text(member.getWindow().getDecorView(), R.id.tv_using_member).startsWith("0"));
+    }
+
+    @Test
+    public void shareAppOpensTheShareSheet() {
+        MainActivity main = loginToMain();
+        click(mineTab(main), R.id.tv_item_07);
+        ShareAppActivity share = follow(ShareAppActivity.class);
+        click(share.getWindow().getDecorView(), R.id.tv_wechat);
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(share).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+    }
+}
