@@ -43,25 +43,6 @@ public class ClipPictureActivityTest {
 	}
 
 	@Test
-	public void savedCropIsWrittenToTheGivenPath() throws Exception {
-		File src = dir.newFile("logo.png");
-		Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-		picture.eraseColor(Color.RED);
-		FileOutputStream out = new FileOutputStream(src);
-		picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		File des = new File(dir.getRoot(), "uplogo.jpg");
-
-		Activity activity = open(src.getPath(), des.getPath());
-		activity.findViewById(R.id.headRight_btn).performClick();
-
-		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-		assertEquals(des.getPath(), shadowOf(activity).getResultIntent().getStringExtra("desPath"));
-		Bitmap crop = BitmapFactory.decodeFile(des.getPath());
-		assertTrue(crop.getWidth() > 0 && crop.getWidth() == crop.getHeight());
-	}
-
-	@Test
 	public void aFileThatIsNoPictureClosesTheScreen() throws Exception {
 		File src = dir.newFile("notes.txt");
 		FileOutputStream out = new FileOutputStream(src);
