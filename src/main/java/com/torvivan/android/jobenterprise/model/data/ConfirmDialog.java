@@ -24,10 +24,12 @@ public class ConfirmDialog {
     }
 
     /**
-     * 以给定布局建一个对话框（不显示）
+     * 以给定布局建一个对话框并显示（调用方随后再设置内容与点击）
      */
     public CustomDialog createDialog(int layoutId) {
-        return new CustomDialog(context, layoutId);
+        CustomDialog dialog = new CustomDialog(context, layoutId);
+        dialog.show();
+        return dialog;
     }
 
     public CustomDialog create(int layoutId) {
