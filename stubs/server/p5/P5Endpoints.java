@@ -343,7 +343,7 @@ public final class P5Endpoints implements StubServer.Part {
     }
 
     /** The package of a version: its text repeated to fileLength bytes (the length the app checks). */
-    static byte[] apkBytes(Map<String, Object> v) throws Exception {
+    public static byte[] apkBytes(Map<String, Object> v) throws Exception {
         byte[] seed = ("APK " + v.get("appName") + " " + v.get("versionCode") + "\n").getBytes("UTF-8");
         byte[] out = new byte[(int) num(v.get("fileLength"))];
         for (int i = 0; i < out.length; i++) out[i] = seed[i % seed.length];

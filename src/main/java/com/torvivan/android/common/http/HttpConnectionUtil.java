@@ -35,24 +35,26 @@ public final class HttpConnectionUtil {
 	/** GET/POST表单请求 */
 	public static Thread request(final String url, final Map<String, Object> params, final HttpMethod method,
 			final HttpCallback callback) {
+		final String session = CommonCmd.sessionID;
 		return start(new Runnable() {
 			@Override
 			public void run() {
 				String query = encode(params);
 				boolean get = method == HttpMethod.GET;
 				String target = get && query.length() > 0 ? url + (url.contains("?") ? "&" : "?") + query : url;
-				execute(target, get ? null : query, callback);
+				execute(target, get ? null : query, session, callback);
 			}
 		});
 	}
 
 	/** 上传: 参数中的File作为文件部分发送 */
 	public static Thread upload(final String url, final Map<String, Object> params, final HttpCallback callback) {
+		final String session = CommonCmd.sessionID;
 		return start(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					execute(url, new MultipartBody(params), callback);
+					execute(url, new MultipartBody(params), session, callback);
 				} catch (IOException e) {
 					LogUtil.logException(HttpConnectionUtil.class, e);
 					callback.onFailure(e.getMessage());
@@ -88,9 +90,9 @@ public final class HttpConnectionUtil {
 	}
 
 	/**
-	 * 执行请求. body为null(GET), 表单字符串, MultipartBody或HttpEntity
+	 * 执行请求. body为null(GET), 表单字符串, MultipartBody或HttpEntity; session为发起请求时的会话
 	 */
-	static void execute(String url, Object body, HttpCallback callback) {
+	static void execute(String url, Object body, String session, HttpCallback callback) {
 		HttpURLConnection conn = null;
 		try {
 			callback.onStart();
@@ -98,8 +100,8 @@ public final class HttpConnectionUtil {
 			conn.setConnectTimeout(CONNECT_TIMEOUT);
 			conn.setReadTimeout(READ_TIMEOUT);
 			conn.setUseCaches(false);
-			if (CommonCmd.sessionID != null && CommonCmd.sessionID.length() > 0)
-				conn.setRequestProperty("Cookie", "JSESSIONID=" + CommonCmd.sessionID);
+			if (session != null && session.length() > 0)
+				conn.setRequestProperty("Cookie", "JSESSIONID=" + session);
 			if (body == null) {
 				conn.setRequestMethod("GET");
 			} else {

@@ -1,5 +1,6 @@
 package com.torvivan.android.common.http;
 
+import com.torvivan.android.common.cmd.CommonCmd;
 import com.torvivan.android.common.http.progress.ProgressHttpEntity;
 import com.torvivan.android.common.http.progress.ProgressListener;
 import com.torvivan.android.common.util.LogUtil;
@@ -21,11 +22,12 @@ final class ProgressHttpUtil {
 	}
 
 	static Thread request(final String url, final Map<String, Object> params, final ResponseHandler handler) {
+		final String session = CommonCmd.sessionID;
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				if (!hasFile(params)) {
-					HttpConnectionUtil.execute(url, HttpConnectionUtil.encode(params), handler);
+					HttpConnectionUtil.execute(url, HttpConnectionUtil.encode(params), session, handler);
 					return;
 				}
 				try {
@@ -36,7 +38,7 @@ final class ProgressHttpUtil {
 							handler.onProgress(written, body.getLength());
 						}
 					});
-					HttpConnectionUtil.execute(url, entity, handler);
+					HttpConnectionUtil.execute(url, entity, session, handler);
 				} catch (IOException e) {
 					LogUtil.logException(ProgressHttpUtil.class, e);
 					handler.onFailure(e.getMessage());

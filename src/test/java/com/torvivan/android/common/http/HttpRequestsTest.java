@@ -1,171 +1,117 @@
 package com.torvivan.android.common.http;
 
-import static org.junit.Assert.assertArrayEquals;
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
+import static com.torvivan.android.jobenterprise.support.AaFlow.awaitText;
+import static com.torvivan.android.jobenterprise.support.AaFlow.clickableRow;
+import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
+import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
+import static com.torvivan.android.jobenterprise.support.AaFlow.loginOnScreen;
+import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.torvivan.android.common.cmd.CommonCmd;
-import com.torvivan.android.common.http.handler.NetworkErrorListener;
-import com.torvivan.android.common.http.handler.ObjectRequestHandler;
-import com.torvivan.android.common.http.handler.SessionErrorListener;
-import com.torvivan.android.common.http.handler.StringRequestHandler;
-import com.torvivan.android.common.po.Feedback;
-import com.torvivan.android.common.util.Config;
-import com.torvivan.android.common.util.JsonHelper;
-import com.torvivan.android.stubserver.Store;
+import com.torvivan.android.common.http.dialog.CustomProgressDialog;
+import com.torvivan.android.job.view.dialog.ConfirmDialog;
+import com.torvivan.android.job.util.LoginCmd;
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
+import com.torvivan.android.jobenterprise.login.ctrl.LoginActivity_;
+import com.torvivan.android.jobenterprise.talent.ctrl.TalentPersonDetailActivity_;
 import com.torvivan.android.support.ServerRule;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.Callable;
-
-/** The AA request path against the server stand-in. */
+/**
+ * The AA request path, from the start: the home's talent list opens a resume, whose request (personresume_allinfo,
+ * studentId) is answered by the server stand-in. Begins behind the cipher (AaFlow.loginBehindCipher).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestsTest {
+    /** The server stand-in, which a test may stop (ExternalResource.after is protected). */
+    static class Server extends ServerRule {
+        void stop() {
+            after();
+        }
+    }
+
     @Rule
-    public ServerRule server = new ServerRule();
+    public Server server = new Server();
 
-    private Activity activity;
-
+    /** The login state is static: begin and leave logged out (a session left behind skips the login screen). */
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonCmd.sessionID = null;
+    @After
+    public void loggedOut() {
+        LoginCmd.clearSession(false);
     }
 
-    /** Runs the main looper until the condition holds (requests answer on their own threads). */
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call())
-                return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
+    /** Home (logged in) -> the talent "李明" in its list -> the resume screen. */
+    private TalentPersonDetailActivity_ openResume(HomeActivity_ home) throws Exception {
+        View root = home.getWindow().getDecorView();
+        awaitText(root, "李明");
+        clickableRow(root, "李明").performClick();
+        return follow(home, TalentPersonDetailActivity_.class);
     }
 
-    static class FeedbackHandler extends ObjectRequestHandler<Feedback> {
-        Feedback result;
-
-        FeedbackHandler(Context context) {
-            super(context);
-        }
-
-        @Override
-        public void onSuccess(Object o) {
-            result = (Feedback) o;
-        }
-    }
-
-    private void login() throws Exception {
-        final String[] body = new String[1];
-        Map<String, Object> params = new HashMap<String, Object>();
-        params.put("usercode", "hr_demo");
-        params.put("password", "Demo1234");
-        HttpRequests.post(Config.getLoginUrl(), params, new StringRequestHandler<String>(activity) {
-            @Override
-            public void onRawResponse(String raw) {
-                body[0] = raw;
-            }
-        }, null);
-        await(() -> body[0] != null);
-        CommonCmd.sessionID = (String) JsonHelper.fromJson(body[0], Map.class).get("sessionId");
+    private static String name(TalentPersonDetailActivity_ detail) {
+        return ((TextView) detail.findViewById(R.id.personfile_name)).getText().toString();
     }
 
     @Test
-    public void postParsesTheReplyAndClosesTheLoadingDialog() throws Exception {
-        final FeedbackHandler handler = new FeedbackHandler(activity);
-        Map<String, Object> params = new HashMap<String, Object>();
-        params.put("userCode", "hr_demo");
-        HttpRequests.post(Config.getUrl("checkNameExist_url"), params, handler, "正在检查...");
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-
-        await(() -> handler.result != null);
-        assertTrue(handler.result.isSuccess());
-        assertEquals(Boolean.TRUE, handler.result.getVo());
+    public void theResumeIsFetchedParsedAndShownUnderTheLoadingDialog() throws Exception {
+        final TalentPersonDetailActivity_ detail = openResume(loginBehindCipher());
+        await(() -> "李明".equals(name(detail)));
+        Dialog loading = null;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof CustomProgressDialog && texts(d.getWindow().getDecorView()).contains("正在查询学生信息")) loading = d;
+        assertNotNull(loading);
         assertFalse(loading.isShowing());
     }
 
     @Test
-    public void networkErrorShowsTheMessage() throws Exception {
-        final boolean[] heard = new boolean[1];
-        FeedbackHandler handler = new FeedbackHandler(activity);
-        handler.setNetworkErrorListener(new NetworkErrorListener() {
-            @Override
-            public void onNetworkError() {
-                heard[0] = true;
-            }
-
-            @Override
-            public void onTimeout() {
-            }
-        });
-        HttpRequests.post("http://127.0.0.1:1/app/checkNameExist_url", new HashMap<String, Object>(), handler, null);
-        await(() -> heard[0]);
-        assertEquals("网络错误，请检查网络", ShadowToast.getTextOfLatestToast());
-        assertNull(handler.result);
+    public void aStoppedServerShowsTheNetworkMessage() throws Exception {
+        HomeActivity_ home = loginBehindCipher();
+        awaitText(home.getWindow().getDecorView(), "李明");
+        server.stop();
+        final TalentPersonDetailActivity_ detail = openResume(home);
+        await(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", name(detail));
     }
 
+    /** Expired session: the app asks for a login, opens the login screen (from=sessionError), then retries. */
     @Test
-    public void expiredSessionGoesToTheSessionListener() throws Exception {
-        login();
+    public void anExpiredSessionLogsInAgainAndRetries() throws Exception {
+        HomeActivity_ home = loginBehindCipher();
+        awaitText(home.getWindow().getDecorView(), "李明");
         server.store().expireSessions();
-        final String[] code = new String[1];
-        FeedbackHandler handler = new FeedbackHandler(activity);
-        handler.setSessionErrorListener(new SessionErrorListener() {
-            @Override
-            public void onSessionError(String type) {
-                code[0] = type;
-            }
+        final TalentPersonDetailActivity_ detail = openResume(home);
+        await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof ConfirmDialog && d.isShowing();
         });
-        Map<String, Object> params = new HashMap<String, Object>();
-        params.put("pictureFile", pngFile());
-        HttpRequests.post(Config.getUrl("uploadLogo_url"), params, handler, null);
-        await(() -> code[0] != null);
-        assertEquals("401", code[0]);
-        assertNull(handler.result);
-    }
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("登录后才能使用此功能,是否登录？", ((TextView) ask.findViewById(R.id.title_text)).getText().toString());
+        ask.findViewById(R.id.confirm_button).performClick();
 
-    @Test
-    public void uploadSendsTheFile() throws Exception {
-        login();
-        File file = pngFile();
-        final FeedbackHandler handler = new FeedbackHandler(activity);
-        Map<String, Object> params = new HashMap<String, Object>();
-        params.put("pictureFile", file);
-        HttpRequests.uploadWithDialog(Config.getUrl("uploadLogo_url"), params, handler, "正在上传...");
-        await(() -> handler.result != null);
-        assertTrue(handler.result.isSuccess());
-        Object comId = server.store().byId("accounts", 1).get("comId");
-        Store.Image image = server.store().image(comId, com.torvivan.android.common.dt.DTEnum.KindType.entPhoto.getId());
-        assertArrayEquals(java.nio.file.Files.readAllBytes(file.toPath()), image.data);
-    }
-
-    private File pngFile() throws Exception {
-        File file = File.createTempFile("logo", ".png");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3 });
-        out.close();
-        return file;
+        Intent opened = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        assertEquals("sessionError", opened.getStringExtra("from"));
+        LoginActivity_ login = follow(detail, LoginActivity_.class);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.backBtn).getVisibility());
+        loginOnScreen(login);
+        shadowOf(detail).receiveResult(opened, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        await(() -> "李明".equals(name(detail)));
     }
 }

@@ -8,17 +8,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torvivan.android.common.http.HttpRequests;
+import com.torvivan.android.common.http.handler.StringRequestHandler;
+import com.torvivan.android.common.util.Config;
+
+import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
+import com.torvivan.android.jobenterprise.login.ctrl.LoginActivity;
 import com.torvivan.android.jobenterprise.login.ctrl.LoginActivity_;
 import com.torvivan.android.jobenterprise.login.ctrl.WelcomeActivity_;
+import com.torvivan.android.jobenterprise.msg.service.GetMsgCountService;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -72,6 +83,7 @@ public final class AaFlow {
 
     /** The launcher screen, then the home it opens after its 2 s. */
     public static HomeActivity_ openHome() {
+        LoginCmd.clearSession(false); // a new start holds no session; the static fields outlive a test in one JVM
         WelcomeActivity_ welcome = Robolectric.buildActivity(WelcomeActivity_.class).setup().get();
         idle(2000);
         return follow(welcome, HomeActivity_.class);
@@ -90,5 +102,86 @@ public final class AaFlow {
         HomeActivity_ home = openMine();
         home.findViewById(R.id.comInfo_layout).performClick();
         return follow(home, LoginActivity_.class);
+    }
+
+    /**
+     * The login button sends AesCipher values, whose key is hidden (none here), so the server refuses every AA login.
+     * Tests of the jobs behind it begin behind that cipher: home -> mine -> the login screen, the demo account typed
+     * in, and the request the button sends, with the fields as typed, answered through the screen's own handler. The
+     * screen finishes with its result to the home, which is returned.
+     */
+    public static HomeActivity_ loginBehindCipher() throws Exception {
+        HomeActivity_ home = openMine();
+        home.findViewById(R.id.comInfo_layout).performClick();
+        Intent opened = shadowOf(home).peekNextStartedActivityForResult().intent;
+        final LoginActivity_ login = follow(home, LoginActivity_.class);
+        ((EditText) login.findViewById(R.id.username)).setText("hr_demo");
+        ((EditText) login.findViewById(R.id.pass)).setText("Demo1234");
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("usercode", "hr_demo");
+        params.put("password", "Demo1234");
+        Field handler = LoginActivity.class.getDeclaredField("httpHandler");
+        handler.setAccessible(true);
+        HttpRequests.post(Config.getLoginUrl(), params, (StringRequestHandler) handler.get(login), "正在登录...");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        shadowOf(home).receiveResult(opened, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        idle(0);
+        return home;
+    }
+
+    /** Finds the text in the tree and climbs to the view that reacts to clicks (a list row). */
+    public static View clickableRow(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickableRow(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * On a login screen the app opened (e.g. after a session error), begins behind the cipher as loginBehindCipher
+     * does: the demo account typed in and the button's request answered through the screen's own handler; waits
+     * until the screen finishes with its result.
+     */
+    public static void loginOnScreen(final LoginActivity_ login) throws Exception {
+        ((EditText) login.findViewById(R.id.username)).setText("hr_demo");
+        ((EditText) login.findViewById(R.id.pass)).setText("Demo1234");
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("usercode", "hr_demo");
+        params.put("password", "Demo1234");
+        Field handler = LoginActivity.class.getDeclaredField("httpHandler");
+        handler.setAccessible(true);
+        HttpRequests.post(Config.getLoginUrl(), params, (StringRequestHandler) handler.get(login), "正在登录...");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+    }
+
+    /** The SMS code the server stand-in last texted to the number (its gateway stand-in keeps it). */
+    @SuppressWarnings("unchecked")
+    public static String smsSentTo(com.torvivan.android.stubserver.Store store, String mobile) throws Exception {
+        Field codes = com.torvivan.android.stubserver.Store.class.getDeclaredField("smsCodes");
+        codes.setAccessible(true);
+        return ((Map<String, String>) codes.get(store)).get(mobile);
+    }
+
+    /** Runs the message-count service the activity started by its action (its first poll goes out at once). */
+    public static org.robolectric.android.controller.ServiceController<GetMsgCountService> startMsgService(Activity from) {
+        return Robolectric.buildService(GetMsgCountService.class, shadowOf(from).getNextStartedService()).create();
     }
 }

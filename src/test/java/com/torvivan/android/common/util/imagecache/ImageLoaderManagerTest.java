@@ -1,18 +1,23 @@
 package com.torvivan.android.common.util.imagecache;
 
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
+import static com.torvivan.android.jobenterprise.support.AaFlow.awaitText;
+import static com.torvivan.android.jobenterprise.support.AaFlow.clickableRow;
+import static com.torvivan.android.jobenterprise.support.AaFlow.openHome;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.util.Config;
 import com.torvivan.android.common.util.ImageCacheDir;
+import com.torvivan.android.common.util.SharedPrefs;
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
+import com.torvivan.android.jobenterprise.login.ctrl.WelcomeActivity_;
 import com.torvivan.android.support.ServerRule;
 
 import org.junit.Before;
@@ -24,35 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.concurrent.Callable;
+import java.nio.file.Files;
 
-/** Images come from the server through the file cache, and clearing the cache empties it. */
+/** Images on the home's talent list come from the server through the file cache; a first run clears that cache. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderManagerTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call())
-                return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    /** A picture the server stores for a student no other test shows (the loader keeps a memory cache). */
-    static String serverImage(ServerRule server) {
-        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        int kind = DTEnum.KindType.stuPhoto.getId();
-        server.store().putImage(907, kind, png.toByteArray(), "image/png");
-        return Config.getCommonImageUrl(907L, kind, 0);
-    }
-
-    /** The loader is a process-wide singleton: a fresh one for this test's application (another test may have made it). */
+    /** The loader is a process-wide singleton: a fresh one for this test's application. */
     @Before
     public void newLoader() throws Exception {
         java.lang.reflect.Field instance = ImageLoaderManager.class.getDeclaredField("instance");
@@ -61,35 +46,26 @@ public class ImageLoaderManagerTest {
     }
 
     @Test
-    public void loadsThroughTheCacheAndClearEmptiesIt() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final ImageView view = new ImageView(activity);
-        ImageLoaderManager manager = ImageLoaderManager.getInstance(activity);
-        manager.displayImage(new ImageLoadRequest(serverImage(server), view, (byte) 0));
-        await(() -> view.getDrawable() != null);
+    public void talentPhotosComeThroughTheCacheAndAFirstRunClearsIt() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        // 李明 (student 101) is a man: the list shows his photo of that kind
+        int kind = DTEnum.KindType.stuBoyPhoto.getId();
+        server.store().putImage(101, kind, png.toByteArray(), "image/png");
 
-        File dir = new File(ImageCacheDir.getImageCachePath(activity));
-        assertEquals(1, dir.listFiles().length);
+        HomeActivity_ home = openHome();
+        View root = home.getWindow().getDecorView();
+        awaitText(root, "李明");
+        final ImageView photo = (ImageView) clickableRow(root, "李明").findViewById(R.id.stuImage);
+        await(() -> photo.getDrawable() != null);
+        final File cached = ImageLoaderManager.getInstance(home).cacheFile(Config.getImageUrl(101L, kind, 0));
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(cached.toPath()));
 
-        final boolean[] done = new boolean[1];
-        manager.setFileClearProcessListener(new CacheClearListener() {
-            @Override
-            public void onTotalSize(Long totalSize) {
-                assertTrue(totalSize > 0);
-            }
-
-            @Override
-            public void onProgress(Long updatedSize) {
-            }
-
-            @Override
-            public void onComplete() {
-                done[0] = true;
-            }
-        });
-        manager.clearFileCache();
-        await(() -> done[0]);
-        assertNotNull(dir.listFiles());
-        assertEquals(0, dir.listFiles().length);
+        // installed anew: the settings are gone, the cache folder (on the SD card) stays; the first run clears it
+        home.getSharedPreferences(SharedPrefs.PREFS_NAME, 0).edit().clear().commit();
+        Robolectric.buildActivity(WelcomeActivity_.class).setup();
+        await(() -> !cached.exists());
+        assertEquals(0, new File(ImageCacheDir.getImageCachePath(home)).listFiles().length);
     }
 }

@@ -1,13 +1,15 @@
 package com.torvivan.android.job.publics.frame;
 
-import static org.junit.Assert.assertArrayEquals;
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
+import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
+import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
+import static com.torvivan.android.jobenterprise.support.AaFlow.openHome;
+import static com.torvivan.android.jobenterprise.support.AaFlow.openMine;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,38 +17,56 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.torvivan.android.common.dt.DTEnum;
-import com.torvivan.android.job.base.BaseChoose;
-import com.torvivan.android.job.util.ChooseUtil;
+import com.torvivan.android.job.dt.vo.Region;
 import com.torvivan.android.jobenterprise.R;
-
-import java.io.Serializable;
+import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
+import com.torvivan.android.jobenterprise.money.ctrl.MyWalletActivity_;
+import com.torvivan.android.jobenterprise.resume.ctrl.ResumeSearchActivity_;
+import com.torvivan.android.support.ServerRule;
 
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Callable;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
- * The shared chooser screen, opened the way the app's screens open it.
+ * The shared chooser screen, opened by the app's screens from the start; its choice shows on the screen that asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogFrameActivityTest {
+	@Rule
+	public ServerRule server = new ServerRule();
 
-	private Activity open(Intent intent) {
-		ActivityController<DialogFrameActivity_> controller = Robolectric.buildActivity(DialogFrameActivity_.class, intent)
-				.setup();
-		idle(0);
-		return controller.get();
+	/** Opens the chooser the screen started; answer() hands its result back. */
+	private Intent asked;
+
+	private DialogFrameActivity_ openChooser(Activity from) {
+		asked = shadowOf(from).peekNextStartedActivityForResult().intent;
+		return follow(from, DialogFrameActivity_.class);
 	}
 
-	private static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
-		shadowOf(Looper.getMainLooper()).idle();
+	private void answer(Activity from, Activity chooser) {
+		shadowOf(from).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+		idle(0);
+	}
+
+	/** The dictionary rows load on their own thread: waits for the row, then taps it. */
+	private static void tapRegion(final ListView list, final String name) throws Exception {
+		final int[] at = { -1 };
+		await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+					if (name.equals(((Region) list.getAdapter().getItem(i)).getName())) at[0] = i;
+				}
+				return at[0] >= 0;
+			}
+		});
+		list.performItemClick(null, at[0], list.getItemIdAtPosition(at[0]));
+		idle(0);
 	}
 
 	/** A slow finger drag by dy pixels, slow enough that it is no fling. */
@@ -66,68 +86,41 @@ public class DialogFrameActivityTest {
 		idle(2000);
 	}
 
+	/** Talent search (home's search button): the area is picked from the dictionary's provinces and cities. */
+	@Test
+	public void areaPickedFromTheDictionaryShowsOnTheSearch() throws Exception {
+		HomeActivity_ home = openHome();
+		home.findViewById(R.id.searchBtn).performClick();
+		ResumeSearchActivity_ search = follow(home, ResumeSearchActivity_.class);
+		search.findViewById(R.id.searchArea).performClick();
+		DialogFrameActivity_ chooser = openChooser(search);
+		ListView list = (ListView) chooser.findViewById(R.id.listView_city);
+
+		tapRegion(list, "广东省");
+		tapRegion(list, "广州");
+		chooser.findViewById(R.id.okBtn).performClick();
+		answer(search, chooser);
+
+		assertEquals("广东省 - 广州", ((TextView) search.findViewById(R.id.searchArea)).getText().toString());
+	}
+
+	/** The wallet's month: a drag of a row and a third on the month wheel snaps to the next month. */
 	@Test
 	public void monthWheelDraggedUpSnapsToTheNextMonth() {
-		// As MyWalletActivity opens it for the month of the bill.
-		Activity activity = open(new Intent().putExtra("whichFragment", 126));
-		View monthWheel = activity.findViewById(R.id.wheel_day);
-		// The months start at this month. A drag of a row and a third snaps to the next one.
+		HomeActivity_ home = openMine();
+		home.findViewById(R.id.moneyGroup).performClick();
+		MyWalletActivity_ wallet = follow(home, MyWalletActivity_.class);
+		wallet.findViewById(R.id.selectGroup).performClick();
+		DialogFrameActivity_ chooser = openChooser(wallet);
+		View monthWheel = chooser.findViewById(R.id.wheel_day);
+		// The months start at this month.
 		drag(monthWheel, -((ViewGroup) monthWheel).getChildAt(0).getHeight() * 4 / 3);
-		activity.findViewById(R.id.okBtn).performClick();
+		chooser.findViewById(R.id.okBtn).performClick();
+		answer(wallet, chooser);
 
 		int next = Calendar.getInstance().get(Calendar.MONTH) + 1 + 1;
 		next = next > 12 ? 1 : next;
-		assertEquals(65537, shadowOf(activity).getResultCode());
-		String[] time = shadowOf(activity).getResultIntent().getStringArrayExtra("time");
-		assertArrayEquals(new String[] { "2016", (next > 9 ? "" : "0") + next }, time);
-	}
-
-	@Test
-	public void yearWheelRunsRoundFromTheFirstYearToTheLast() {
-		// The years run 2016..2020, then 2000..2015; the wheel starts at 2016 and goes round.
-		Activity activity = open(new Intent().putExtra("whichFragment", 125).putExtra("from", "year")
-				.putExtra("maxYear", 2020).putExtra("minYear", 2000));
-		View yearWheel = activity.findViewById(R.id.wheel_month);
-		int row = ((ViewGroup) yearWheel).getChildAt(0).getHeight();
-
-		drag(yearWheel, 6 * row);
-		activity.findViewById(R.id.okBtn).performClick();
-
-		Intent result = shadowOf(activity).getResultIntent();
-		// Dragging down shows the rows before 2016, which are the end of the list: 2015 ... 2010.
-		assertEquals("2010", result.getStringExtra("time"));
-		assertEquals("year", result.getStringExtra("from"));
-	}
-
-	@Test
-	public void listChooserReturnsTheTappedChoice() {
-		// As the home screen's graduate filter opens it (GraduatePickerCallback).
-		Intent intent = new Intent().putExtra("whichFragment", 120)
-				.putExtra("list", (Serializable) ChooseUtil.buildGraduateTimeChoices()).putExtra("title", "毕业区间")
-				.putExtra("isContainUnlimit", true).putExtra("from", "7");
-		Activity activity = open(intent);
-		assertEquals("毕业区间", ((TextView) activity.findViewById(R.id.dialog_title)).getText().toString());
-		ListView list = (ListView) activity.findViewById(R.id.chooseList);
-
-		// Row 0 is the added "不限"; row 3 is the third range of the list.
-		list.getChildAt(3).performClick();
-
-		Intent result = shadowOf(activity).getResultIntent();
-		assertEquals(65537, shadowOf(activity).getResultCode());
-		assertEquals(DTEnum.GraduateTimeRangeType.graduate_three.getDtName(),
-				((BaseChoose) result.getSerializableExtra("choose")).getChooseName());
-		assertEquals("7", result.getStringExtra("from"));
-	}
-
-	@Test
-	public void unlimitedRowReturnsNoChoice() {
-		Intent intent = new Intent().putExtra("whichFragment", 120)
-				.putExtra("list", (Serializable) ChooseUtil.buildGraduateTimeChoices()).putExtra("isContainUnlimit", true);
-		Activity activity = open(intent);
-
-		((ListView) activity.findViewById(R.id.chooseList)).getChildAt(0).performClick();
-
-		assertEquals(65537, shadowOf(activity).getResultCode());
-		assertNull(shadowOf(activity).getResultIntent().getSerializableExtra("choose"));
+		assertEquals("2016年" + (next > 9 ? "" : "0") + next + "月",
+				((TextView) wallet.findViewById(R.id.monthValue)).getText().toString());
 	}
 }

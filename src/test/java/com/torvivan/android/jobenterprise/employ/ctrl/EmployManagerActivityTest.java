@@ -1,48 +1,122 @@
 package com.torvivan.android.jobenterprise.employ.ctrl;
 
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
+import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
+import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.view.ViewPager;
-import android.widget.ListView;
-import android.widget.RadioButton;
+import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.RadioGroup;
 
+import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
+import com.torvivan.android.job.util.LoginCmd;
+import com.torvivan.android.job.view.SwipeLayoutFragment;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.support.ServerRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
- * Employ management. Nothing in the app opens it, so the test starts it. Its lists need a logged-in company:
- * without one the server answers 401 and the lists stay empty (the AA login is blocked by the hidden key).
+ * Employ management, behind the cipher. Nothing in the app opens EmployManagerActivity, so the test starts it
+ * once logged in; its three tabs are interviewed, noticed and hired.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployManagerActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    /** Statics outlive a test: each starts logged out. */
+    @Before
+    public void loggedOut() {
+        LoginCmd.clearSession(true);
+    }
+
+    static EmployManagerActivity_ open() throws Exception {
+        loginBehindCipher();
+        return Robolectric.buildActivity(EmployManagerActivity_.class).setup().get();
+    }
+
+    /** The tab's list, once the server's rows are in. */
+    static SwipeLayoutFragment tab(EmployManagerActivity_ manager, int index) throws Exception {
+        ((RadioGroup) manager.findViewById(R.id.tabsBtnGroup)).getChildAt(index).performClick();
+        idle(500);
+        final SwipeLayoutFragment tab = (SwipeLayoutFragment) manager.fragments.get(index);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return tab.adapter != null && tab.adapter.getCount() > 0;
+            }
+        });
+        return tab;
+    }
+
+    /** The date picker the notice screen opens: its OK gives the wheels' date back. */
+    static void pickDate(InterviewNoticeActivity_ notice, int field) {
+        notice.findViewById(field).performClick();
+        Intent open = shadowOf(notice).peekNextStartedActivityForResult().intent;
+        DialogFrameActivity_ picker = follow(notice, DialogFrameActivity_.class);
+        picker.findViewById(R.id.okBtn).performClick();
+        shadowOf(notice).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Interviewed candidates, one ticked, then the employ notice with dates and address: the server employs them. */
     @Test
-    public void threeTabsWithEmptyListsWithoutALogin() throws Exception {
-        EmployManagerActivity_ manager = Robolectric.buildActivity(EmployManagerActivity_.class).setup().get();
-        idle(0);
-        RadioGroup tabs = (RadioGroup) manager.findViewById(R.id.tabsBtnGroup);
-        assertEquals(3, tabs.getChildCount());
-        assertEquals("已面试", ((RadioButton) tabs.getChildAt(0)).getText().toString());
-        assertEquals("已入职", ((RadioButton) tabs.getChildAt(2)).getText().toString());
-        ((RadioButton) tabs.getChildAt(1)).performClick();
-        idle(500);
-        assertEquals(1, ((ViewPager) manager.findViewById(R.id.pager)).getCurrentItem());
-        // no session: the server refuses (401) and the list stays empty
-        Thread.sleep(500);
-        idle(500);
-        ListView list = (ListView) manager.findViewById(R.id.pager).findViewById(R.id.employList);
-        assertTrue(list.getAdapter() == null || list.getAdapter().isEmpty());
+    public void employNoticeToAnInterviewedCandidate() throws Exception {
+        EmployManagerActivity_ manager = open();
+        SwipeLayoutFragment interviewed = tab(manager, 0);
+        assertEquals(2, interviewed.adapter.getCount());
+        ((CheckBox) interviewed.adapter.getView(0, null, null).findViewById(R.id.checkBox)).setChecked(true);
+        manager.findViewById(R.id.headRight_btn).performClick();
+        InterviewNoticeActivity_ notice = follow(manager, InterviewNoticeActivity_.class);
+        pickDate(notice, R.id.startDate);
+        pickDate(notice, R.id.endDate);
+        notice.findViewById(R.id.noticeBtn).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "发送聘用通知成功.".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        Map<String, Object> sent = server.store().first("employs", "interviewId", 701L);
+        assertEquals(0L, ((Number) sent.get("state")).longValue());
+        assertEquals(4L, ((Number) server.store().byId("interviews", 701).get("state")).longValue());
+    }
+
+    /** The noticed tab: the confirmed employ is set as entered (the employ feedback), then listed as hired. */
+    @Test
+    public void noticedCandidateIsEnteredAndListedAsHired() throws Exception {
+        EmployManagerActivity_ manager = open();
+        SwipeLayoutFragment noticed = tab(manager, 1);
+        ((CheckBox) noticed.adapter.getView(0, null, null).findViewById(R.id.checkBox)).setChecked(true);
+        manager.findViewById(R.id.headRight_btn).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "设置成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(3L, ((Number) server.store().byId("employs", 801).get("state")).longValue());
+        // the hired tab loaded at start; pulled down, it lists the entered employ
+        final SwipeLayoutFragment hired = (SwipeLayoutFragment) manager.fragments.get(2);
+        ((RadioGroup) manager.findViewById(R.id.tabsBtnGroup)).getChildAt(2).performClick();
+        hired.onRefresh();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return hired.adapter != null && hired.adapter.getCount() == 1;
+            }
+        });
     }
 }

@@ -11,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDialog;
+import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.login.ctrl.LoginActivity_;
-import com.torvivan.android.stubserver.Store;
+import com.torvivan.android.jobenterprise.support.AaFlow;
 import com.torvivan.android.support.ServerRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Forgotten password: SMS code to the account's mobile, then the new password. */
@@ -32,6 +32,12 @@ import java.util.concurrent.Callable;
 public class ForgetPassActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    /** Statics outlive a test: each starts logged out. */
+    @Before
+    public void loggedOut() {
+        LoginCmd.clearSession(true);
+    }
 
     static final String MOBILE = "13800138000";
 
@@ -44,12 +50,8 @@ public class ForgetPassActivityTest {
         });
     }
 
-    /** The code the server texted to the number (the SMS gateway's stand-in keeps it). */
-    @SuppressWarnings("unchecked")
     String smsSentTo(String mobile) throws Exception {
-        Field codes = Store.class.getDeclaredField("smsCodes");
-        codes.setAccessible(true);
-        return ((Map<String, String>) codes.get(server.store())).get(mobile);
+        return AaFlow.smsSentTo(server.store(), mobile);
     }
 
     static ForgetPassActivity_ openForgetPass() {

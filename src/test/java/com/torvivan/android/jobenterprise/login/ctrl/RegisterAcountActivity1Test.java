@@ -15,10 +15,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.stubserver.account.AccountEndpoints;
 import com.torvivan.android.support.ServerRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,12 @@ import java.util.concurrent.Callable;
 public class RegisterAcountActivity1Test {
     @Rule
     public ServerRule server = new ServerRule();
+
+    /** Statics outlive a test: each starts logged out. */
+    @Before
+    public void loggedOut() {
+        LoginCmd.clearSession(true);
+    }
 
     static RegisterAcountActivity1_ openRegister() {
         LoginActivity_ login = openLogin();

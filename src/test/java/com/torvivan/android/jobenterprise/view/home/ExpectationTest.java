@@ -3,13 +3,11 @@ package com.torvivan.android.jobenterprise.view.home;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
-import static com.torvivan.android.jobenterprise.view.support.AppFlow.open;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -67,8 +65,9 @@ public class ExpectationTest {
         assertEquals(2L, ((Number) saved.get("refresh_time")).longValue());
         assertTrue(UserSession.hasSetExpectation());
 
-        ExpectationActivity again = open(ExpectationActivity.class,
-                new Intent().putExtra("need_to_go_intent_page", false));
+        // discovery's "adjust the expectation" opens it again, filled from the server
+        click(main.getWindow().getDecorView(), R.id.tv_set_intent);
+        ExpectationActivity again = follow(ExpectationActivity.class);
         ItemInfoLayout readBack = again.findViewById(R.id.il_time);
         waitFor("read back", () -> "一周内".equals(readBack.getTextValue()));
     }

@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.torvivan.android.jobenterprise.bean.user.LoginResultBean;
-import com.torvivan.android.jobenterprise.model.data.UserSession;
+import com.torvivan.android.jobenterprise.view.support.AppFlow;
 import com.torvivan.android.jobenterprise.view.user.LoginActivity;
+import com.torvivan.android.support.ServerRule;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start screen's choice: guide once, then main while a session is kept, else login (as from the welcome screen).
+ * The start screen's choice: guide once (StartTest), then main while a session is kept, else login (as from the
+ * welcome screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -34,11 +36,13 @@ public class WelcomeActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    @Rule
+    public ServerRule server = new ServerRule();
+
     @Test
     public void keptSessionOpensMain() {
-        LoginResultBean session = new LoginResultBean();
-        session.setComId(1);
-        UserSession.save(session);
+        AppFlow.loginToMain();
+        // the app started again keeps the session
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
 

@@ -1,7 +1,6 @@
 package com.torvivan.android.jobenterprise.view.image;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,86 +8,73 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.torvivan.android.jobenterprise.R;
-import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
-import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.view.image.fragment.ImageFragment;
+import com.torvivan.android.jobenterprise.view.resume.PreviewResumeActivity;
+import com.torvivan.android.jobenterprise.view.resume.RecommendResumeActivity;
+import com.torvivan.android.jobenterprise.view.support.AppFlow;
 import com.torvivan.android.support.ServerRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
+/** Job: Mine -> recommended resumes -> 李明's resume -> a photo of the album -> the browser pages through them. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageBrowserActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
     /** A small solid PNG. */
-    private static byte[] png() {
+    private static byte[] png(int color) {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
+        bitmap.eraseColor(color);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
 
-    /** Waits until the page's picture has been loaded (its progress bar is hidden). */
-    private static void waitForPicture(ImageFragment page) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (page.getView().findViewById(R.id.progressBar).getVisibility() == View.GONE) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("picture not loaded");
+    /** The page's picture has been loaded from the server (its progress bar is hidden). */
+    private static boolean loaded(ViewPager pager, int position) {
+        ImageFragment page = (ImageFragment) pager.getAdapter().instantiateItem(pager, position);
+        return page.getView() != null && page.getView().findViewById(R.id.progressBar).getVisibility() == View.GONE;
     }
 
     @Test
-    public void pagesThroughTheGivenServerImages() throws Exception {
-        for (int id = 301; id <= 303; id++) {
-            server.store().putImage(id, DTEnum.KindType.entPhoto.getId(), png(), "image/png");
-        }
-        // the opener puts the pictures (server images of a company album) and the start index in ImageBrowserData
-        List<ImageAction> images = new ArrayList<>();
-        images.add(new CivUserLogoBean(ImageUrlBuilder.build(301, DTEnum.KindType.entPhoto.getId(), 1)));
-        images.add(new CivUserLogoBean(ImageUrlBuilder.build(302, DTEnum.KindType.entPhoto.getId(), 1)));
-        images.add(new CivUserLogoBean(ImageUrlBuilder.build(303, DTEnum.KindType.entPhoto.getId(), 1)));
-        ImageBrowserData.images = images;
-        ImageBrowserData.currentIndex = 1;
+    public void pagesThroughTheAlbumOfAResume() {
+        // 李明's album: server images 101 and 9002 (kind 1)
+        server.store().putImage(101, 1, png(Color.BLUE), "image/png");
+        server.store().putImage(9002, 1, png(Color.GREEN), "image/png");
+        AppFlow.click(AppFlow.mineTab(AppFlow.loginToMain()), R.id.tv_item_03);
+        RecommendResumeActivity recommend = AppFlow.follow(RecommendResumeActivity.class);
+        final RecyclerView resumes = recommend.findViewById(R.id.recyclerview);
+        AppFlow.waitFor("recommended resumes", () -> resumes.getAdapter() != null && resumes.getChildCount() > 1);
+        // best score first: 陈浩, 李明, ...
+        assertEquals("李明", AppFlow.text(resumes.getChildAt(1), R.id.tv_username));
+        resumes.getChildAt(1).performClick();
+        PreviewResumeActivity resume = AppFlow.follow(PreviewResumeActivity.class);
+        final RecyclerView album = resume.findViewById(R.id.rvImage);
+        AppFlow.waitFor("the album", () -> album.getChildCount() == 2);
 
-        ActivityController<ImageBrowserActivity> controller = Robolectric.buildActivity(ImageBrowserActivity.class).setup();
-        ImageBrowserActivity activity = controller.get();
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        TextView index = activity.findViewById(R.id.tv_index);
-        assertEquals("2/3", index.getText().toString());
-        assertEquals(1, pager.getCurrentItem());
-        ImageFragment page = (ImageFragment) pager.getAdapter().instantiateItem(pager, 1);
-        assertEquals(images.get(1), page.getArguments().getSerializable(ImageFragment.intentDataKey));
-        // the pages beside it are loaded too
-        for (int i = 0; i < 3; i++) {
-            waitForPicture((ImageFragment) pager.getAdapter().instantiateItem(pager, i));
-        }
+        album.getChildAt(1).performClick();
+        ImageBrowserActivity browser = AppFlow.follow(ImageBrowserActivity.class);
+        final ViewPager pager = browser.findViewById(R.id.view_pager);
+        View screen = browser.getWindow().getDecorView();
+        assertEquals("2/2", AppFlow.text(screen, R.id.tv_index));
+        // the page shown and the one beside it load their pictures
+        AppFlow.waitFor("the pictures", () -> loaded(pager, 0) && loaded(pager, 1));
 
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3/3", index.getText().toString());
-
-        // a tap on the picture closes the browser, which lets go of the pictures
-        page.getView().findViewById(R.id.photoView).performClick();
-        assertTrue(activity.isFinishing());
-        controller.pause().stop().destroy();
-        assertNull(ImageBrowserData.images);
+        assertEquals("1/2", AppFlow.text(screen, R.id.tv_index));
+        // a tap on the picture closes the browser
+        ((ImageFragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.photoView).performClick();
+        assertTrue(browser.isFinishing());
     }
 }

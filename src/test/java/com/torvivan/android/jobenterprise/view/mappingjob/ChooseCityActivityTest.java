@@ -1,55 +1,54 @@
 package com.torvivan.android.jobenterprise.view.mappingjob;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.torvivan.android.jobenterprise.R;
-import com.torvivan.android.jobenterprise.database.vo.RegionTab;
+import com.torvivan.android.jobenterprise.view.home.MainActivity;
+import com.torvivan.android.jobenterprise.view.support.AppFlow;
+import com.torvivan.android.support.ServerRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.util.List;
-
+/** Job: main -> Employ tab -> invite filter -> city chooser -> the picked city is shown in the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCityActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
 
-    private ChooseCityActivity open(int max) {
-        Intent intent = ChooseCityActivity.getStartIntent(RuntimeEnvironment.getApplication(), max);
-        ActivityController<ChooseCityActivity> controller = Robolectric.buildActivity(ChooseCityActivity.class, intent).setup();
-        ChooseCityActivity activity = controller.get();
-        waitForRows((RecyclerView) activity.findViewById(R.id.recyclerView));
-        return activity;
-    }
-
-    /** The dictionary is read off the main thread; wait until the city rows are laid out. */
+    /** The dictionary is read off the main thread; wait until the rows are laid out. */
     static void waitForRows(RecyclerView list) {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (list.getAdapter() != null && list.getChildCount() > 0) {
                 return;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
         }
         throw new AssertionError("no rows shown");
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Types into the search box and waits for the filtered row showing rowText. */
@@ -61,11 +60,7 @@ public class ChooseCityActivityTest {
             if (row != null) {
                 return row;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
         }
         throw new AssertionError("no row " + rowText);
     }
@@ -81,55 +76,66 @@ public class ChooseCityActivityTest {
         return null;
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void picksCitiesFromTheDictionaryAndHandsThemBack() {
-        ChooseCityActivity activity = open(2);
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        TextView count = activity.findViewById(R.id.tv_selected_count);
-        assertTrue(count.getText().toString().startsWith("0/2"));
+    /** Taps the filter's entry; returns the chooser start it asked a result of. */
+    static ShadowActivity.IntentForResult request(MainActivity main, View filter, int entry, Class<?> chooser) {
+        filter.findViewById(entry).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(chooser.getName(), request.intent.getComponent().getClassName());
+        return request;
+    }
 
-        search(activity, list, "成都", "成都").performClick();
-        search(activity, list, "杭州", "杭州").performClick();
-        assertTrue(count.getText().toString().startsWith("2/2"));
-        // a third one is over the limit of 2
-        search(activity, list, "深圳", "深圳").performClick();
-        assertEquals(String.format(activity.getString(R.string.city_max_selected), 2), ShadowToast.getTextOfLatestToast());
+    /** The chooser's answer goes back to the main screen (the filter's fragment asked for it). */
+    static void answer(MainActivity main, ShadowActivity.IntentForResult request, Activity chooser) {
+        assertTrue(chooser.isFinishing());
+        shadowOf(main).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
 
-        shadowOf(activity).clickMenuItem(R.id.menu_confirm);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        List<RegionTab> picked = (List<RegionTab>) shadowOf(activity).getResultIntent().getSerializableExtra("selected_result");
-        assertEquals(2, picked.size());
-        // the newest pick comes first
-        assertEquals("杭州", picked.get(0).getChooseName());
-        assertEquals("成都", picked.get(1).getChooseName());
-        assertTrue(activity.isFinishing());
+    private MainActivity main;
+    private View filter;
+    private ShadowActivity.IntentForResult request;
+    private ChooseCityActivity chooser;
+    private RecyclerView list;
+
+    private void openFromTheInviteFilter() {
+        main = AppFlow.loginToMain();
+        filter = AppFlow.inviteFilter(main);
+        request = request(main, filter, R.id.layoutDrawCity, ChooseCityActivity.class);
+        chooser = Robolectric.buildActivity(ChooseCityActivity.class, request.intent).setup().get();
+        list = chooser.findViewById(R.id.recyclerView);
+        waitForRows(list);
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void theLocatedCityCanBePicked() {
+    public void theInviteFilterTakesACityPickedFromTheDictionary() {
+        openFromTheInviteFilter();
+        // the filter asks for one city
+        assertTrue(AppFlow.text(chooser.getWindow().getDecorView(), R.id.tv_selected_count).startsWith("0/1"));
+        search(chooser, list, "杭州", "杭州").performClick();
+        shadowOf(chooser).clickMenuItem(R.id.menu_confirm);
+
+        answer(main, request, chooser);
+        assertEquals("杭州", AppFlow.text(filter, R.id.tvDrawCity));
+    }
+
+    @Test
+    public void theLocatedCityCountsAgainstTheLimitAndAnEmptyPickIsRefused() {
         // the position comes from the location stand-in's setting (成都市 by default)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ChooseCityActivity activity = open(3);
-        TextView position = activity.findViewById(R.id.tv_current_position);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("成都市", position.getText().toString());
+        openFromTheInviteFilter();
+        shadowOf(chooser).clickMenuItem(R.id.menu_confirm);
+        assertEquals("至少选择一个城市", AppFlow.toast());
+        assertFalse(chooser.isFinishing());
 
-        position.performClick();
-        // ButterKnife's click debouncing re-enables clicks from the main looper
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(activity).clickMenuItem(R.id.menu_confirm);
-        List<RegionTab> picked = (List<RegionTab>) shadowOf(activity).getResultIntent().getSerializableExtra("selected_result");
-        assertEquals(1, picked.size());
-        assertEquals("成都", picked.get(0).getChooseName());
-    }
+        final View screen = chooser.getWindow().getDecorView();
+        AppFlow.waitFor("the located city", () -> "成都市".equals(AppFlow.text(screen, R.id.tv_current_position)));
+        AppFlow.click(screen, R.id.tv_current_position);
+        assertTrue(AppFlow.text(screen, R.id.tv_selected_count).startsWith("1/1"));
+        // a second city is over the filter's limit of one
+        search(chooser, list, "杭州", "杭州").performClick();
+        assertEquals(String.format(chooser.getString(R.string.city_max_selected), 1), AppFlow.toast());
 
-    @Test
-    public void confirmingWithoutACityIsRefused() {
-        ChooseCityActivity activity = open(3);
-        shadowOf(activity).clickMenuItem(R.id.menu_confirm);
-        assertEquals("至少选择一个城市", ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.isFinishing());
+        shadowOf(chooser).clickMenuItem(R.id.menu_confirm);
+        answer(main, request, chooser);
+        assertEquals("成都", AppFlow.text(filter, R.id.tvDrawCity));
     }
 }

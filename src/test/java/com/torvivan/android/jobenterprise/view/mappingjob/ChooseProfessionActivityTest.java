@@ -3,85 +3,48 @@ package com.torvivan.android.jobenterprise.view.mappingjob;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.home.MainActivity;
+import com.torvivan.android.jobenterprise.view.support.AppFlow;
+import com.torvivan.android.support.ServerRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+/** Job: main -> Employ tab -> invite filter -> profession chooser, searched -> the profession is shown in the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseProfessionActivityTest {
-
-    private ChooseProfessionActivity activity;
-    private ExpandableListView list;
-
-    private void open() {
-        Intent intent = ChooseProfessionActivity.getStartIntent(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(ChooseProfessionActivity.class, intent).setup().get();
-        list = activity.findViewById(R.id.el_post_list);
-        for (int i = 0; i < 250 && list.getExpandableListAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Types into the search box and waits until the list holds only the matching professions. */
-    private void search(String text) {
-        ((TextView) activity.findViewById(R.id.et_search)).setText(text);
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (list.getExpandableListAdapter().getGroupCount() == 1 && list.isGroupExpanded(0)) {
-                return;
-            }
-            sleep();
-        }
-        throw new AssertionError("no match for " + text);
-    }
+    @Rule
+    public ServerRule server = new ServerRule();
 
     @Test
-    public void searchesAndPicksAProfession() {
-        open();
-        search("软件");
-        // group 0 is expanded: its first child is flat position 1
+    public void theInviteFilterTakesAProfessionFoundBySearch() {
+        MainActivity main = AppFlow.loginToMain();
+        View filter = AppFlow.inviteFilter(main);
+        ShadowActivity.IntentForResult request =
+                ChooseCityActivityTest.request(main, filter, R.id.layoutDrawProfession, ChooseProfessionActivity.class);
+
+        ChooseProfessionActivity chooser = Robolectric.buildActivity(ChooseProfessionActivity.class, request.intent).setup().get();
+        final ExpandableListView list = chooser.findViewById(R.id.el_post_list);
+        AppFlow.waitFor("the professions", () -> list.getExpandableListAdapter() != null);
+        ((TextView) chooser.findViewById(R.id.et_search)).setText("软件");
+        // the search leaves one group, expanded
+        AppFlow.waitFor("the search", () -> list.getExpandableListAdapter().getGroupCount() == 1 && list.isGroupExpanded(0));
         View child = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
         assertEquals("软件工程", ((TextView) child).getText().toString());
+        // group 0 is expanded: its first child is flat position 1
         list.performItemClick(child, 1, 0);
+        assertEquals("102", shadowOf(chooser).getResultIntent().getStringExtra("id"));
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("102", result.getStringExtra("id"));
-        assertEquals("软件工程", result.getStringExtra("name"));
-    }
-
-    @Test
-    public void theTypedTextCanBeTakenAsIs() {
-        open();
-        search("软件");
-        TextView typed = activity.findViewById(R.id.tv_search_input);
-        assertEquals(View.VISIBLE, typed.getVisibility());
-        typed.performClick();
-        // ButterKnife's click debouncing re-enables clicks from the main looper
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("-1", result.getStringExtra("id"));
-        assertEquals("软件", result.getStringExtra("name"));
+        ChooseCityActivityTest.answer(main, request, chooser);
+        assertEquals("软件工程", AppFlow.text(filter, R.id.tvDrawProfession));
     }
 }

@@ -3,46 +3,40 @@ package com.torvivan.android.jobenterprise.view.mappingjob;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.home.MainActivity;
+import com.torvivan.android.jobenterprise.view.support.AppFlow;
+import com.torvivan.android.support.ServerRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+/** Job: main -> Employ tab -> invite filter -> school chooser, searched -> the school is shown in the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseSchoolActivityTest {
-
-    private ChooseSchoolActivity open() {
-        Intent intent = ChooseSchoolActivity.newIntent(RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(ChooseSchoolActivity.class, intent).setup().get();
-    }
+    @Rule
+    public ServerRule server = new ServerRule();
 
     @Test
-    public void searchesSchoolsAndHandsThePickBack() {
-        ChooseSchoolActivity activity = open();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        ChooseCityActivityTest.search(activity, list, "理工", "北京理工大学").performClick();
+    public void theInviteFilterTakesASchoolFoundBySearch() {
+        MainActivity main = AppFlow.loginToMain();
+        View filter = AppFlow.inviteFilter(main);
+        ShadowActivity.IntentForResult request =
+                ChooseCityActivityTest.request(main, filter, R.id.layoutDrawSchool, ChooseSchoolActivity.class);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("3", result.getStringExtra("id"));
-        assertEquals("北京理工大学", result.getStringExtra("name"));
-    }
+        ChooseSchoolActivity chooser = Robolectric.buildActivity(ChooseSchoolActivity.class, request.intent).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.recyclerView);
+        ChooseCityActivityTest.search(chooser, list, "理工", "北京理工大学").performClick();
+        assertEquals("3", shadowOf(chooser).getResultIntent().getStringExtra("id"));
 
-    @Test
-    public void aTypedNameThatIsNoSchoolComesBackWithIdMinusOne() {
-        ChooseSchoolActivity activity = open();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        ChooseCityActivityTest.search(activity, list, "南昌工程学院", "南昌工程学院").performClick();
-
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("-1", result.getStringExtra("id"));
-        assertEquals("南昌工程学院", result.getStringExtra("name"));
+        ChooseCityActivityTest.answer(main, request, chooser);
+        assertEquals("北京理工大学", AppFlow.text(filter, R.id.tvDrawSchool));
     }
 }

@@ -9,12 +9,15 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
+import com.torvivan.android.jobenterprise.view.webview.CommonWebViewActivity;
 import com.torvivan.android.support.ServerRule;
 
 import org.junit.Rule;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * Job 4: help and feedback -- the questions from the server, then my advice sent to it; membership answers unpaid;
+ * Job 4: help and feedback -- the questions from the server, one opened, then my advice sent to it; membership answers unpaid;
  * sharing hands the link to the system's share sheet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +38,18 @@ public class FeedbackTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void questionsThenAdvice() {
+    public void questionsQuestionPageThenAdvice() {
         MainActivity main = loginToMain();
         click(mineTab(main), R.id.tv_item_06);
         FeedbackActivity feedback = follow(FeedbackActivity.class);
         RecyclerView list = feedback.findViewById(R.id.recyclerview);
         waitFor("questions", () -> list.getChildCount() == 3);
         assertEquals("如何发布职位？", text(list.getChildAt(0), R.id.tv_title));
+        // a question opens its page from the server in the web view
+        list.getChildAt(0).performClick();
+        CommonWebViewActivity question = follow(CommonWebViewActivity.class);
+        WebView web = question.findViewById(R.id.wv_webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/page/question?id=8013"));
 
         click(feedback.getWindow().getDecorView(), R.id.tv_add_feedback);
         MyAdviceActivity advice = follow(MyAdviceActivity.class);

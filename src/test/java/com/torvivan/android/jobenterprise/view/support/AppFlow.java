@@ -158,6 +158,13 @@ public final class AppFlow {
         return b.toString();
     }
 
+    /** All texts under this view (list rows and headers included). */
+    public static String screenText(View root) {
+        StringBuilder b = new StringBuilder();
+        texts(root, b);
+        return b.toString();
+    }
+
     private static void texts(View v, StringBuilder b) {
         if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup) {
@@ -216,5 +223,56 @@ public final class AppFlow {
         });
         java.util.List<String> all = codes(to);
         return all.get(all.size() - 1);
+    }
+
+    /**
+     * Employ tab -> the invite list's filter (it pops up once the invites have come); returns the popup's view.
+     * Drops the for-result starts of the way here, so the next one is the filter's.
+     */
+    public static View inviteFilter(MainActivity main) {
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // screens the way here started
+        }
+        click(main.getWindow().getDecorView(), R.id.rb_employ);
+        settle();
+        final View invites = fragment(main, com.torvivan.android.jobenterprise.view.home.fragment.InviteDeliveryFragment.class).getView();
+        waitFor("the invite filter", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                invites.findViewById(R.id.flDropFilter).performClick();
+                android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return popup != null && popup.isShowing();
+            }
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Mine -> my fairs -> the fair of this title (an approved sign-up) -> its on-site screen, loaded. */
+    public static com.torvivan.android.jobenterprise.view.fair.JobFairSiteActivity fairSite(MainActivity main, final String title) {
+        click(mineTab(main), R.id.tv_item_05);
+        com.torvivan.android.jobenterprise.view.fair.MyFairListActivity mine =
+                follow(com.torvivan.android.jobenterprise.view.fair.MyFairListActivity.class);
+        final android.support.v7.widget.RecyclerView list = mine.findViewById(R.id.recyclerview);
+        final View[] row = new View[1];
+        waitFor("my fair " + title, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView name = list.getChildAt(i).findViewById(R.id.tv_title);
+                    if (name != null && title.equals(name.getText().toString())) row[0] = list.getChildAt(i);
+                }
+                return row[0] != null;
+            }
+        });
+        row[0].performClick();
+        final com.torvivan.android.jobenterprise.view.fair.JobFairSiteActivity site =
+                follow(com.torvivan.android.jobenterprise.view.fair.JobFairSiteActivity.class);
+        waitFor("the fair site", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(site.getWindow().getDecorView(), R.id.tv_title).startsWith(title + "（");
+            }
+        });
+        return site;
     }
 }

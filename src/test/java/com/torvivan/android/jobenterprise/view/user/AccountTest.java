@@ -3,12 +3,14 @@ package com.torvivan.android.jobenterprise.view.user;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.screenText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.sendCode;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * Job 2: register (account, then the company form, then the success screen) and reset a forgotten password.
+ * Job 2: register (account, then the company form, then the success screen), reset a forgotten password, find
+ * a forgotten account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -78,5 +81,14 @@ public class AccountTest {
         waitFor("reset", () -> forget.isFinishing());
         assertEquals("Reset789", server.store().byId("accounts", 1).get("password"));
         follow(LoginActivity.class);
+    }
+
+    @Test
+    public void findAccountFromTheForgottenPasswordPage() {
+        click(loginForm(), R.id.tv_forget_pwd);
+        ForgetPasswordActivity forget = follow(ForgetPasswordActivity.class);
+        click(forget.getWindow().getDecorView(), R.id.tv_find_account);
+        FindAccountActivity find = follow(FindAccountActivity.class);
+        assertTrue(screenText(find.getWindow().getDecorView()).contains("请联系客服找回账号"));
     }
 }

@@ -9,13 +9,28 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.home.MainActivity;
 import com.torvivan.android.jobenterprise.view.home.WelcomeActivity;
+import com.torvivan.android.jobenterprise.view.home.fragment.DiscoveryFragment;
+import com.torvivan.android.jobenterprise.view.qrcode.ScanActivity;
 import com.torvivan.android.support.ServerRule;
 
 import org.junit.Rule;
@@ -23,10 +38,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
+import java.util.Map;
+
 /**
- * Job 2: account login. A wrong password shows the server's message, an empty field the screen's own.
+ * Job 2: account login (a wrong password shows the server's message, an empty field the screen's own) and the
+ * authorization of a web login by scanning its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -49,6 +71,38 @@ public class LoginTest {
         click(form, R.id.bt_login);
         waitFor("the server's answer", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("账号或密码错误"));
         assertTrue(dialogText(), dialogText().contains("账号或密码错误"));
+    }
+
+    /** A web login shown as a QR code is scanned from discovery's scan item and confirmed on the page it opens. */
+    @Test
+    public void scannedWebLoginIsAuthorized() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = loginToMain();
+        click(main.getWindow().getDecorView(), R.id.rb_discovery);
+        settle();
+        Toolbar toolbar = fragment(main, DiscoveryFragment.class).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_scan, 0);
+        ScanActivity scanner = follow(ScanActivity.class);
+        SurfaceView preview = scanner.findViewById(R.id.capture_preview);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(preview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
+        // what the decoder hands on for the page's code (decoding itself: ScanActivityTest)
+        scanner.handleScanResult(new Result(server.url() + "page/qrcodeScan", null, null, BarcodeFormat.QR_CODE), new Bundle());
+
+        AuthorizationActivity auth = follow(AuthorizationActivity.class);
+        WebView web = auth.findViewById(R.id.wv_webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.url() + "page/qrcodeScan?fromTypeAes="));
+        // the page's confirm button calls the app through its JavaScript bridge
+        Object bridge = shadowOf(web).getJavascriptInterface("java_proxy");
+        Method qrlogin = bridge.getClass().getMethod("qrlogin", String.class, String.class);
+        qrlogin.setAccessible(true);
+        qrlogin.invoke(bridge, "web-7788", "yes");
+        waitFor("authorized", () -> auth.isFinishing());
+        Map<String, Object> grant = server.store().table("qrLogins").get(0);
+        assertEquals("web-7788", grant.get("qrKey"));
+        assertEquals(Boolean.TRUE, grant.get("allowed"));
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        assertEquals("已授权登录", toast());
     }
 
     @Test

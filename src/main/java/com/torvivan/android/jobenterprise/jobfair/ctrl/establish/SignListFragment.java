@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
@@ -76,6 +77,9 @@ public class SignListFragment extends SwipeLayoutFragment {
 	 */
 	@Override
 	public final View getItemView(int pos, View convertView) {
+		// a row like the fair info tab's (nothing else gave one: a null view crashed the list)
+		if (convertView == null) convertView = inflater.inflate(R.layout.item_jobfairinfo_list, null);
+		((TextView) convertView.findViewById(R.id.jobFairName)).setText(((ScFair) adapter.getItem(pos)).getName());
 		convertView.setTag(null);
 		return convertView;
 	}

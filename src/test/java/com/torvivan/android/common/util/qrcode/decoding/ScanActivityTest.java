@@ -1,31 +1,59 @@
 package com.torvivan.android.common.util.qrcode.decoding;
 
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
+import static com.torvivan.android.jobenterprise.support.AaFlow.awaitText;
+import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
+import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
+import static com.torvivan.android.jobenterprise.support.AaFlow.openHome;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.os.Looper;
+import android.net.Uri;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.torvivan.android.job.util.LoginCmd;
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.entinfo.ctrl.QuickMarkActivity_;
+import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
+import com.torvivan.android.jobenterprise.talent.ctrl.TalentPersonDetailActivity_;
+import com.torvivan.android.support.ServerRule;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** The scanner decodes a QR code from a camera frame and hands the text back. */
+/**
+ * The home's "扫码" opens the scanner; the camera (Robolectric's ShadowCamera) is fed a frame of a generated QR code;
+ * the home hands the decoded text on. Begins behind the cipher (AaFlow.loginBehindCipher).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    /** The login state is static: begin and leave logged out (a session left behind skips the login screen). */
+    @Before
+    @After
+    public void loggedOut() {
+        LoginCmd.clearSession(false);
+    }
 
     /** A preview frame (NV21: luminance plane, then grey chroma) showing the QR code of text. */
     static byte[] qrFrame(String text, int width, int height) throws Exception {
@@ -41,27 +69,58 @@ public class ScanActivityTest {
         return frame;
     }
 
-    @Test
-    public void decodesACameraFrame() throws Exception {
-        String code = "{\"id\":\"3\",\"typeId\":\"1\"}";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
-        intent.putExtra("from", "ent");
-        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class, intent).setup();
-        ScanActivity activity = controller.get();
-
+    /** Shows the code to the scanner the home opened (for its result) and gives the home the scanner's result. */
+    static void scan(HomeActivity_ home, String code) throws Exception {
+        Intent opened = shadowOf(home).peekNextStartedActivityForResult().intent;
+        final ScanActivity scanner = follow(home, ScanActivity.class);
         Field field = QrCodeView.class.getDeclaredField("camera");
         field.setAccessible(true);
-        Camera camera = (Camera) field.get(activity.qrCodeView);
+        Camera camera = (Camera) field.get(scanner.qrCodeView);
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(qrFrame(code, size.width, size.height));
+        await(() -> scanner.isFinishing());
+        shadowOf(home).receiveResult(opened, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
 
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(ScanActivity.RESULT_DECODED, shadow.getResultCode());
-        assertEquals(code, shadow.getResultIntent().getStringExtra("result"));
+    @Test
+    public void aResumeCodeOpensTheTalentsResume() throws Exception {
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.swapBtn).performClick();
+        scan(home, "{\"id\":\"101\",\"typeId\":\"1\"}");
+        TalentPersonDetailActivity_ detail = follow(home, TalentPersonDetailActivity_.class);
+        assertEquals(true, detail.getIntent().getBooleanExtra("isScan", false));
+        awaitText(detail.getWindow().getDecorView(), "李明");
+    }
+
+    /** Another kind of code: the home opens the scanner again, which says so and offers the company's own code. */
+    @Test
+    public void anotherCodeScansAgainAndOffersMyCode() throws Exception {
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.swapBtn).performClick();
+        scan(home, "{\"id\":\"1\",\"typeId\":\"0\"}");
+        ScanActivity again = follow(home, ScanActivity.class);
+        assertEquals(again.getString(R.string.p1_scan_wrong_code), ShadowToast.getTextOfLatestToast());
+        again.findViewById(R.id.scan_my_code).performClick();
+        QuickMarkActivity_ mine = follow(again, QuickMarkActivity_.class);
+        assertEquals("我的二维码", ((TextView) mine.findViewById(R.id.headTitle)).getText().toString());
+        awaitText(mine.getWindow().getDecorView(), (String) server.store().byId("companies", 1).get("companyName"));
+    }
+
+    /** A picture from the album that holds no code: the scanner says which code it wants and stays open. */
+    @Test
+    public void anAlbumPictureWithoutACodeShowsTheScannersMessage() throws Exception {
+        HomeActivity_ home = openHome();
+        home.findViewById(R.id.swapBtn).performClick();
+        ScanActivity scanner = follow(home, ScanActivity.class);
+        scanner.findViewById(R.id.scan_album).performClick();
+        Intent pick = shadowOf(scanner).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = File.createTempFile("album", ".png");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> "扫描失败，请选择学生二维码进行扫描!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(scanner.isFinishing());
     }
 }
