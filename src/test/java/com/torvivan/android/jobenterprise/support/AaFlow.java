@@ -114,21 +114,8 @@ public final class AaFlow {
         HomeActivity_ home = openMine();
         home.findViewById(R.id.comInfo_layout).performClick();
         Intent opened = shadowOf(home).peekNextStartedActivityForResult().intent;
-        final LoginActivity_ login = follow(home, LoginActivity_.class);
-        ((EditText) login.findViewById(R.id.username)).setText("hr_demo");
-        ((EditText) login.findViewById(R.id.pass)).setText("Demo1234");
-        Map<String, Object> params = new HashMap<String, Object>();
-        params.put("usercode", "hr_demo");
-        params.put("password", "Demo1234");
-        Field handler = LoginActivity.class.getDeclaredField("httpHandler");
-        handler.setAccessible(true);
-        HttpRequests.post(Config.getLoginUrl(), params, (StringRequestHandler) handler.get(login), "正在登录...");
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        LoginActivity_ login = follow(home, LoginActivity_.class);
+        loginOnScreen(login);
         shadowOf(home).receiveResult(opened, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         idle(0);
         return home;
