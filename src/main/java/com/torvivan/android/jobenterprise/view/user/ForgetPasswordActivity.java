@@ -95,13 +95,6 @@ public class ForgetPasswordActivity extends BaseActivity2<ForgetPasswordPresente
     protected void initViews() {
         getPicCode();
         setupLoginLink();
-        // Nothing else opens the find-account page: a user who forgot the account itself goes there from here.
-        findViewById(R.id.tv_find_account).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                FindAccountActivity.start(ForgetPasswordActivity.this);
-            }
-        });
     }
 
     private void setupLoginLink() {

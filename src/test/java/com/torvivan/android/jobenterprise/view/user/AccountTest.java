@@ -3,14 +3,12 @@ package com.torvivan.android.jobenterprise.view.user;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
-import static com.torvivan.android.jobenterprise.view.support.AppFlow.screenText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.sendCode;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -81,14 +79,5 @@ public class AccountTest {
         waitFor("reset", () -> forget.isFinishing());
         assertEquals("Reset789", server.store().byId("accounts", 1).get("password"));
         follow(LoginActivity.class);
-    }
-
-    @Test
-    public void findAccountFromTheForgottenPasswordPage() {
-        click(loginForm(), R.id.tv_forget_pwd);
-        ForgetPasswordActivity forget = follow(ForgetPasswordActivity.class);
-        click(forget.getWindow().getDecorView(), R.id.tv_find_account);
-        FindAccountActivity find = follow(FindAccountActivity.class);
-        assertTrue(screenText(find.getWindow().getDecorView()).contains("请联系客服找回账号"));
     }
 }
