@@ -192,6 +192,7 @@ final class P5WorkEndpoints implements StubServer.Part {
         int state;
         if ("publish".equals(r.param("operate"))) state = 1;
         else if ("stopPublish".equals(r.param("operate"))) state = 2;
+        else if ("delete".equals(r.param("operate"))) state = 0;
         else {
             Aa.fail(r, null, "不支持的操作");
             return;
@@ -205,12 +206,13 @@ final class P5WorkEndpoints implements StubServer.Part {
         for (Object id : (List<Object>) ids) {
             Map<String, Object> job = r.store.byId("jobPosts", id);
             if (job == null || !Store.same(job.get("companyId"), account.get("comId"))) continue;
-            job.put("jobState", state);
+            if (state == 0) r.store.delete("jobPosts", job.get("id"));
+            else job.put("jobState", state);
             if (state == 1) job.put("refreshTime", System.currentTimeMillis());
             changed++;
         }
         if (changed == 0) Aa.fail(r, "404", "职位不存在");
-        else Aa.ok(r, state == 1 ? "发布成功" : "已暂停发布", changed);
+        else Aa.ok(r, state == 1 ? "发布成功" : state == 2 ? "已暂停发布" : "删除成功", changed);
     }
 
     /** jobId: {jobInfo, jobHurlInfo, count (the company's posts of that name)}. */

@@ -56,10 +56,13 @@ public final class P6Endpoints implements StubServer.Part {
         s.aa("updateComInfo_url", r -> updateComInfo(r, r.param("form"), null));
         s.aa("doubleComInfoAndImagUpdate_url", r -> updateComInfo(r, r.param("comInfoJson"), r.file("businessLicensePhoto")));
         s.aa("uploadBusinessLicenseImg_url", P6Endpoints::uploadLicense);
+        s.aa("upLoadImage_url", P6Endpoints::uploadLicense); // the audit's licence step sends the same photo
         // job posts
         s.aa("getPostList_url", P6Endpoints::postList);
+        s.aa("getManagerJobList_url", P6Endpoints::postList); // the (deprecated) management list, same filters
         s.aa("save_jobPost_url", r -> savePost(r, false));
         s.aa("updatePost_url", r -> savePost(r, true));
+        s.aa("getBaiduLocation_url", P6Endpoints::geocode);
         // interview sessions
         s.aa("interViewManage", P6Endpoints::sessions);
         s.aa("markInterview_url", P6Endpoints::markSessions);
@@ -215,8 +218,21 @@ public final class P6Endpoints implements StubServer.Part {
             if (e.getValue() != null && !e.getKey().equals("id")) job.put(e.getKey(), e.getValue());
         }
         for (String k : new String[] {"workAreas", "workAreaIds", "provinceIds", "workPlaces", "lons", "lats",
-                "benefits", "benefitIds", "salaryId", "languageId", "languageLevelId", "vilidDay"}) {
+                "benefitIds", "salaryId", "languageId", "languageLevelId", "vilidDay"}) {
             if (form.get(k) != null) job.put(k, form.get(k));
+        }
+        if (form.get("benefits") != null) { // JobInfo.benefits is a list of JobBenefits
+            String[] names = Store.text(form.get("benefits")).split(","), ids = Store.text(form.get("benefitIds")).split(",");
+            List<Map<String, Object>> benefits = new ArrayList<Map<String, Object>>();
+            for (int i = 0; i < names.length; i++) {
+                if (names[i].trim().isEmpty()) continue;
+                Map<String, Object> b = new LinkedHashMap<String, Object>();
+                b.put("id", Collections.singletonMap("benefitsId", i < ids.length ? num(ids[i]) : 0));
+                b.put("benefitsName", names[i].trim());
+                benefits.add(b);
+            }
+            job.put("benefits", benefits);
+            job.put("customBenefits", form.get("benefits"));
         }
         if (form.get("workAreas") != null) job.put("workArea", form.get("workAreas"));
         long now = System.currentTimeMillis();
@@ -232,6 +248,31 @@ public final class P6Endpoints implements StubServer.Part {
             r.store.insert("jobPosts", job);
         }
         Aa.ok(r, edit ? "修改成功" : "保存成功", job.get("id"));
+    }
+
+    /**
+     * Stands in for the map's geocoder (Baidu form): address -> the location of a known place whose
+     * address holds it (companies' comAddr, posts' workPlace); status 1 when none does.
+     */
+    private static void geocode(Req r) throws Exception {
+        String addr = r.param("address", "").trim();
+        Map<String, Object> reply = new LinkedHashMap<String, Object>();
+        reply.put("status", 1);
+        String[][] places = {{"companies", "comAddr"}, {"jobPosts", "workPlace"}};
+        for (String[] p : places) {
+            for (Map<String, Object> row : r.store.table(p[0])) {
+                String known = Store.text(row.get(p[1]));
+                if (addr.isEmpty() || row.get("lon") == null || !known.contains(addr)) continue;
+                Map<String, Object> location = new LinkedHashMap<String, Object>();
+                location.put("lng", row.get("lon"));
+                location.put("lat", row.get("lat"));
+                reply.put("status", 0);
+                reply.put("result", Collections.singletonMap("location", location));
+                r.json(reply);
+                return;
+            }
+        }
+        r.json(reply);
     }
 
     // ---- interview sessions
@@ -424,7 +465,7 @@ public final class P6Endpoints implements StubServer.Part {
         Map<String, Object> res = r.store.first("resumes", "studentId", c.get("studentId"));
         if (res != null) {
             m.put("resumeId", res.get("id"));
-            m.put("intension", res.get("intention"));
+            m.put("intension", res.get("intention") + ";" + res.get("city")); // AA form "posts;city"
         }
         if (job != null) {
             m.put("jobName", job.get("jobName"));
@@ -454,7 +495,7 @@ public final class P6Endpoints implements StubServer.Part {
                 Map<String, Object> st = r.store.byId("students", d.get("studentId"));
                 if (st != null) student(rd, st);
                 Map<String, Object> res = r.store.first("resumes", "studentId", d.get("studentId"));
-                if (res != null) rd.put("intension", res.get("intention"));
+                if (res != null) rd.put("intension", res.get("intention") + ";" + res.get("city"));
                 rd.put("jobName", job.get("jobName"));
                 list.add(rd);
             }

@@ -36,6 +36,7 @@ public final class P7Endpoints implements StubServer.Part {
         s.aa("talentBasket_add_url", P7Endpoints::chooseDelivery);
         s.aa("talentbasketreserve_url", r -> toBasket(r, r.param("studentId"), r.param("jobId")));
         s.aa("talentBasket_add_fromMsg_url", r -> toBasket(r, r.param("studentId"), r.param("jobId")));
+        s.aa("talentBasket_remove_url", P7Endpoints::outOfBasket);
         // talent library
         s.aa("talentlistbyPost_url", P7Endpoints::libraryByPost);
         s.aa("talentliblist_url", r -> library(r, false));
@@ -234,6 +235,19 @@ public final class P7Endpoints implements StubServer.Part {
         }
         if (num(d.get("state")) < CHOOSED) d.put("state", CHOOSED);
         Aa.ok(r, "已加入人才篮", null);
+    }
+
+    /** Takes a delivery out of the talent basket: "choosed" goes back to "browsed". */
+    private static void outOfBasket(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        Map<String, Object> d = r.store.byId("delivers", r.param("deliverId"));
+        if (d == null || !Store.same(d.get("comId"), c.get("id")) || num(d.get("state")) != CHOOSED) {
+            Aa.fail(r, "404", "该人才不在人才篮中");
+            return;
+        }
+        d.put("state", BROWSED);
+        Aa.ok(r, "已移出人才篮", null);
     }
 
     /** Puts a talent in the basket of one of the company's posts: a delivery in state "choosed". */

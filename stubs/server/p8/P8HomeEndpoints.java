@@ -33,7 +33,10 @@ final class P8HomeEndpoints {
         s.on("api/getSearchGroups", r -> Mvp.ok(r, r.store.table("searchGroups")));
         s.on("api/getOutstandingStudents", r -> {
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-            for (Map<String, Object> st : r.store.table("students")) rows.add(graduate(r.store, st));
+            for (Map<String, Object> st : r.store.table("students")) {
+                if ((r.param("schoolId") == null || Store.same(st.get("schoolId"), r.param("schoolId")))
+                        && (r.param("specialtyId") == null || Store.same(st.get("specialtyId"), r.param("specialtyId")))) rows.add(graduate(r.store, st));
+            }
             Mvp.page(r, rows);
         });
         s.on("api/getInterestResumes", P8HomeEndpoints::interestResumes);
@@ -94,7 +97,7 @@ final class P8HomeEndpoints {
         g.put("student_id", st.get("id"));
         g.put("student_name", st.get("name"));
         g.put("school", st.get("schoolName"));
-        g.put("sex", num(st.get("sex")) == 2 ? "女" : "男");
+        g.put("sex", String.valueOf(sex(st.get("sex"))));
         g.put("education", st.get("degreeName"));
         g.put("specialty_name", st.get("majorName"));
         g.put("intension", resume == null ? null : resume.get("intention"));
@@ -109,7 +112,7 @@ final class P8HomeEndpoints {
         b.put("studentId", resume.get("studentId"));
         b.put("studentName", st == null ? null : st.get("name"));
         b.put("school", st == null ? null : st.get("schoolName"));
-        b.put("sex", st == null ? 0 : st.get("sex"));
+        b.put("sex", st == null ? 0 : sex(st.get("sex")));
         b.put("education", st == null ? null : st.get("degreeName"));
         b.put("specialtyName", st == null ? null : st.get("majorName"));
         b.put("addr", resume.get("city"));
@@ -126,8 +129,31 @@ final class P8HomeEndpoints {
         Map<String, Object> c = company(r);
         if (c == null) return;
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> resume : newestFirst(r.store.table("resumes"), "updateTime")) rows.add(resumeRow(r, c.get("id"), resume));
+        for (Map<String, Object> resume : newestFirst(r.store.table("resumes"), "updateTime")) {
+            if (searched(r, r.store.byId("students", resume.get("studentId")), resume)) rows.add(resumeRow(r, c.get("id"), resume));
+        }
         Mvp.page(r, rows);
+    }
+
+    /** The search of SearchResumeActivity: keyword over name/school/major/intention/title, then each filter it sends. */
+    private static boolean searched(Req r, Map<String, Object> st, Map<String, Object> resume) {
+        if (st == null) return false;
+        String k = r.param("keyword");
+        if (k != null && !("" + st.get("name") + st.get("schoolName") + st.get("majorName") + resume.get("intention") + resume.get("title")).contains(k)) return false;
+        if (r.param("schoolIds") != null && !r.params("schoolIds").contains(String.valueOf(st.get("schoolId")))) return false;
+        if (r.param("specialtyIds") != null && !r.params("specialtyIds").contains(String.valueOf(st.get("specialtyId")))) return false;
+        if (r.param("educationId") != null && !Store.same(st.get("educationId"), r.param("educationId"))) return false;
+        if (r.param("sex") != null && !Store.same(sex(st.get("sex")), r.param("sex"))) return false;
+        if (r.param("bindType") != null && !Store.same(num(st.get("identified")), r.param("bindType"))) return false;
+        if (r.param("addrNames") != null && !r.params("addrNames").contains(String.valueOf(resume.get("city")))) return false;
+        if (r.param("intentCityNames") != null && !r.params("intentCityNames").contains(String.valueOf(resume.get("city")))) return false;
+        if (r.param("intentJobNames") != null && !r.params("intentJobNames").contains(String.valueOf(resume.get("intention")))) return false;
+        return r.param("intentIndustryNames") == null || r.params("intentIndustryNames").contains(String.valueOf(resume.get("industry")));
+    }
+
+    /** The store keeps sex 1 男 / 2 女; the app's DTEnum.Sex ids are 0 男 / 1 女. */
+    private static long sex(Object v) {
+        return num(v) == 2 ? 1 : 0;
     }
 
     /** Resumes updated within the expectation's refresh time (ResumeRefreshTime: 1 today, 2 a week, 4 a month, 5 three months). */
@@ -152,7 +178,7 @@ final class P8HomeEndpoints {
             b.put("school", st == null ? null : st.get("schoolName"));
             b.put("specialtyName", st == null ? null : st.get("majorName"));
             b.put("education", st == null ? null : st.get("degreeName"));
-            b.put("sex", st == null ? 0 : st.get("sex"));
+            b.put("sex", st == null ? 0 : sex(st.get("sex")));
             b.put("addr", resume.get("city"));
             rows.add(b);
         }

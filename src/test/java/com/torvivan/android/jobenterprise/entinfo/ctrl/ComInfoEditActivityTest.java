@@ -3,14 +3,13 @@ package com.torvivan.android.jobenterprise.entinfo.ctrl;
 import static com.torvivan.android.jobenterprise.support.AaFlow.await;
 import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
+import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
 import static com.torvivan.android.jobenterprise.support.AaFlow.openMine;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.torvivan.android.job.view.dialog.ConfirmDialog;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
 import com.torvivan.android.support.ServerRule;
@@ -19,42 +18,51 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** The company info editor, opened from the "mine" tab (the AA login is refused: hidden key). */
+/** The company info editor, opened from the "mine" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ComInfoEditActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    static ComInfoEditActivity_ openCompanyInfo() {
-        HomeActivity_ home = openMine();
+    static ComInfoEditActivity_ openCompanyInfo(HomeActivity_ home) {
         home.findViewById(R.id.cominfo).performClick();
         return follow(home, ComInfoEditActivity_.class);
     }
 
-    /** Without a session the company state request is refused (401) and the app asks for a login. */
+    /** Begins behind the cipher: the company loads into the form; an edited contact is saved on the server. */
     @Test
-    public void openingAsksForALogin() throws Exception {
-        ComInfoEditActivity_ edit = openCompanyInfo();
-        assertEquals("企业信息", ((TextView) edit.findViewById(R.id.headTitle)).getText().toString());
+    public void companyInfoLoadsAndIsSaved() throws Exception {
+        final ComInfoEditActivity_ edit = openCompanyInfo(loginBehindCipher());
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d instanceof ConfirmDialog && d.isShowing()
-                        && "登录后才能使用此功能,是否登录？".equals(((TextView) d.findViewById(R.id.title_text)).getText().toString());
+                return "演示科技有限公司".equals(((EditText) edit.findViewById(R.id.companyName)).getText().toString());
             }
         });
+        assertEquals("民营企业", ((TextView) edit.findViewById(R.id.comNatureName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.companyManager)).setText("李华");
+        ((EditText) edit.findViewById(R.id.companyEmail)).setText("lihua@demo-tech.example");
+        edit.findViewById(R.id.headRight_btn).performClick();
+        final Map<String, Object> company = server.store().byId("companies", 1);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "李华".equals(company.get("companyManager"));
+            }
+        });
+        assertEquals("lihua@demo-tech.example", company.get("companyEmail"));
+        assertEquals("演示科技有限公司", company.get("companyName"));
     }
 
     /** Submit checks the form in order and names the first field that is missing or wrong. */
     @Test
     public void submitChecksTheForm() {
-        ComInfoEditActivity_ edit = openCompanyInfo();
+        ComInfoEditActivity_ edit = openCompanyInfo(openMine());
         edit.findViewById(R.id.headRight_btn).performClick();
         assertEquals("请输入公司名", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.companyName)).setText("演示科技有限公司");

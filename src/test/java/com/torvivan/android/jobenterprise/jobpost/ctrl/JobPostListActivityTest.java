@@ -1,12 +1,23 @@
 package com.torvivan.android.jobenterprise.jobpost.ctrl;
 
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
 import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
-import static com.torvivan.android.jobenterprise.support.AaFlow.openMine;
+import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
+import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
+import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.comauditing.ctrl.CommonErrorActivity_;
 import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
@@ -17,16 +28,216 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Post management, opened from the "mine" tab. */
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Post management, opened from the "mine" tab (begins behind the cipher). */
 @RunWith(RobolectricTestRunner.class)
 public class JobPostListActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    /** Only an audited company may manage posts: the list hands over to the audit notice and closes. */
+    static JobPostListActivity_ openPosts() throws Exception {
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.position).performClick();
+        final JobPostListActivity_ list = follow(home, JobPostListActivity_.class);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.adapter != null && list.adapter.getCount() == 3;
+            }
+        });
+        return list;
+    }
+
+    static View row(JobPostListActivity_ list, String jobName) {
+        for (int i = 0; i < list.adapter.getCount(); i++) {
+            View v = list.getItemView(i, null);
+            if (jobName.equals(((TextView) v.findViewById(R.id.postName)).getText().toString())) return v;
+        }
+        throw new AssertionError(jobName);
+    }
+
+    /** The company's posts are listed; one ticked and stopped is stopped on the server, an unposted one ticked and published is published. */
     @Test
-    public void anUnauditedCompanyGetsTheAuditNotice() {
-        HomeActivity_ home = openMine();
+    public void tickedPostsAreStoppedAndPublished() throws Exception {
+        JobPostListActivity_ list = openPosts();
+        assertEquals("发布中", ((TextView) row(list, "产品运营").findViewById(R.id.postStatu)).getText().toString());
+        ((CheckBox) row(list, "产品运营").findViewById(R.id.item_checkBox)).setChecked(true);
+        list.findViewById(R.id.stopBtn).performClick();
+        final Map<String, Object> stopped = server.store().byId("jobPosts", 302);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Integer.valueOf(2).equals(stopped.get("jobState"));
+            }
+        });
+        assertEquals(1, ((Number) server.store().byId("jobPosts", 301).get("jobState")).intValue());
+
+        ((CheckBox) row(list, "产品运营").findViewById(R.id.item_checkBox)).setChecked(false);
+        ((CheckBox) row(list, "测试工程师").findViewById(R.id.item_checkBox)).setChecked(true);
+        list.findViewById(R.id.publicsBtn).performClick();
+        final Map<String, Object> published = server.store().byId("jobPosts", 303);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Integer.valueOf(1).equals(published.get("jobState"));
+            }
+        });
+        assertEquals(2, ((Number) stopped.get("jobState")).intValue());
+    }
+
+    /** A post opened from the list, edited and saved: the server holds the new name and description. */
+    @Test
+    public void anOpenedPostIsEditedThenDeletedOnTheServer() throws Exception {
+        Map<String, Object> post = server.store().byId("jobPosts", 301);
+        post.put("jobNature", 1);
+        post.put("salaryType", 1);
+        post.put("salaryId", 5);
+        post.put("postTypeId", 12);
+        post.put("postTypeName", "软件开发");
+        post.put("experienceId", 2);
+        post.put("experience", "1-3年");
+        post.put("workDesCn", "维护安卓客户端。");
+        post.put("workAreaId", 3601);
+        post.put("workPlace", "红谷滩区学府大道1号");
+        post.put("lon", 115.86);
+        post.put("lat", 28.68);
+        post.put("endTime", System.currentTimeMillis() + 10L * 24 * 3600 * 1000);
+        post.put("languages", new ArrayList<Object>());
+        JobPostListActivity_ list = openPosts();
+        row(list, "Android开发工程师").performClick();
+        final JobPostViewActivity_ view = follow(list, JobPostViewActivity_.class);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.cityCount != null;
+            }
+        });
+        view.findViewById(R.id.editPostBtn).performClick();
+        JobPostEditActivity_ edit = follow(view, JobPostEditActivity_.class);
+        assertEquals("Android开发工程师", ((EditText) edit.findViewById(R.id.jobTitleV)).getText().toString());
+        ((EditText) edit.findViewById(R.id.jobTitleV)).setText("高级Android开发工程师");
+        edit.findViewById(R.id.headRight_btn).performClick();
+        final Map<String, Object> job = server.store().byId("jobPosts", 301);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "高级Android开发工程师".equals(job.get("jobName"));
+            }
+        });
+        assertEquals("1-3年", job.get("experience"));
+        assertEquals(3, server.store().where("jobPosts", "companyId", 1).size());
+
+        view.findViewById(R.id.delBtn).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().byId("jobPosts", 301) == null;
+            }
+        });
+    }
+
+    /** Opens the chooser the field starts; the test works it; its result goes back to the screen. */
+    static DialogFrameActivity_ chooser(Activity screen, View field) {
+        field.performClick();
+        asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        return follow(screen, DialogFrameActivity_.class);
+    }
+
+    static Intent asked;
+
+    static void answer(Activity screen, Activity chooser) {
+        shadowOf(screen).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        idle(0);
+    }
+
+    /** A one-level choice: the row showing the text, or the row at the position when the text is null. */
+    static void choose(Activity screen, int field, String text, int position) {
+        DialogFrameActivity_ c = chooser(screen, screen.findViewById(field));
+        ListView rows = (ListView) c.findViewById(R.id.chooseList);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (text == null ? i == position : texts(row).contains(text)) row.findViewById(R.id.commonDialog).performClick();
+        }
+        answer(screen, c);
+    }
+
+    /** A text typed into the input chooser. */
+    static void type(Activity screen, View field, String text) {
+        DialogFrameActivity_ c = chooser(screen, field);
+        ((EditText) c.findViewById(R.id.inputEdit)).setText(text);
+        shadowOf(c).setCurrentFocus(c.findViewById(R.id.inputEdit));
+        c.findViewById(R.id.okBtn).performClick();
+        answer(screen, c);
+    }
+
+    /** A two-level dictionary choice: the row of each list at the position (rows load on their own thread). */
+    static void choose2(Activity screen, int field, int first, int second) throws Exception {
+        DialogFrameActivity_ c = chooser(screen, screen.findViewById(field));
+        for (int[] at : new int[][] {{R.id.listview1, first}, {R.id.listview2, second}}) {
+            final ListView list = (ListView) c.findViewById(at[0]);
+            await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+                }
+            });
+            list.performItemClick(list.getAdapter().getView(at[1], null, list), at[1], list.getItemIdAtPosition(at[1]));
+            idle(0);
+        }
+        if (!c.isFinishing()) c.findViewById(R.id.okBtn).performClick();
+        answer(screen, c);
+    }
+
+    /** A new post with its choosers (city, nature, salary, category, education, experience, texts): published on the server. */
+    @Test
+    public void aNewPostIsPublished() throws Exception {
+        JobPostListActivity_ list = openPosts();
+        list.findViewById(R.id.headRight_btn).performClick();
+        final JobPostAddActivity_ add = follow(list, JobPostAddActivity_.class);
+        ((EditText) add.findViewById(R.id.jobTitleV)).setText("iOS开发工程师");
+        ((EditText) add.findViewById(R.id.countV)).setText("2");
+        ((EditText) add.findViewById(R.id.endTimeDaysV)).setText("30");
+        choose2(add, R.id.workAreaV, 0, 0);
+        final TextView detail = (TextView) add.findViewById(R.id.workPlaceDetail);
+        type(add, (View) detail.getParent(), "红谷滩区学府大道1号");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.getTag() != null;
+            }
+        });
+        shadowOf(add).setCurrentFocus(add.findViewById(R.id.jobTitleV));
+        choose(add, R.id.workTypeV, "全职", 0);
+        choose(add, R.id.salaryValue, null, 0);
+        choose2(add, R.id.postTypeV, 0, 0);
+        choose(add, R.id.educateLevel, "本科", 0);
+        choose(add, R.id.experienceV, null, 1);
+        type(add, add.findViewById(R.id.jobDescriptionV), "负责iOS客户端开发。");
+        type(add, add.findViewById(R.id.workDescriptionV), "与后端联调接口。");
+        add.findViewById(R.id.headRight_btn).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().first("jobPosts", "jobName", "iOS开发工程师") != null;
+            }
+        });
+        Map<String, Object> job = server.store().first("jobPosts", "jobName", "iOS开发工程师");
+        assertEquals(1, ((Number) job.get("jobState")).intValue());
+        assertEquals(((TextView) add.findViewById(R.id.workAreaV)).getText().toString(), job.get("workAreas"));
+        assertEquals("本科", job.get("minEducationName"));
+        assertEquals("红谷滩区学府大道1号", job.get("workPlaces"));
+    }
+
+    /** Not audited (the server's company state at login): the list hands over to the audit notice and closes. */
+    @Test
+    public void anUnauditedCompanyGetsTheAuditNotice() throws Exception {
+        Map<String, Object> company = server.store().byId("companies", 1);
+        company.put("auditState", 11);
+        company.put("dataState", 0);
+        HomeActivity_ home = loginBehindCipher();
         home.findViewById(R.id.position).performClick();
         JobPostListActivity_ list = follow(home, JobPostListActivity_.class);
         CommonErrorActivity_ notice = follow(list, CommonErrorActivity_.class);

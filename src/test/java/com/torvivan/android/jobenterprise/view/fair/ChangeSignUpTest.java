@@ -35,7 +35,8 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * Branch of the sign-up job: a sign-up under review is changed from the fair's detail (the form comes back filled in).
+ * Branches of the sign-up job from the fair's detail: a sign-up under review is changed (the form comes back filled in);
+ * a rejected one shows the school's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeSignUpTest {
@@ -43,14 +44,8 @@ public class ChangeSignUpTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    @Test
-    public void changeASignUpUnderReview() {
-        Map<String, Object> sign = server.store().byId("fairSigns", 8003); // fair 404, under review
-        sign.put("contact", "王敏");
-        sign.put("phone", "13800138000");
-        sign.put("email", "hr@demo-tech.example");
-        sign.put("jobIds", new ArrayList<Object>(Arrays.asList(301L)));
-
+    /** Fairs tab -> vocational fairs -> search "工科" -> the detail of fair 404. */
+    private static FairDetailActivity openFair404() {
         // the detail asks for the location (on-site sign-in): granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = loginToMain();
@@ -66,6 +61,18 @@ public class ChangeSignUpTest {
         list.getChildAt(0).performClick();
 
         FairDetailActivity detail = follow(FairDetailActivity.class);
+        return detail;
+    }
+
+    @Test
+    public void changeASignUpUnderReview() {
+        Map<String, Object> sign = server.store().byId("fairSigns", 8003); // fair 404, under review
+        sign.put("contact", "王敏");
+        sign.put("phone", "13800138000");
+        sign.put("email", "hr@demo-tech.example");
+        sign.put("jobIds", new ArrayList<Object>(Arrays.asList(301L)));
+
+        FairDetailActivity detail = openFair404();
         View d = detail.getWindow().getDecorView();
         waitFor("detail", () -> text(d, R.id.tvSignState).equals("审核中"));
         assertEquals("修改报名信息", text(d, R.id.tvApply));
@@ -85,5 +92,25 @@ public class ChangeSignUpTest {
         assertEquals("报名成功，请等待审核", toast());
         assertEquals("李强", server.store().byId("fairSigns", 8003).get("contact"));
         assertEquals(0L, ((Number) server.store().byId("fairSigns", 8003).get("verify_state")).longValue());
+    }
+
+    @Test
+    public void rejectedSignUpShowsTheSchoolsAnswer() {
+        Map<String, Object> sign = server.store().byId("fairSigns", 8003); // fair 404
+        sign.put("verify_state", 2);
+        sign.put("verifyMsg", "展位已满");
+        sign.put("contact", "王敏");
+        sign.put("jobIds", new ArrayList<Object>(Arrays.asList(301L)));
+        FairDetailActivity detail = openFair404();
+        View d = detail.getWindow().getDecorView();
+        waitFor("detail", () -> text(d, R.id.tvSignState).equals("已拒绝"));
+        click(d, R.id.layout_apply);
+
+        ApplyInfoActivity info = follow(ApplyInfoActivity.class);
+        View v = info.getWindow().getDecorView();
+        waitFor("sign-up info", () -> v.findViewById(R.id.tv_state) != null);
+        assertEquals("审核不通过", text(v, R.id.tv_state));
+        assertEquals("展位已满", text(v, R.id.tv_feedback));
+        assertEquals("王敏", text(v, R.id.tv_contact));
     }
 }

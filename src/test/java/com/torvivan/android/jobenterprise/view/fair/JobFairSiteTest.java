@@ -5,9 +5,11 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.dialogText
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.nextStarted;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +23,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.baidu.location.LocationClient;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.employ.FaceDeliveryActivity;
+import com.torvivan.android.jobenterprise.view.employ.ScanFaceActivity;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
 import com.torvivan.android.support.ServerRule;
 
@@ -37,7 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job: my fairs -> the approved fair that is on now -> on-site screen: sign in where the fair is, invite a student.
+ * Job: my fairs -> the approved fair that is on now -> on-site screen: sign in where the fair is, invite a student;
+ * set up face delivery at the booth.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobFairSiteTest {
@@ -135,5 +141,22 @@ public class JobFairSiteTest {
         waitFor("answer", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("无法签到"));
         assertEquals("签到", text(v, R.id.tvJobFairSign));
         assertNull(server.store().byId("fairSigns", 8001).get("attendTime"));
+    }
+
+    @Test
+    public void faceDeliveryNeedsTheExitPassword() {
+        JobFairSiteActivity site = openSite();
+        click(site.getWindow().getDecorView(), R.id.tvJobFairSiteBooth);
+        FaceDeliveryActivity face = follow(FaceDeliveryActivity.class);
+        View v = face.getWindow().getDecorView();
+        click(v, R.id.tb_switch);
+        click(v, R.id.bt_start);
+        assertEquals("请至少输入一位密码", toast());
+        assertNull(nextStarted());
+
+        type(v, R.id.et_exit_pwd, "2468");
+        click(v, R.id.bt_start);
+        assertEquals(ScanFaceActivity.class.getName(), nextStarted());
+        assertEquals("2468", SPUtils.getInstance().getString(FaceDeliveryActivity.EXIT_PWD_EXTRA));
     }
 }

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Interview management: the interviews by day, an interviewee's detail, finishing an agreed interview.
+ * Interview management: the interviews by day, an interviewee's detail, finishing an agreed interview or hiring the interviewee.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewTest {
@@ -32,8 +32,8 @@ public class InterviewTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    @Test
-    public void finishAnAgreedInterview() {
+    /** Employ tab -> all interviews -> the day 2025-01-23 -> 陈浩's agreed interview. */
+    private static InterviewDetailActivity openChenHao() {
         MainActivity main = loginToMain();
         click(main.getWindow().getDecorView(), R.id.rb_employ);
         waitFor("employ tab", () -> fragment(main, EmployFragment.class).isVisible());
@@ -53,10 +53,26 @@ public class InterviewTest {
         waitFor("detail", () -> detail.findViewById(R.id.ll_button_container).getVisibility() == View.VISIBLE);
         assertEquals("面试进行中", text(screen, R.id.tv_state));
         assertEquals("华东交通大学", text(screen, R.id.tv_school));
+        return detail;
+    }
 
+    @Test
+    public void finishAnAgreedInterview() {
+        InterviewDetailActivity detail = openChenHao();
+        View screen = detail.getWindow().getDecorView();
         click(screen, R.id.bt_finish);
         waitFor("interview finished", () -> "已结束（面试不通过）".equals(text(screen, R.id.tv_state)));
         assertEquals(2L, ((Number) server.store().byId("interviews", 702).get("state")).longValue());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_button_container).getVisibility());
+    }
+
+    @Test
+    public void hireAnInterviewee() {
+        InterviewDetailActivity detail = openChenHao();
+        View screen = detail.getWindow().getDecorView();
+        click(screen, R.id.bt_invite);
+        waitFor("offer sent", () -> "已结束（入职邀请已发出）".equals(text(screen, R.id.tv_state)));
+        assertEquals(4L, ((Number) server.store().byId("interviews", 702).get("state")).longValue());
+        assertEquals(1, server.store().where("employs", "interviewId", 702L).size());
     }
 }

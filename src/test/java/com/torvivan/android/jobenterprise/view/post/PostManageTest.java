@@ -5,18 +5,25 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.dialogText
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.screenText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.view.post.view.AddPositionActivity;
+import com.torvivan.android.jobenterprise.view.post.view.BenefitsActivity;
+import com.torvivan.android.jobenterprise.view.post.view.InputActivity;
+import com.torvivan.android.jobenterprise.view.post.view.JobPreviewActivity;
 import com.torvivan.android.jobenterprise.view.post.view.PostCenterActivity;
 import com.torvivan.android.jobenterprise.wiget.ItemInfoLayout;
 import com.torvivan.android.support.ServerRule;
@@ -27,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 /**
- * Post management: the posts in recruitment, stopping one, editing one, publishing a saved one (needs the post quota).
+ * Post management: the posts in recruitment, previewing, stopping and editing one, publishing a saved one (needs the post quota).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostManageTest {
@@ -81,6 +90,17 @@ public class PostManageTest {
     }
 
     @Test
+    public void previewAPostInRecruitment() {
+        openPosts();
+        waitFor("posts in recruitment", () -> count() == 2);
+        click(list.getChildAt(1), R.id.ll_root);
+        JobPreviewActivity preview = follow(JobPreviewActivity.class);
+        View screen = preview.getWindow().getDecorView();
+        waitFor("post shown", () -> "3".equals(text(screen, R.id.tv_peple)));
+        assertTrue(screenText(screen), screenText(screen).contains("Android开发工程师"));
+    }
+
+    @Test
     public void editAPostInRecruitment() {
         openPosts();
         waitFor("posts in recruitment", () -> count() == 2);
@@ -95,9 +115,27 @@ public class PostManageTest {
         assertEquals("Android开发", ((ItemInfoLayout) edit.findViewById(R.id.il_occupation_category)).getTextValue());
         assertEquals("8000-12000", ((ItemInfoLayout) edit.findViewById(R.id.il_salary)).getTextValue());
         takeNum.setInputValue("5");
+        // the description on its own input screen, a benefit from the benefit tags
+        click(form, R.id.tv_position);
+        InputActivity input = follow(InputActivity.class);
+        type(input.getWindow().getDecorView(), R.id.ed_input, "负责安卓客户端开发");
+        shadowOf(input).clickMenuItem(R.id.menu_confirm);
+        settle();
+        assertEquals("负责安卓客户端开发", text(form, R.id.tv_position));
+        click(form, R.id.il_benefits);
+        BenefitsActivity benefits = follow(BenefitsActivity.class);
+        ViewGroup tags = benefits.findViewById(R.id.flowLayout);
+        waitFor("benefit tags", () -> tags.getChildCount() > 0);
+        String benefit = screenText(tags.getChildAt(0)).trim();
+        tags.getChildAt(0).performClick();
+        click(benefits.getWindow().getDecorView(), R.id.tv_confirm);
+        settle();
         click(form, R.id.tv_confirm);
         waitFor("saved", edit::isFinishing);
-        assertEquals(5L, ((Number) server.store().byId("jobPosts", 301).get("takeNum")).longValue());
+        Map<String, Object> job = server.store().byId("jobPosts", 301);
+        assertEquals(5L, ((Number) job.get("takeNum")).longValue());
+        assertEquals("负责安卓客户端开发", job.get("jobDesCn"));
+        assertTrue(String.valueOf(job.get("benefit")), String.valueOf(job.get("benefit")).contains(benefit));
         assertEquals(1, jobState(301));
     }
 

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
 import com.torvivan.android.jobenterprise.view.home.fragment.EmployFragment;
 import com.torvivan.android.jobenterprise.view.home.fragment.ResumeManageFragment;
+import com.torvivan.android.jobenterprise.view.interview.ChoosePostActivity;
+import com.torvivan.android.jobenterprise.view.resume.fragment.BoughtResumeFragment;
 import com.torvivan.android.jobenterprise.view.resume.fragment.DeliverResumeFragment;
 import com.torvivan.android.support.ServerRule;
 
@@ -35,10 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Received resumes: the posts with their deliveries, the resumes of a post, and inviting one of them to an interview.
+ * Received resumes: the posts with their deliveries, the resumes of a post, and inviting one of them to an interview;
+ * bought resumes invited for a post chosen on the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArrangeInterviewTest {
@@ -92,6 +97,62 @@ public class ArrangeInterviewTest {
         assertEquals("101", String.valueOf(interview.get("studentId")));
         assertEquals("301", String.valueOf(interview.get("jobId")));
         assertEquals(3L, ((Number) server.store().byId("delivers", 8004).get("state")).longValue());
+    }
+
+    @Test
+    public void arrangeABoughtResumeForAChosenPost() {
+        long now = System.currentTimeMillis();
+        Map<String, Object> buy = new LinkedHashMap<>();
+        buy.put("comId", 1L);
+        buy.put("studentId", 9051L);
+        buy.put("buyTime", now);
+        buy.put("endTime", now + 30L * 24 * 3600000);
+        buy.put("state", 0L);
+        server.store().insert("resumeBuys", buy);
+        MainActivity main = loginToMain();
+        click(main.getWindow().getDecorView(), R.id.rb_employ);
+        waitFor("employ tab", () -> fragment(main, EmployFragment.class).isVisible());
+        click(fragment(main, ResumeManageFragment.class).getView(), R.id.iv_view_more);
+
+        ResumeCenterActivity center = follow(ResumeCenterActivity.class);
+        click(center.getWindow().getDecorView(), R.id.tv_tab_bought);
+        View tab = fragment(center, BoughtResumeFragment.class).getView();
+        RecyclerView list = tab.findViewById(R.id.recyclerview);
+        waitFor("bought resumes", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("王芳", text(row(list, 0), R.id.tv_username));
+        shadowOf(center).clickMenuItem(R.id.menu_interview);
+        click(row(list, 0), R.id.iv_checked);
+        click(center.getWindow().getDecorView(), R.id.tv_arrange);
+
+        ArrangeInterviewActivity arrange = follow(ArrangeInterviewActivity.class);
+        View form = arrange.getWindow().getDecorView();
+        click(form, R.id.tv_post_name);
+        Intent asked = shadowOf(arrange).peekNextStartedActivityForResult().intent;
+        ChoosePostActivity choose = follow(ChoosePostActivity.class);
+        RecyclerView posts = choose.findViewById(R.id.recyclerview);
+        waitFor("posts", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+        View post = null;
+        for (int i = 0; post == null; i++) {
+            if ("Android开发工程师".equals(text(row(posts, i), R.id.tv_post_name))) post = row(posts, i);
+        }
+        post.performClick();
+        shadowOf(choose).clickMenuItem(R.id.menu_confirm);
+        shadowOf(arrange).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("Android开发工程师", text(form, R.id.tv_post_name));
+
+        type(form, R.id.et_contact, "王敏");
+        type(form, R.id.et_mobile, "13800138000");
+        type(form, R.id.et_addr_detail, "学府大道1号3楼");
+        click(form, R.id.layout_interview_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 10);
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        click(form, R.id.bt_invite);
+        waitFor("invited", arrange::isFinishing);
+        assertEquals("已向1人发送面试邀请", toast());
+        Map<String, Object> interview = server.store().first("interviews", "interviewer", "王敏");
+        assertEquals("9051", String.valueOf(interview.get("studentId")));
+        assertEquals("301", String.valueOf(interview.get("jobId")));
     }
 
     private static View row(RecyclerView list, int position) {

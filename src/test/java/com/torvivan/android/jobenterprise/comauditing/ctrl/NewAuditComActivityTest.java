@@ -1,0 +1,101 @@
+package com.torvivan.android.jobenterprise.comauditing.ctrl;
+
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
+import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
+import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
+import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
+import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
+import com.torvivan.android.support.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** The company audit, opened from the "mine" tab's 企业认证 (begins behind the cipher). */
+@RunWith(RobolectricTestRunner.class)
+public class NewAuditComActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+    @Rule
+    public TemporaryFolder gallery = new TemporaryFolder();
+
+    /** A company still registering: its info is submitted, then the licence picked from the gallery goes to review. */
+    @Test
+    public void companyInfoThenLicenceGoToReview() throws Exception {
+        final Map<String, Object> company = server.store().byId("companies", 1);
+        company.put("auditState", 0);
+        company.put("dataState", 0);
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.ent_audit).performClick();
+        final NewAuditComActivity_ audit = follow(home, NewAuditComActivity_.class);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                EditText name = (EditText) audit.findViewById(R.id.companyName);
+                return name != null && "演示科技有限公司".equals(name.getText().toString());
+            }
+        });
+        audit.findViewById(R.id.headRight_btn).performClick(); // the header's 下一步
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return audit.findViewById(R.id.audit_photo) != null;
+            }
+        });
+        assertEquals(11, ((Number) company.get("auditState")).intValue());
+
+        audit.findViewById(R.id.audit_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pictureLia).performClick();
+        Intent pick = shadowOf(audit).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(audit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(licencePhoto())));
+        audit.findViewById(R.id.next_btn).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return company.get("licenceImageId") != null;
+            }
+        });
+        assertEquals(13, ((Number) company.get("auditState")).intValue());
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains("营业执照上传成功");
+            }
+        });
+    }
+
+    /** The photo in the gallery: a small JPEG. */
+    private File licencePhoto() throws Exception {
+        File f = gallery.newFile("licence.jpg");
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLUE);
+        FileOutputStream out = new FileOutputStream(f);
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        return f;
+    }
+}
