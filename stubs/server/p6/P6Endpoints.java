@@ -28,6 +28,9 @@ public final class P6Endpoints implements StubServer.Part {
     static final int AUDIT_ERROR = 407; // DTEnum.FeedBackCode.AuditError
     static final int POSTED = 1;        // DTEnum.JobState.posted
     static final int SESSION_ARRANGED = 1, SESSION_MARKED = 2;
+    static final int SUBMIT_ACCOUNT = 12; // AuditState.submitAcount
+    /** The company's public account, as the audit's bank step sends and reads it. */
+    static final String[] BANK_FIELDS = {"comBankAccount", "bankNum", "bankName", "bankAccountAddr"};
 
     /** ComInfo field -> row fields holding it (first one read; all written: the MVP reads the snake_case ones). */
     static final String[][] COM_FIELDS = {
@@ -57,6 +60,11 @@ public final class P6Endpoints implements StubServer.Part {
         s.aa("doubleComInfoAndImagUpdate_url", r -> updateComInfo(r, r.param("comInfoJson"), r.file("businessLicensePhoto")));
         s.aa("uploadBusinessLicenseImg_url", P6Endpoints::uploadLicense);
         s.aa("upLoadImage_url", P6Endpoints::uploadLicense); // the audit's licence step sends the same photo
+        s.aa("getBankInfo_url", r -> {
+            Map<String, Object> c = Aa.company(r);
+            if (c != null) Aa.ok(r, null, Store.pick(c, BANK_FIELDS));
+        });
+        s.aa("saveBank_url", P6Endpoints::saveBank);
         // job posts
         s.aa("getPostList_url", P6Endpoints::postList);
         s.aa("getManagerJobList_url", P6Endpoints::postList); // the (deprecated) management list, same filters
@@ -164,6 +172,24 @@ public final class P6Endpoints implements StubServer.Part {
         c.put("licenceImageId", id);
         c.put("auditState", VERIFY);
         return true;
+    }
+
+    /**
+     * comBankAccount, bankNum (account name and number, AesCipher text the app makes with its key), bankName,
+     * bankAccountAddr: all four needed; then the account waits for the payment check (submitAcount).
+     */
+    private static void saveBank(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        for (String f : BANK_FIELDS) {
+            if (r.param(f) == null) {
+                Aa.fail(r, null, "请填写完整的对公账户信息");
+                return;
+            }
+        }
+        for (String f : BANK_FIELDS) c.put(f, r.param(f));
+        c.put("auditState", SUBMIT_ACCOUNT);
+        Aa.ok(r, "提交成功", state(c));
     }
 
     // ---- job posts

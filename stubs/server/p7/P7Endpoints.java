@@ -2,6 +2,7 @@
 package com.torvivan.android.stubserver.p7;
 
 import com.torvivan.android.stubserver.Aa;
+import com.torvivan.android.stubserver.Json;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
@@ -22,6 +23,8 @@ import java.util.Map;
  * schoolId,schoolName,siteId,meetingType,startTime,endTime,professionalName,des,process,num,state 0 in review),
  * talkSites (schoolId,classroom,num,startTimeStr,endTimeStr,addr), talentReserves (the talent library: comId,studentId,
  * jobId,createTime).
+ * talkSignups (talkId,studentId,signTime: students signed up to a talk; a talk's num is their count), talkJobs
+ * (comTaskId,jobName,professionRequire,educationRequire,jobDesc,num: the posts offered at a talk).
  * Count "resumeDownloads": resumes the company may download (0 unless a test sets it); the downloads made are
  * subtracted (same rule as p9).
  */
@@ -63,6 +66,26 @@ public final class P7Endpoints implements StubServer.Part {
             Map<String, Object> t = ownTalk(r);
             if (t == null) return;
             r.store.delete("comTalks", t.get("id"));
+            Aa.ok(r, "删除成功", null);
+        });
+        s.aa("get_stutalk_url", r -> talkStudents(r, r.param("id"), true));
+        s.aa("getTaskStudent", r -> talkStudents(r, r.param("taskId"), false));
+        s.aa("getTaskJobList_url", r -> {
+            if (Aa.company(r) == null) return;
+            r.json(grid(r.store.where("talkJobs", "comTaskId", r.param("comTaskId")), r));
+        });
+        s.aa("addTaskJob_url", P7Endpoints::addTalkJob);
+        s.aa("delTaskPost_url", r -> {
+            if (Aa.company(r) == null) return;
+            Object ids = r.param("ids") == null ? null : Json.parse(r.param("ids"));
+            if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) {
+                Aa.fail(r, "400", "请选择需要删除的职位");
+                return;
+            }
+            for (Object id : (List<?>) ids) {
+                Map<String, Object> j = r.store.byId("talkJobs", id);
+                if (j != null && ownTalk(r, j.get("comTaskId"))) r.store.delete("talkJobs", j.get("id"));
+            }
             Aa.ok(r, "删除成功", null);
         });
         s.aa("get_placeList_url", r -> {
@@ -364,6 +387,7 @@ public final class P7Endpoints implements StubServer.Part {
     static Map<String, Object> talk(Req r, Map<String, Object> t) {
         Map<String, Object> m = new LinkedHashMap<String, Object>(t);
         m.remove("comId");
+        m.put("num", r.store.where("talkSignups", "talkId", t.get("id")).size());
         m.put("scTalkSite", r.store.byId("talkSites", t.get("siteId")));
         return m;
     }
@@ -398,6 +422,50 @@ public final class P7Endpoints implements StubServer.Part {
         t.put("endTime", end);
         if (!update) r.store.insert("comTalks", t);
         Aa.ok(r, update ? "修改成功" : "保存成功", talk(r, t));
+    }
+
+    /** The students signed up to one of the company's talks; rows keyed the way each screen reads them. */
+    private static void talkStudents(Req r, Object talkId, boolean rawKeys) throws Exception {
+        if (Aa.company(r) == null) return;
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        if (ownTalk(r, talkId)) {
+            for (Map<String, Object> sign : r.store.where("talkSignups", "talkId", talkId)) {
+                Map<String, Object> st = r.store.byId("students", sign.get("studentId"));
+                if (st == null) continue;
+                Map<String, Object> m = new LinkedHashMap<String, Object>();
+                // TaskStuListActivity reads the table's column names, TalkDetailActivity a TaskStudentInfo
+                m.put(rawKeys ? "student_id" : "studentId", st.get("id"));
+                m.put(rawKeys ? "student_name" : "studentName", st.get("name"));
+                m.put("sex", num(st.get("sex")) == 2 ? 1 : 0);
+                m.put("school", st.get("schoolName"));
+                m.put(rawKeys ? "specialty_name" : "specialtyName", st.get("majorName"));
+                m.put("education", st.get("degreeName"));
+                rows.add(m);
+            }
+        }
+        r.json(grid(rows, r));
+    }
+
+    /** Whether the talk is the logged-in company's. */
+    static boolean ownTalk(Req r, Object talkId) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        Map<String, Object> t = r.store.byId("comTalks", talkId);
+        return c != null && t != null && Store.same(t.get("comId"), c.get("id"));
+    }
+
+    /** A post offered at a talk, sent as the ComTaskJob json. */
+    private static void addTalkJob(Req r) throws Exception {
+        if (Aa.company(r) == null) return;
+        Object form = r.param("comTaskJob") == null ? null : Json.parse(r.param("comTaskJob"));
+        if (!(form instanceof Map) || !ownTalk(r, ((Map<?, ?>) form).get("comTaskId"))) {
+            Aa.fail(r, "404", "宣讲会不存在");
+            return;
+        }
+        Map<String, Object> j = new LinkedHashMap<String, Object>();
+        for (String f : new String[]{"comTaskId", "jobName", "professionRequire", "educationRequire", "jobDesc", "num"})
+            j.put(f, ((Map<?, ?>) form).get(f));
+        r.store.insert("talkJobs", j);
+        Aa.ok(r, "保存成功", j);
     }
 
     // ---- helpers

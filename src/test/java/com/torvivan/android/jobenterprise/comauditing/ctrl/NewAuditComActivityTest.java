@@ -88,6 +88,43 @@ public class NewAuditComActivityTest {
         });
     }
 
+    /**
+     * Bank account found wrong: the bank step shows the saved account; resent, the name and number go through the
+     * cipher (hidden key: nothing sent), so the server refuses and keeps the account as it was.
+     */
+    @Test
+    public void theBankStepShowsTheSavedAccountAndTheCipheredResendIsRefused() throws Exception {
+        final Map<String, Object> company = server.store().byId("companies", 1);
+        company.put("auditState", 25);
+        company.put("comBankAccount", "演示科技有限公司");
+        company.put("bankNum", "6222020200112233");
+        company.put("bankName", "中国工商银行");
+        company.put("bankAccountAddr", "南昌红谷滩支行");
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.ent_audit).performClick();
+        final NewAuditComActivity_ audit = follow(home, NewAuditComActivity_.class);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                EditText number = (EditText) audit.findViewById(R.id.edit_public_accounts);
+                return number != null && "6222020200112233".equals(number.getText().toString());
+            }
+        });
+        assertEquals("6222020200112233", ((EditText) audit.findViewById(R.id.again_public_acounts)).getText().toString());
+        assertEquals("中国工商银行", ((android.widget.TextView) audit.findViewById(R.id.edit_bank)).getText().toString());
+        assertEquals("南昌红谷滩支行", ((EditText) audit.findViewById(R.id.edit_bank_place)).getText().toString());
+        audit.findViewById(R.id.next_btn).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains("请填写完整的对公账户信息");
+            }
+        });
+        assertEquals(25, ((Number) company.get("auditState")).intValue());
+        assertEquals("6222020200112233", company.get("bankNum"));
+    }
+
     /** The photo in the gallery: a small JPEG. */
     private File licencePhoto() throws Exception {
         File f = gallery.newFile("licence.jpg");

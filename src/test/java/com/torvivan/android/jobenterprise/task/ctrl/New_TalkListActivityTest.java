@@ -9,6 +9,7 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCiphe
 import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The company's campus talks, opened from the "mine" tab (宣讲会). Begins behind the cipher (AaFlow.loginBehindCipher). */
@@ -107,6 +109,22 @@ public class New_TalkListActivityTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> server.store().where("comTalks", "comId", 1L).isEmpty());
+    }
+
+    /** The detail counts the students signed up on the server; its button lists them by name and school. */
+    @Test
+    public void theSignedUpStudentsAreListedFromTheDetail() throws Exception {
+        New_TalkListActivity_ list = openTalks();
+        clickableRow(list.getWindow().getDecorView(), "演示科技春季宣讲会").performClick();
+        New_TalkDetailActivity_ detail = follow(list, New_TalkDetailActivity_.class);
+        awaitText(detail.getWindow().getDecorView(), "学术交流中心报告厅");
+        assertEquals("2", ((android.widget.TextView) detail.findViewById(R.id.personnumvalue)).getText().toString());
+        detail.findViewById(R.id.taskJobBtn).performClick();
+        TaskStuListActivity_ students = follow(detail, TaskStuListActivity_.class);
+        awaitText(students.getWindow().getDecorView(), "陈浩");
+        List<String> shown = texts(students.getWindow().getDecorView());
+        assertTrue(shown.contains("李明") && shown.contains("华东交通大学"));
+        assertFalse(shown.contains("张晓雨"));
     }
 
     /** A new talk: name, start/end on the time picker, the school on the school chooser, its site, then saved. */
