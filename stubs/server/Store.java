@@ -167,6 +167,11 @@ public final class Store {
         return text(a).equals(text(b));
     }
 
+    /** DTEnum.Sex of both generations (0 男, 1 女) for the data's sex (1 男, 2 女). */
+    public static int appSex(Object sex) {
+        return same(sex, 2) ? 1 : 0;
+    }
+
     public static String text(Object v) {
         if (v instanceof Double || v instanceof Float) {
             double d = ((Number) v).doubleValue();

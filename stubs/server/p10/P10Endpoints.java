@@ -76,11 +76,6 @@ public class P10Endpoints implements StubServer.Part {
 
     // ---- helpers
 
-    /** The store keeps sex 1 男 / 2 女; the app's DTEnum.Sex ids are 0 男 / 1 女. */
-    static long sex(Object v) {
-        return num(v) == 2 ? 1 : 0;
-    }
-
     static long num(Object v) {
         if (v == null || "".equals(v)) return 0;
         if (v instanceof Number) return ((Number) v).longValue();
@@ -688,7 +683,7 @@ public class P10Endpoints implements StubServer.Part {
             List<Object> jobs = new ArrayList<Object>();
             for (Map<String, Object> a : accosts) if (Store.same(a.get("studentId"), fs.get("studentId"))) jobs.add(map("job_id", a.get("jobId")));
             rows.add(map("id", fs.get("id"), "sc_fair_id", num(fairId), "stu_id", fs.get("studentId"), "sign_time", fs.get("signTime"),
-                    "utime", fs.get("utime"), "student_name", st.get("name"), "sex", sex(st.get("sex")), "school", st.get("schoolName"),
+                    "utime", fs.get("utime"), "student_name", st.get("name"), "sex", Store.appSex(st.get("sex")), "school", st.get("schoolName"),
                     "specialty_name", st.get("majorName"), "education", st.get("degreeName"), "intension", res.get("intention"),
                     "complete_score", num(res.get("score")), "you_accost_size", jobs.size(), "accostJobList", jobs));
         }
@@ -702,7 +697,7 @@ public class P10Endpoints implements StubServer.Part {
         for (Map<String, Object> x : r.store.where("fairStudents", "studentId", d.get("studentId"))) if (Store.same(x.get("fairId"), d.get("fairId"))) fs = x;
         return map("id", d.get("id"), "job_id", d.get("jobId"), "student_id", d.get("studentId"), "fair_id", d.get("fairId"),
                 "com_id", d.get("comId"), "deliver_time", d.get("deliverTime"), "update_time", d.get("deliverTime"),
-                "student_name", st.get("name"), "sex", sex(st.get("sex")), "education", st.get("degreeName"), "specialty_name", st.get("majorName"),
+                "student_name", st.get("name"), "sex", Store.appSex(st.get("sex")), "education", st.get("degreeName"), "specialty_name", st.get("majorName"),
                 "school_name", st.get("schoolName"), "complete_score", num(res.get("score")), "addr", res.get("city"),
                 "job_name", job == null ? null : job.get("jobName"), "sign_time", fs == null ? null : fs.get("signTime"), "state", num(d.get("state")));
     }
@@ -852,7 +847,7 @@ public class P10Endpoints implements StubServer.Part {
             for (Map<String, Object> x : r.store.where("delivers", "studentId", d.get("studentId"))) if (Store.same(x.get("comId"), c.get("id"))) count++;
             Map<String, Object> job = r.store.byId("jobPosts", d.get("jobId"));
             rows.add(map("id", d.get("id"), "student_id", d.get("studentId"), "student_name", st.get("name"), "school_name", st.get("schoolName"),
-                    "sex", sex(st.get("sex")), "addr", res.get("city"), "education", st.get("degreeName"), "specialty_name", st.get("majorName"),
+                    "sex", Store.appSex(st.get("sex")), "addr", res.get("city"), "education", st.get("degreeName"), "specialty_name", st.get("majorName"),
                     "job_id", d.get("jobId"), "job_name", job == null ? null : job.get("jobName"), "deliver_time", d.get("deliverTime"),
                     "num", count, "state", num(d.get("state"))));
         }
@@ -910,7 +905,7 @@ public class P10Endpoints implements StubServer.Part {
         long today = startOfDay(System.currentTimeMillis());
         int delivered = 0;
         for (Map<String, Object> d : r.store.where("delivers", "studentId", st.get("id"))) if (num(d.get("deliverTime")) >= today) delivered++;
-        Mvp.ok(r, map("student_id", st.get("id"), "student_name", st.get("name"), "sex", sex(st.get("sex")), "job_state", num(st.get("jobState")),
+        Mvp.ok(r, map("student_id", st.get("id"), "student_name", st.get("name"), "sex", Store.appSex(st.get("sex")), "job_state", num(st.get("jobState")),
                 "education", st.get("degreeName"), "work_year", num(st.get("graduateYear")), "today_deliver_count", delivered));
     }
 

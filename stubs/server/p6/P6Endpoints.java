@@ -506,7 +506,7 @@ public final class P6Endpoints implements StubServer.Part {
         m.put("specialtyName", st.get("majorName"));
         m.put("education", st.get("degreeName"));
         // the app's DTEnum.Sex: 0 man, 1 woman (data: 1 man, 2 woman)
-        m.put("sex", st.get("sex") == null ? null : num(st.get("sex")) == 2 ? 1 : 0);
+        m.put("sex", st.get("sex") == null ? null : Store.appSex(st.get("sex")));
     }
 
     /** The company's posts (JobAndDeliverListVo) each with its deliveries (ResumeDeliver); pageSize, currentpage. */

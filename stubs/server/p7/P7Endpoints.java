@@ -138,7 +138,7 @@ public final class P7Endpoints implements StubServer.Part {
         m.put("resume", resume);
         Map<String, Object> base = new LinkedHashMap<String, Object>();
         base.put("studentName", st.get("name"));
-        base.put("sex", num(st.get("sex")) == 2 ? 1 : 0);
+        base.put("sex", Store.appSex(st.get("sex")));
         base.put("identified", num(st.get("identified")));
         base.put("isBindArchive", num(st.get("isBindArchive")));
         base.put("school", st.get("schoolName"));
@@ -238,7 +238,7 @@ public final class P7Endpoints implements StubServer.Part {
         m.put("schoolName", st == null ? null : st.get("schoolName"));
         m.put("specialtyName", st == null ? null : st.get("majorName"));
         m.put("education", st == null ? null : st.get("degreeName"));
-        m.put("sex", st != null && num(st.get("sex")) == 2 ? 1 : 0);
+        m.put("sex", st == null ? 0 : Store.appSex(st.get("sex")));
         m.put("salary", job == null ? null : job.get("salaryName"));
         m.put("deliverTime", d.get("deliverTime"));
         m.put("state", (int) num(d.get("state")));
@@ -333,7 +333,7 @@ public final class P7Endpoints implements StubServer.Part {
             if (st == null) continue;
             if (search && r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) continue;
             if (search && r.param("specialtyId") != null && !Store.same(st.get("specialtyId"), r.param("specialtyId"))) continue;
-            int sex = num(st.get("sex")) == 2 ? 1 : 0;
+            int sex = Store.appSex(st.get("sex"));
             if (search && r.param("sex") != null && sex != num(r.param("sex"))) continue;
             Map<String, Object> job = r.store.byId("jobPosts", t.get("jobId"));
             Map<String, Object> res = r.store.first("resumes", "studentId", st.get("id"));
@@ -436,7 +436,7 @@ public final class P7Endpoints implements StubServer.Part {
                 // TaskStuListActivity reads the table's column names, TalkDetailActivity a TaskStudentInfo
                 m.put(rawKeys ? "student_id" : "studentId", st.get("id"));
                 m.put(rawKeys ? "student_name" : "studentName", st.get("name"));
-                m.put("sex", num(st.get("sex")) == 2 ? 1 : 0);
+                m.put("sex", Store.appSex(st.get("sex")));
                 m.put("school", st.get("schoolName"));
                 m.put(rawKeys ? "specialty_name" : "specialtyName", st.get("majorName"));
                 m.put("education", st.get("degreeName"));

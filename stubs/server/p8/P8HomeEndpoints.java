@@ -97,7 +97,7 @@ final class P8HomeEndpoints {
         g.put("student_id", st.get("id"));
         g.put("student_name", st.get("name"));
         g.put("school", st.get("schoolName"));
-        g.put("sex", String.valueOf(sex(st.get("sex"))));
+        g.put("sex", String.valueOf(Store.appSex(st.get("sex"))));
         g.put("education", st.get("degreeName"));
         g.put("specialty_name", st.get("majorName"));
         g.put("intension", resume == null ? null : resume.get("intention"));
@@ -112,7 +112,7 @@ final class P8HomeEndpoints {
         b.put("studentId", resume.get("studentId"));
         b.put("studentName", st == null ? null : st.get("name"));
         b.put("school", st == null ? null : st.get("schoolName"));
-        b.put("sex", st == null ? 0 : sex(st.get("sex")));
+        b.put("sex", st == null ? 0 : Store.appSex(st.get("sex")));
         b.put("education", st == null ? null : st.get("degreeName"));
         b.put("specialtyName", st == null ? null : st.get("majorName"));
         b.put("addr", resume.get("city"));
@@ -143,17 +143,12 @@ final class P8HomeEndpoints {
         if (r.param("schoolIds") != null && !r.params("schoolIds").contains(String.valueOf(st.get("schoolId")))) return false;
         if (r.param("specialtyIds") != null && !r.params("specialtyIds").contains(String.valueOf(st.get("specialtyId")))) return false;
         if (r.param("educationId") != null && !Store.same(st.get("educationId"), r.param("educationId"))) return false;
-        if (r.param("sex") != null && !Store.same(sex(st.get("sex")), r.param("sex"))) return false;
+        if (r.param("sex") != null && !Store.same(Store.appSex(st.get("sex")), r.param("sex"))) return false;
         if (r.param("bindType") != null && !Store.same(num(st.get("identified")), r.param("bindType"))) return false;
         if (r.param("addrNames") != null && !r.params("addrNames").contains(String.valueOf(resume.get("city")))) return false;
         if (r.param("intentCityNames") != null && !r.params("intentCityNames").contains(String.valueOf(resume.get("city")))) return false;
         if (r.param("intentJobNames") != null && !r.params("intentJobNames").contains(String.valueOf(resume.get("intention")))) return false;
         return r.param("intentIndustryNames") == null || r.params("intentIndustryNames").contains(String.valueOf(resume.get("industry")));
-    }
-
-    /** The store keeps sex 1 男 / 2 女; the app's DTEnum.Sex ids are 0 男 / 1 女. */
-    private static long sex(Object v) {
-        return num(v) == 2 ? 1 : 0;
     }
 
     /** Resumes updated within the expectation's refresh time (ResumeRefreshTime: 1 today, 2 a week, 4 a month, 5 three months). */
@@ -178,7 +173,7 @@ final class P8HomeEndpoints {
             b.put("school", st == null ? null : st.get("schoolName"));
             b.put("specialtyName", st == null ? null : st.get("majorName"));
             b.put("education", st == null ? null : st.get("degreeName"));
-            b.put("sex", st == null ? 0 : sex(st.get("sex")));
+            b.put("sex", st == null ? 0 : Store.appSex(st.get("sex")));
             b.put("addr", resume.get("city"));
             rows.add(b);
         }

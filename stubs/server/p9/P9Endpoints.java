@@ -55,11 +55,6 @@ public final class P9Endpoints implements StubServer.Part {
 
     // ---- helpers
 
-    /** The store keeps sex 1 男 / 2 女; the app's DTEnum.Sex ids are 0 男 / 1 女. */
-    static long sex(Object v) {
-        return num(v) == 2 ? 1 : 0;
-    }
-
     static long num(Object v) {
         if (v == null || "".equals(v)) return 0;
         if (v instanceof Number) return ((Number) v).longValue();
@@ -470,7 +465,7 @@ public final class P9Endpoints implements StubServer.Part {
         snap.put("student_id", i.get("studentId"));
         snap.put("student_name", st == null ? null : st.get("name"));
         snap.put("school", st == null ? null : st.get("schoolName"));
-        snap.put("sex", st == null ? 0 : sex(st.get("sex")));
+        snap.put("sex", st == null ? 0 : Store.appSex(st.get("sex")));
         snap.put("addr", resume == null ? null : resume.get("city"));
         snap.put("education", st == null ? null : st.get("degreeName"));
         snap.put("specialty_name", st == null ? null : st.get("majorName"));

@@ -19,7 +19,6 @@ import static com.torvivan.android.stubserver.p9.P9Endpoints.contains;
 import static com.torvivan.android.stubserver.p9.P9Endpoints.num;
 import static com.torvivan.android.stubserver.p9.P9Endpoints.own;
 import static com.torvivan.android.stubserver.p9.P9Endpoints.posts;
-import static com.torvivan.android.stubserver.p9.P9Endpoints.sex;
 import static com.torvivan.android.stubserver.p9.P9Endpoints.sorted;
 
 /**
@@ -107,7 +106,7 @@ final class P9ResumeEndpoints {
         if (r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) return false;
         String specialty = r.param("specialtyId", r.param("professionId"));
         if (specialty != null && !Store.same(st.get("specialtyId"), specialty)) return false;
-        if (r.param("sex") != null && num(r.param("sex")) >= 0 && sex(st.get("sex")) != num(r.param("sex"))) return false;
+        if (r.param("sex") != null && num(r.param("sex")) >= 0 && Store.appSex(st.get("sex")) != num(r.param("sex"))) return false;
         String bind = r.param("bind", r.param("bindType"));
         if (bind != null && num(bind) >= 0 && num(st.get("identified")) != num(bind)) return false;
         if (r.param("educationId") != null && num(r.param("educationId")) > 0
@@ -125,7 +124,7 @@ final class P9ResumeEndpoints {
         b.put("school", st.get("schoolName"));
         b.put("specialty_name", st.get("majorName"));
         b.put("education", st.get("degreeName"));
-        b.put("sex", sex(st.get("sex")));
+        b.put("sex", Store.appSex(st.get("sex")));
         b.put("addr", resume.get("city"));
         b.put("intension", resume.get("intention"));
         b.put("salary", resume.get("salaryName"));
@@ -233,7 +232,7 @@ final class P9ResumeEndpoints {
             Map<String, Object> st = r.store.byId("students", resume.get("studentId"));
             if (!matches(r, st)) continue;
             Map<String, Object> b = studentRow(r.store, st);
-            b.put("sex", String.valueOf(sex(st.get("sex"))));
+            b.put("sex", String.valueOf(Store.appSex(st.get("sex"))));
             rows.add(b);
         }
         Mvp.page(r, rows);
@@ -260,7 +259,7 @@ final class P9ResumeEndpoints {
             b.put("studentId", st.get("id"));
             b.put("studentName", st.get("name"));
             b.put("school", st.get("schoolName"));
-            b.put("sex", sex(st.get("sex")));
+            b.put("sex", Store.appSex(st.get("sex")));
             b.put("education", st.get("degreeName"));
             b.put("specialtyName", st.get("majorName"));
             b.put("addr", resume.get("city"));
@@ -456,7 +455,7 @@ final class P9ResumeEndpoints {
         Map<String, Object> base = new LinkedHashMap<String, Object>();
         base.put("student_id", st.get("id"));
         base.put("student_name", st.get("name"));
-        base.put("sex", sex(st.get("sex")));
+        base.put("sex", Store.appSex(st.get("sex")));
         base.put("birthday", st.get("birthday"));
         base.put("school", st.get("schoolName"));
         base.put("specialty_name", st.get("majorName"));
