@@ -4,7 +4,7 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
-import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.row;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
@@ -153,12 +153,6 @@ public class ArrangeInterviewTest {
         Map<String, Object> interview = server.store().first("interviews", "interviewer", "王敏");
         assertEquals("9051", String.valueOf(interview.get("studentId")));
         assertEquals("301", String.valueOf(interview.get("jobId")));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static <V extends View> V find(View v, Class<V> type) {

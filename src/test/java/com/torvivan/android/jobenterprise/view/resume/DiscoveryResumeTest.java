@@ -5,8 +5,8 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.open;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.row;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.screenText;
-import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
@@ -47,12 +47,6 @@ public class DiscoveryResumeTest {
     private View discovery(MainActivity main) {
         click(main.getWindow().getDecorView(), R.id.rb_discovery);
         return fragment(main, DiscoveryFragment.class).getView();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static RecyclerView loaded(android.app.Activity screen, int rows) {

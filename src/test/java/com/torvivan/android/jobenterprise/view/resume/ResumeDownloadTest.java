@@ -5,7 +5,7 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.dialogText
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
-import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.row;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -47,13 +47,6 @@ public class ResumeDownloadTest {
         PreviewResumeActivity preview = follow(PreviewResumeActivity.class);
         waitFor("resume", () -> preview.findViewById(R.id.ll_button_container).getVisibility() == View.VISIBLE);
         return preview;
-    }
-
-    /** The row of the list at this position, scrolled into view. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -156,6 +157,13 @@ public final class AppFlow {
         StringBuilder b = new StringBuilder();
         texts(dialog.getWindow().getDecorView(), b);
         return b.toString();
+    }
+
+    /** The row of the list at this position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** All texts under this view (list rows and headers included). */
