@@ -112,5 +112,6 @@ public class ChangeSignUpTest {
         assertEquals("审核不通过", text(v, R.id.tv_state));
         assertEquals("展位已满", text(v, R.id.tv_feedback));
         assertEquals("王敏", text(v, R.id.tv_contact));
+        settle();
     }
 }
