@@ -121,7 +121,7 @@ public class MyMessageActivity extends SwipeLayoutActivity {
 		// A holder is built once per inflated row and kept in its tag for reuse.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this).inflate(
-					R.layout.item_msg, null);
+					R.layout.item_my_msg, null);
 			holder = new MyMessageTextViewHolder(this);
 			// titleView shows the message content, and contentView shows the send time.
 			holder.titleView = (TextView) convertView

@@ -327,7 +327,7 @@ public class ArrangeInterviewActivity extends BasePresenterActivity<ArrangeInter
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_arrange_interview;
+        return R.layout.activity_interview_arrange;
     }
 
 

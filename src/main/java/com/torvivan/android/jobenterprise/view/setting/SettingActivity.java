@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_setting;
+        return R.layout.activity_app_setting;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_login;
+        return R.layout.activity_user_login;
     }
 
     /**

@@ -8,6 +8,7 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.openMine;
 import static com.torvivan.android.jobenterprise.support.AaFlow.smsSentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,7 @@ public class SettingActivityTest {
         settings.findViewById(R.id.about).performClick();
         AboutUsActivity_ about = follow(settings, AboutUsActivity_.class);
         assertEquals("Version1.0", ((TextView) about.findViewById(R.id.versionCodeV)).getText().toString());
+        assertNull(settings.findViewById(R.id.bt_logout)); // the MVP's settings rows are not on this screen
         settings.findViewById(R.id.exit).performClick();
         idle(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.exitLogin).performClick();

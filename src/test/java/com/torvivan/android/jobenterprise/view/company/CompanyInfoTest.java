@@ -18,13 +18,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
 import com.torvivan.android.jobenterprise.view.resume.RecommendResumeActivity;
@@ -62,7 +65,7 @@ public class CompanyInfoTest {
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         File picture = new File(screen.getCacheDir(), name);
         FileOutputStream out = new FileOutputStream(picture);
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         ArrayList<Uri> uris = new ArrayList<>();
         uris.add(Uri.fromFile(picture));
@@ -98,6 +101,9 @@ public class CompanyInfoTest {
         click(page, R.id.ll_change_logo);
         pick(info, "logo.png");
         waitFor("logo stored", () -> server.store().image(1, 2) != null);
+        // the mine tab behind shows the new logo, loaded from the server
+        ImageView logo = mine.findViewById(R.id.civ_company_logo);
+        waitFor("logo in the mine tab", () -> logo.getDrawable() instanceof GlideDrawable);
 
         RecyclerView album = info.findViewById(R.id.recyclerView);
         waitFor("album", () -> album.getChildCount() == 1);

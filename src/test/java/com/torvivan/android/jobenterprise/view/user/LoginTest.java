@@ -8,6 +8,7 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
@@ -60,6 +61,7 @@ public class LoginTest {
         SPUtils.getInstance().put(WelcomeActivity.KEY_GUIDE_SHOWN, true);
         Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup();
         LoginActivity login = follow(LoginActivity.class);
+        assertNull(login.findViewById(R.id.login_btn)); // the AA's login form is not on this screen
         return fragment(login, AccountLoginFragment.class).getView();
     }
 
