@@ -66,20 +66,29 @@ public final class Mvp {
     public static String plain(String sent) {
         if (sent == null) return null;
         try {
-            Properties p = new Properties();
-            InputStream in = Mvp.class.getClassLoader().getResourceAsStream("config/mvp.properties");
-            try {
-                p.load(in);
-            } finally {
-                in.close();
-            }
-            byte[] key = p.getProperty("aes_key").getBytes("UTF-8");
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
-            return new String(cipher.doFinal(Base64.getDecoder().decode(sent)), "UTF-8");
+            return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(sent)), "UTF-8");
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Text sent so that the app's util.AesUtils.decrypt reads it (the same cipher and key). */
+    public static String coded(String text) throws Exception {
+        return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes("UTF-8")));
+    }
+
+    private static Cipher cipher(int mode) throws Exception {
+        Properties p = new Properties();
+        InputStream in = Mvp.class.getClassLoader().getResourceAsStream("config/mvp.properties");
+        try {
+            p.load(in);
+        } finally {
+            in.close();
+        }
+        byte[] key = p.getProperty("aes_key").getBytes("UTF-8");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+        return cipher;
     }
 
     /** The logged-in account, or null after answering the session error. */

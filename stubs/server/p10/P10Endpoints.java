@@ -59,16 +59,9 @@ public class P10Endpoints implements StubServer.Part {
         s.on("api/getFairDeliverJobs", P10Endpoints::deliverJobs);
         s.on("api/getFairResumes", P10Endpoints::fairResumes);
         s.on("api/getMatchResumes", P10Endpoints::matchResumes);
-        // face delivery (the face recognition service can't be had: no face library)
-        s.on("api/getFaceConfig", r -> {
-            if (company(r) != null) Mvp.fail(r, "刷脸服务暂不可用");
-        });
-        s.on("api/searchFace", r -> {
-            Map<String, Object> m = new LinkedHashMap<String, Object>();
-            m.put("error_code", 222207);
-            m.put("error_msg", "match user is not found");
-            r.json(m);
-        });
+        // face delivery; the search stands in for the face recognition cloud (FaceCloud)
+        s.on("api/getFaceConfig", P10Endpoints::faceConfig);
+        s.on("api/searchFace", FaceCloud::search);
         s.on("api/getStudentInfo", P10Endpoints::studentInfo);
         s.on("api/deliverResume", P10Endpoints::deliver);
         s.on("api/getJobDetail", P10Endpoints::jobDetail);
@@ -885,6 +878,19 @@ public class P10Endpoints implements StubServer.Part {
     }
 
     // ---- face delivery
+
+    /** The fair's face group (faceGroupId) and the face cloud's access token (faceAccessToken), coded for util.AesUtils. */
+    private static void faceConfig(Req r) throws Exception {
+        if (company(r) == null) return;
+        Map<String, Object> f = fairOf(r, "fairId");
+        if (f == null) return;
+        if (f.get("faceGroupId") == null) {
+            Mvp.fail(r, "该招聘会未开通刷脸投递");
+            return;
+        }
+        Mvp.ok(r, map("accessToken", Mvp.coded(Store.text(f.get("faceAccessToken"))),
+                "groupId", Store.text(f.get("faceGroupId"))));
+    }
 
     /** faceResult = the face search result (user_list[0].user_id = student id). */
     private static void studentInfo(Req r) throws Exception {

@@ -1,6 +1,7 @@
 // Server stand-in: P8 endpoints of the MVP main tabs (fairs, employ statistics, discovery) and the hiring expectation.
 package com.torvivan.android.stubserver.p8;
 
+import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.stubserver.Mvp;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
@@ -64,7 +65,39 @@ final class P8HomeEndpoints {
         if (c == null) return;
         Map<String, Object> e = r.store.first("expectations", "comId", c.get("id"));
         if (e == null) Mvp.ok(r, "未设置招聘意向", null);
-        else r.json(Mvp.result(true, 10005, "", e));
+        else r.json(Mvp.result(true, 10005, "", named(e)));
+    }
+
+    /** The expectation with the names of its stored ids, from the app's dictionaries (education: its DTEnum). */
+    private static Map<String, Object> named(Map<String, Object> e) throws Exception {
+        Map<String, Object> m = new LinkedHashMap<String, Object>(e);
+        DTEnum.Education education = DTEnum.Education.valueOfId(e.get("min_education_id") == null ? null
+                : (int) num(e.get("min_education_id")));
+        m.put("min_education", education == null ? null : education.getDtName());
+        m.put("profession_names", names("dt_profession", e.get("profession_ids")));
+        m.put("school_names", names("school", e.get("school_ids")));
+        m.put("city_names", names("region", e.get("city_ids")));
+        return m;
+    }
+
+    /** Names of the ids (comma-separated, joined as the app shows a choice) in a table of the app's dictionary.sql. */
+    private static String names(String table, Object ids) throws Exception {
+        if (ids == null) return null;
+        // the working folder is the project's, as for the data (stubs/server)
+        String sql = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/dictionary.sql")),
+                "UTF-8");
+        Map<String, String> byId = new LinkedHashMap<String, String>();
+        java.util.regex.Matcher insert = java.util.regex.Pattern.compile("INSERT INTO " + table + " \\(.*").matcher(sql);
+        while (insert.find()) {
+            // rows begin (id, 'name', ...
+            java.util.regex.Matcher row = java.util.regex.Pattern.compile("\\((\\d+), '([^']*)'").matcher(insert.group());
+            while (row.find()) byId.put(row.group(1), row.group(2));
+        }
+        List<String> names = new ArrayList<String>();
+        for (String id : ids.toString().split(",")) {
+            if (byId.containsKey(id.trim())) names.add(byId.get(id.trim()));
+        }
+        return String.join(",", names);
     }
 
     private static void saveExpectations(Req r) throws Exception {

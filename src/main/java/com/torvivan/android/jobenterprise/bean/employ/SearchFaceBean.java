@@ -27,6 +27,8 @@ public class SearchFaceBean implements Serializable {
         }
 
         public static class UserListBean implements Serializable {
+            /** 人脸库中的用户（学生 id），随结果转给 getStudentInfo */
+            private String user_id;
             private double score;
 
             public double getScore() {

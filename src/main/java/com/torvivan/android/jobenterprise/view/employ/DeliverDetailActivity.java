@@ -219,8 +219,9 @@ public class DeliverDetailActivity extends BaseActivity2<DeliverDetailPresenter>
                 Class<?> tabLayoutClass = tabLayout.getClass();
                 Field tabStrip = null;
                 try {
-                    // Relies on the private field name mTabStrip of the support TabLayout.
-                    tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+                    // Relies on the private field name slidingTabIndicator of the support TabLayout
+                    // (28.0.0; older versions named it mTabStrip).
+                    tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
                 }

@@ -11,6 +11,11 @@ public class CameraHelper {
     private static Camera camera;
     private static int cameraId;
 
+    /** 预览创建时即记下它的相机，其 Surface 打开相机之前即可算方向 */
+    static void use(int id) {
+        cameraId = id;
+    }
+
     static void attach(Camera openedCamera, int id) {
         camera = openedCamera;
         cameraId = id;

@@ -21,6 +21,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public CameraPreview(Context context, int cameraId) {
         super(context);
         this.cameraId = cameraId;
+        CameraHelper.use(cameraId);
         getHolder().addCallback(this);
     }
 

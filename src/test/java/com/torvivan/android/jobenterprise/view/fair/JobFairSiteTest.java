@@ -3,6 +3,7 @@ package com.torvivan.android.jobenterprise.view.fair;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.dialogText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.nextStarted;
@@ -19,14 +20,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.hardware.Camera;
+import android.media.FaceDetector;
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.baidu.location.LocationClient;
 import com.blankj.utilcode.util.SPUtils;
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.employ.DeliverDetailActivity;
 import com.torvivan.android.jobenterprise.view.employ.FaceDeliveryActivity;
 import com.torvivan.android.jobenterprise.view.employ.ScanFaceActivity;
+import com.torvivan.android.jobenterprise.view.employ.fragment.HuntingJobFragment;
+import com.torvivan.android.jobenterprise.wiget.camera.CameraPreview;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
 import com.torvivan.android.support.ServerRule;
 
@@ -36,14 +51,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Job: my fairs -> the approved fair that is on now -> on-site screen: sign in where the fair is, invite a student;
- * set up face delivery at the booth.
+ * set up face delivery at the booth, where a student recognised by face delivers to a post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobFairSiteTest {
@@ -158,5 +184,92 @@ public class JobFairSiteTest {
         click(v, R.id.bt_start);
         assertEquals(ScanFaceActivity.class.getName(), nextStarted());
         assertEquals("2468", SPUtils.getInstance().getString(FaceDeliveryActivity.EXIT_PWD_EXTRA));
+    }
+
+    /** Test-only: the device's face detector (Robolectric has none) finds a face in every frame. */
+    @Implements(FaceDetector.class)
+    public static class ShadowFaceDetector {
+        @Implementation
+        protected int findFaces(Bitmap bitmap, FaceDetector.Face[] faces) {
+            return 1;
+        }
+    }
+
+    /** Test-only: the device's JPEG encoder of preview frames (native, not in Robolectric), from the frame's luma. */
+    @Implements(YuvImage.class)
+    public static class ShadowYuvImage {
+        @RealObject
+        private YuvImage frame;
+
+        @Implementation
+        protected boolean compressToJpeg(Rect rect, int quality, OutputStream stream) {
+            int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+            for (int i = 0; i < pixels.length; i++) {
+                int y = frame.getYuvData()[i] & 0xFF;
+                pixels[i] = Color.rgb(y, y, y);
+            }
+            return Bitmap.createBitmap(pixels, frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.JPEG, quality, stream);
+        }
+    }
+
+    /**
+     * A preview frame (NV21, grey) whose picture, once the app turns it a quarter turn clockwise as the front camera
+     * asks, is this picture stretched over the portrait screen.
+     */
+    private static byte[] frameShowing(Bitmap picture, int width, int height) {
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                // screen pixel (height - 1 - y, x) after the turn
+                frame[x + y * width] = (byte) Color.red(picture.getPixel((height - 1 - y) * picture.getWidth() / height,
+                        x * picture.getHeight() / width));
+            }
+        }
+        return frame;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {ShadowFaceDetector.class, ShadowYuvImage.class})
+    public void faceDeliveryNamesTheStudentAndDelivers() throws Exception {
+        // a device whose only camera is the front one, id 1, mounted at 270 degrees
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(1, front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        JobFairSiteActivity site = openSite();
+        click(site.getWindow().getDecorView(), R.id.tvJobFairSiteBooth);
+        FaceDeliveryActivity booth = follow(FaceDeliveryActivity.class);
+        click(booth.getWindow().getDecorView(), R.id.bt_start);
+        ScanFaceActivity scanner = follow(ScanFaceActivity.class);
+        SurfaceView preview = (SurfaceView) ((ViewGroup) scanner.findViewById(R.id.fl_container)).getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(preview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
+        Field field = CameraPreview.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(preview);
+
+        // 张晓雨 (102) before the camera: her face as the fair's face group registers it
+        byte[] face = Base64.decode((String) server.store().byId("fairStudents", 10302).get("face"), Base64.DEFAULT);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = frameShowing(BitmapFactory.decodeByteArray(face, 0, face.length), size.width, size.height);
+        waitFor("a match", () -> {
+            shadowOf(camera).invokePreviewCallback(frame);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        DeliverDetailActivity detail = follow(DeliverDetailActivity.class);
+        waitFor("the student", () -> text(detail.getWindow().getDecorView(), R.id.tv_user_name).equals("张晓雨"));
+
+        RecyclerView jobs = fragment(detail, HuntingJobFragment.class).getView().findViewById(R.id.recyclerview);
+        waitFor("the fair's jobs", () -> jobs.getChildCount() > 0);
+        assertEquals("Android开发工程师", text(jobs.getChildAt(0), R.id.tv_job_name));
+        click(jobs.getChildAt(0), R.id.bt_deliver);
+        waitFor("delivered", () -> server.store().where("delivers", "fairId", 403L).size() == 1);
+        Map<String, Object> delivered = server.store().where("delivers", "fairId", 403L).get(0);
+        assertEquals(102L, ((Number) delivered.get("studentId")).longValue());
+        assertEquals(301L, ((Number) delivered.get("jobId")).longValue());
     }
 }

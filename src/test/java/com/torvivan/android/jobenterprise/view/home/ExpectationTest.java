@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.model.data.UserSession;
@@ -34,15 +35,34 @@ public class ExpectationTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    /** The last list under v: a pick's choices (a multiple pick lists its groups first). */
     private static ListView list(View v) {
         if (v instanceof ListView) return (ListView) v;
+        ListView last = null;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 ListView l = list(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
+                if (l != null) last = l;
             }
         }
-        return null;
+        return last;
+    }
+
+    /** Opens the field's pick and takes the choice at position (in the first group); a multiple pick is confirmed. */
+    private static void pick(View page, int field, int position) {
+        click(page, field);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        list(dialog).performItemClick(null, position, position);
+        for (View confirm : dialog.getTouchables()) {
+            if (confirm instanceof TextView && "确定".contentEquals(((TextView) confirm).getText())) {
+                confirm.performClick();
+            }
+        }
+        settle();
+    }
+
+    private static String value(ExpectationActivity page, int field) {
+        return ((ItemInfoLayout) page.findViewById(field)).getTextValue();
     }
 
     @Test
@@ -59,7 +79,12 @@ public class ExpectationTest {
         choices.performItemClick(null, 2, 2);
         settle();
         assertEquals("一周内", time.getTextValue());
-        click(first.getWindow().getDecorView(), R.id.tv_confirm);
+        View page = first.getWindow().getDecorView();
+        pick(page, R.id.il_education, 3);
+        pick(page, R.id.il_major, 0);
+        pick(page, R.id.il_school, 0);
+        pick(page, R.id.il_address, 0);
+        click(page, R.id.tv_confirm);
         waitFor("saved", () -> first.isFinishing());
         Map<String, Object> saved = server.store().first("expectations", "comId", 1L);
         assertEquals(2L, ((Number) saved.get("refresh_time")).longValue());
@@ -70,5 +95,9 @@ public class ExpectationTest {
         ExpectationActivity again = follow(ExpectationActivity.class);
         ItemInfoLayout readBack = again.findViewById(R.id.il_time);
         waitFor("read back", () -> "一周内".equals(readBack.getTextValue()));
+        assertEquals("本科", value(again, R.id.il_education));
+        assertEquals("计算机科学与技术", value(again, R.id.il_major));
+        assertEquals("北京大学", value(again, R.id.il_school));
+        assertEquals("北京", value(again, R.id.il_address));
     }
 }
