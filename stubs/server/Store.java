@@ -172,6 +172,12 @@ public final class Store {
         return same(sex, 2) ? 1 : 0;
     }
 
+    /** Start of a list's time filter (DTEnum.ResumeRefreshTime: 1 a day, 2 a week, 4 a month, 5 three months); 0: none. */
+    public static long since(long refreshTime) {
+        long days = refreshTime == 1 ? 1 : refreshTime == 2 ? 7 : refreshTime == 4 ? 30 : refreshTime == 5 ? 90 : 0;
+        return days == 0 ? 0 : System.currentTimeMillis() - days * 24L * 3600 * 1000;
+    }
+
     public static String text(Object v) {
         if (v instanceof Double || v instanceof Float) {
             double d = ((Number) v).doubleValue();

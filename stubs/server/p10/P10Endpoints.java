@@ -655,15 +655,23 @@ public class P10Endpoints implements StubServer.Part {
         return res == null ? new LinkedHashMap<String, Object>() : res;
     }
 
-    /** Filters of the on-site student lists: keyword, schoolId, specialtyId, educationKind, cityId/city, hasImg. */
-    private static boolean matches(Req r, Map<String, Object> st, Map<String, Object> res) {
+    /**
+     * Filters of the MVP student lists (on site, invitations, resumes), by the dictionary's ids: keyword, schoolId,
+     * specialtyId, educationKind, salaryId, hasImg (a photo of kind 1), city (names or region ids) or cityId.
+     */
+    public static boolean matches(Req r, Map<String, Object> st, Map<String, Object> res) {
         String key = r.param("keyword");
         if (key != null && !contains(st.get("name"), key) && !contains(st.get("schoolName"), key) && !contains(st.get("majorName"), key)) return false;
         if (r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) return false;
         if (r.param("specialtyId") != null && !Store.same(st.get("specialtyId"), r.param("specialtyId"))) return false;
         String edu = r.param("educationKind", r.param("educationId"));
         if (edu != null && num(edu) >= 0 && !Store.same(st.get("educationId"), edu)) return false;
-        return r.param("city") == null || contains(res.get("city"), r.param("city").replace("市", ""));
+        if (r.param("salaryId") != null && !Store.same(res.get("salaryId"), r.param("salaryId"))) return false;
+        String img = r.param("hasImg"), city = r.param("city", r.param("cityId"));
+        if (img != null && num(img) >= 0 && (r.store.image(st.get("id"), 1) != null) != (num(img) == 1)) return false;
+        if (city == null) return true;
+        for (String c : city.split(",")) if (Store.same(res.get("cityId"), c) || contains(res.get("city"), c.replace("市", ""))) return true;
+        return false;
     }
 
     /** Students at the fair (kind 2: entered the site, 3: not yet), newest activity first. */

@@ -26,7 +26,7 @@ import static com.torvivan.android.stubserver.p5.P5Endpoints.num;
  * with EmployState ids, fairEnts(comId,sc_fair_id,com_phone,position_count,position_tag,com_remark,is_invite,jobIds,
  * sign_time), talks; students get schoolId/specialtyId; jobFairs get entContact/target/feature/description/clickNum.
  */
-final class P5WorkEndpoints implements StubServer.Part {
+public final class P5WorkEndpoints implements StubServer.Part {
     static final int INTERVIEWED = 2;   // InterviewState.interviewed
     static final int EMPLOYED = 4;      // InterviewState.employed
     static final int EMPLOY_SENT = 0;   // EmployState.send
@@ -127,18 +127,26 @@ final class P5WorkEndpoints implements StubServer.Part {
         return m;
     }
 
-    /** Filters: schoolId, specialtyId, educationId (that level or higher), sex, graduatYear. */
     private static void talents(Req r) throws Exception {
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> st : r.store.table("students")) {
-            if (r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) continue;
-            if (r.param("specialtyId") != null && !Store.same(st.get("specialtyId"), r.param("specialtyId"))) continue;
-            if (r.param("sex") != null && !Store.same(aaSex(st.get("sex")), r.param("sex"))) continue;
-            if (r.param("graduatYear") != null && !Store.same(st.get("graduateYear"), r.param("graduatYear"))) continue;
-            if (r.param("educationId") != null && educationId(st.get("degreeName")) > num(r.param("educationId"))) continue;
-            rows.add(snap(r, st.get("id")));
+            if (matches(r, st)) rows.add(snap(r, st.get("id")));
         }
         r.json(grid(rows, r));
+    }
+
+    /**
+     * The AA talent searches' filters: schoolId, specialtyId, educationId (that level or higher), sex, graduatYear,
+     * experienceId (the dictionary's; 1 不限) and workAreaId (the region id of the resume's city).
+     */
+    public static boolean matches(Req r, Map<String, Object> st) {
+        if (r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) return false;
+        if (r.param("specialtyId") != null && !Store.same(st.get("specialtyId"), r.param("specialtyId"))) return false;
+        if (r.param("sex") != null && !Store.same(aaSex(st.get("sex")), r.param("sex"))) return false;
+        if (r.param("graduatYear") != null && !Store.same(st.get("graduateYear"), r.param("graduatYear"))) return false;
+        if (r.param("educationId") != null && educationId(st.get("degreeName")) > num(r.param("educationId"))) return false;
+        if (num(r.param("experienceId")) > 1 && !Store.same(st.get("experienceId"), r.param("experienceId"))) return false;
+        return r.param("workAreaId") == null || Store.same(resume(r, st.get("id")).get("cityId"), r.param("workAreaId"));
     }
 
     // ---- posts

@@ -6,6 +6,7 @@ import com.torvivan.android.stubserver.Json;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
+import com.torvivan.android.stubserver.p5.P5WorkEndpoints;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -322,7 +323,7 @@ public final class P7Endpoints implements StubServer.Part {
         r.json(grid(rows, r));
     }
 
-    /** Talents kept in the library (CompanyReserveVo); filters jobId, and with search: schoolId, specialtyId, sex. */
+    /** Talents kept in the library (CompanyReserveVo); filters jobId, and with search the talent search's. */
     private static void library(Req r, boolean search) throws Exception {
         Map<String, Object> c = Aa.company(r);
         if (c == null) return;
@@ -331,10 +332,8 @@ public final class P7Endpoints implements StubServer.Part {
             if (r.param("jobId") != null && !Store.same(t.get("jobId"), r.param("jobId"))) continue;
             Map<String, Object> st = r.store.byId("students", t.get("studentId"));
             if (st == null) continue;
-            if (search && r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) continue;
-            if (search && r.param("specialtyId") != null && !Store.same(st.get("specialtyId"), r.param("specialtyId"))) continue;
+            if (search && !P5WorkEndpoints.matches(r, st)) continue;
             int sex = Store.appSex(st.get("sex"));
-            if (search && r.param("sex") != null && sex != num(r.param("sex"))) continue;
             Map<String, Object> job = r.store.byId("jobPosts", t.get("jobId"));
             Map<String, Object> res = r.store.first("resumes", "studentId", st.get("id"));
             Map<String, Object> m = new LinkedHashMap<String, Object>();

@@ -5,9 +5,11 @@ import com.torvivan.android.stubserver.Mvp;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
+import com.torvivan.android.stubserver.p10.P10Endpoints;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -148,6 +150,9 @@ final class P8HomeEndpoints {
         if (r.param("addrNames") != null && !r.params("addrNames").contains(String.valueOf(resume.get("city")))) return false;
         if (r.param("intentCityNames") != null && !r.params("intentCityNames").contains(String.valueOf(resume.get("city")))) return false;
         if (r.param("intentJobNames") != null && !r.params("intentJobNames").contains(String.valueOf(resume.get("intention")))) return false;
+        if (r.param("salaryId") != null && !Store.same(resume.get("salaryId"), r.param("salaryId"))) return false;
+        if (num(r.param("experienceId")) > 1 && !Store.same(st.get("experienceId"), r.param("experienceId"))) return false; // 1: 不限
+        if (num(resume.get("updateTime")) < Store.since(num(r.param("reflashTime")))) return false;
         return r.param("intentIndustryNames") == null || r.params("intentIndustryNames").contains(String.valueOf(resume.get("industry")));
     }
 
@@ -160,11 +165,10 @@ final class P8HomeEndpoints {
             Mvp.fail(r, 10004, "未设置招聘意向");
             return;
         }
-        long refresh = num(e.get("refresh_time"));
-        long days = refresh == 1 ? 1 : refresh == 2 ? 7 : refresh == 4 ? 30 : refresh == 5 ? 90 : 0;
+        long since = Store.since(num(e.get("refresh_time")));
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> resume : newestFirst(r.store.table("resumes"), "updateTime")) {
-            if (days > 0 && num(resume.get("updateTime")) < System.currentTimeMillis() - days * DAY) continue;
+            if (num(resume.get("updateTime")) < since) continue;
             Map<String, Object> st = r.store.byId("students", resume.get("studentId"));
             Map<String, Object> b = new LinkedHashMap<String, Object>();
             b.put("studentId", resume.get("studentId"));
@@ -478,7 +482,7 @@ final class P8HomeEndpoints {
         Mvp.ok(r, rows);
     }
 
-    /** The company's invitations to deliver (state -1: all). */
+    /** The company's invitations to deliver (state -1: all), filtered as the on-site lists are. */
     private static void invites(Req r) throws Exception {
         Map<String, Object> c = company(r);
         if (c == null) return;
@@ -489,6 +493,8 @@ final class P8HomeEndpoints {
             Map<String, Object> st = r.store.byId("students", a.get("studentId"));
             Map<String, Object> job = r.store.byId("jobPosts", a.get("jobId"));
             Map<String, Object> resume = r.store.first("resumes", "studentId", a.get("studentId"));
+            Map<String, Object> none = Collections.emptyMap();
+            if (!P10Endpoints.matches(r, st == null ? none : st, resume == null ? none : resume)) continue;
             Map<String, Object> b = new LinkedHashMap<String, Object>();
             b.put("id", a.get("id"));
             b.put("student_id", a.get("studentId"));

@@ -5,6 +5,7 @@ import com.torvivan.android.stubserver.Mvp;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
+import com.torvivan.android.stubserver.p10.P10Endpoints;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +26,8 @@ import static com.torvivan.android.stubserver.p9.P9Endpoints.sorted;
  * Tables (stubs/server/p9/data.json): albums(studentId,imageId); favoriteFolders(comId,name,type,isDefault);
  * favorites(comId,favoritesId,studentId,resumeId,createTime) (the core counts them as collections);
  * resumeBuys(comId,studentId,resumeId,buyTime,endTime,state) = downloaded resumes; resumeLimits(resumeLimit,accostLimit)
- * = daily limits per resume; delivers (p8) get state (3 invited, 4 ignored); students and resumes get the preview fields.
+ * = daily limits per resume; delivers (p8) get state (3 invited, 4 ignored); students and resumes get the preview fields,
+ * with the dictionary's ids of experience (students) and of salary and city (resumes).
  * Count "resumeDownloads": resumes the company may download (0 unless a test sets it); the downloads made are subtracted.
  */
 final class P9ResumeEndpoints {
@@ -100,18 +102,13 @@ final class P9ResumeEndpoints {
         return resume == null ? new LinkedHashMap<String, Object>() : resume;
     }
 
-    /** Filters of the resume lists: schoolId, specialtyId/professionId, educationId (degree name), sex, bind. */
+    /** Filters of the resume lists: the on-site lists' (school, education, city...), professionId, sex, bind. */
     private static boolean matches(Req r, Map<String, Object> st) {
-        if (st == null) return false;
-        if (r.param("schoolId") != null && !Store.same(st.get("schoolId"), r.param("schoolId"))) return false;
-        String specialty = r.param("specialtyId", r.param("professionId"));
-        if (specialty != null && !Store.same(st.get("specialtyId"), specialty)) return false;
+        if (st == null || !P10Endpoints.matches(r, st, resumeOf(r.store, st.get("id")))) return false;
+        if (r.param("professionId") != null && !Store.same(st.get("specialtyId"), r.param("professionId"))) return false;
         if (r.param("sex") != null && num(r.param("sex")) >= 0 && Store.appSex(st.get("sex")) != num(r.param("sex"))) return false;
         String bind = r.param("bind", r.param("bindType"));
-        if (bind != null && num(bind) >= 0 && num(st.get("identified")) != num(bind)) return false;
-        if (r.param("educationId") != null && num(r.param("educationId")) > 0
-                && num(st.get("educationId")) != num(r.param("educationId"))) return false;
-        return true;
+        return bind == null || num(bind) < 0 || num(st.get("identified")) == num(bind);
     }
 
     /** The list fields every resume row shares (snake_case as the beans name them). */
@@ -183,7 +180,8 @@ final class P9ResumeEndpoints {
         String state = r.param("state");
         for (Map<String, Object> d : sorted(r.store.where("delivers", "jobId", job.get("id")), "deliverTime", true)) {
             Map<String, Object> st = r.store.byId("students", d.get("studentId"));
-            if (!matches(r, st)) continue;
+            if (!matches(r, st) || num(d.get("deliverTime")) < Store.since(r.intParam("timeType", 0))) continue;
+            if (r.param("fairId") != null && !Store.same(d.get("fairId"), r.param("fairId"))) continue;
             if (state != null && num(state) >= 0 && (num(state) == 0 ? num(d.get("state")) >= 3 : num(d.get("state")) != (num(state) == 1 ? 3 : num(state)))) continue;
             int num = 0;
             for (Map<String, Object> other : r.store.where("delivers", "comId", c.get("id"))) {
@@ -208,7 +206,7 @@ final class P9ResumeEndpoints {
         long now = System.currentTimeMillis();
         for (Map<String, Object> buy : sorted(r.store.where("resumeBuys", "comId", c.get("id")), "buyTime", true)) {
             Map<String, Object> st = r.store.byId("students", buy.get("studentId"));
-            if (!matches(r, st)) continue;
+            if (!matches(r, st) || num(buy.get("buyTime")) < Store.since(r.intParam("timeType", 0))) continue;
             boolean valid = num(buy.get("endTime")) > now;
             if (r.param("isOut") != null && num(r.param("isOut")) >= 0 && (num(r.param("isOut")) == 1) == valid) continue;
             if (r.param("state") != null && num(r.param("state")) >= 0 && num(buy.get("state")) != num(r.param("state"))) continue;
@@ -355,7 +353,7 @@ final class P9ResumeEndpoints {
             Mvp.fail(r, "收藏夹不存在");
             return;
         }
-        long since = collectSince(r.intParam("timeType", 0));
+        long since = Store.since(r.intParam("timeType", 0));
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> fav : sorted(r.store.where("favorites", "favoritesId", folder.get("id")), "createTime", true)) {
             Map<String, Object> st = r.store.byId("students", fav.get("studentId"));
@@ -372,12 +370,6 @@ final class P9ResumeEndpoints {
             rows.add(b);
         }
         Mvp.page(r, rows);
-    }
-
-    /** DTEnum collect time filter: 1 within 7 days, 2 within 30 days, 3 within 90 days; else no limit. */
-    private static long collectSince(int type) {
-        int days = type == 1 ? 7 : type == 2 ? 30 : type == 3 ? 90 : 0;
-        return days == 0 ? 0 : System.currentTimeMillis() - days * DAY;
     }
 
     /** isReserve 1 puts the students (stuIds, with resumeIds) into folder favoritesId; 0 takes them out of every folder. */

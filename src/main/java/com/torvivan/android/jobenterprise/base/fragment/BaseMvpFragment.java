@@ -115,6 +115,13 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         finishRefresh();
     }
 
+    /** A list's load is over: the refresh ends too, so a later autoRefresh loads again. */
+    @Override
+    public void stopLoading() {
+        finishRefresh();
+        super.stopLoading();
+    }
+
     @Override
     public void showError(Throwable throwable) {
         finishRefresh();

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -92,13 +93,15 @@ public class DiscoveryResumeTest {
         job.performClick();
         click(dialog, R.id.tvOk);
         waitFor("invited", () -> "邀请已发送".equals(toast()));
-        Map<String, Object> accost = server.store().first("accosts", "studentId", 103L);
+        List<Map<String, Object>> sent = server.store().where("accosts", "studentId", 103L);
+        Map<String, Object> accost = sent.get(sent.size() - 1);
         assertEquals(jobName, server.store().byId("jobPosts", accost.get("jobId")).get("jobName"));
 
         // the employ tab's invitations open the invitee's resume
         click(main.getWindow().getDecorView(), R.id.rb_employ);
         RecyclerView invites = fragment(main, InviteDeliveryFragment.class).getView().findViewById(R.id.recyclerview);
-        waitFor("invitation", () -> invites.getAdapter() != null && invites.getAdapter().getItemCount() == 1);
+        // the four seeded invitations and this one, newest first
+        waitFor("invitation", () -> invites.getAdapter() != null && invites.getAdapter().getItemCount() == 5);
         assertEquals("陈浩", text(row(invites, 0), R.id.tvUserName));
         row(invites, 0).performClick();
         PreviewPlatformResumeActivity resume = follow(PreviewPlatformResumeActivity.class);
