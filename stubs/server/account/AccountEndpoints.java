@@ -1,18 +1,39 @@
 // Server stand-in: AA accounts (login, logout, register, SMS codes, password reset), version check and images.
 package com.torvivan.android.stubserver.account;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.torvivan.android.stubserver.Aa;
 import com.torvivan.android.stubserver.Captcha;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class AccountEndpoints implements StubServer.Part {
     /** DTEnum.KindType.entPhoto: the company logo. */
     public static final int ENT_PHOTO = 2;
+    /** DTEnum.KindType.entQrcodePhoto: the company's QR card. */
+    static final int ENT_QRCODE = 9;
+
+    /** The company's QR code as PNG: the text the app's scanner reads for a company (QrCodeType.ComInfo, 0). */
+    static byte[] qrCode(Map<String, Object> company) throws Exception {
+        String text = "{\"id\":\"" + Store.text(company.get("id")) + "\",\"typeId\":\"0\"}";
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage img = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < code.getHeight(); y++)
+            for (int x = 0; x < code.getWidth(); x++) img.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
 
     @Override
     public void register(StubServer server) {
@@ -83,7 +104,10 @@ public final class AccountEndpoints implements StubServer.Part {
         });
         server.aa("commonImagePath", r -> {
             Store.Image img = r.store.image(r.param("id"), r.param("kind"));
-            if (img == null) r.send(404, null, new byte[0]);
+            Map<String, Object> company = r.store.byId("companies", r.param("id"));
+            if (img == null && company != null && Store.same(r.param("kind"), ENT_QRCODE))
+                r.send(200, "image/png", qrCode(company));
+            else if (img == null) r.send(404, null, new byte[0]);
             else r.send(200, img.type, img.data);
         });
     }

@@ -193,7 +193,10 @@ public final class P5Endpoints implements StubServer.Part {
 
     // ---- messages
 
-    /** A message row in the MsgComMail form; content is "id;title;body[;reason]" as the app splits it. */
+    /**
+     * A message row in the MsgComMail form; content is "id;name;body[;reason]" as the app splits it: the name is the
+     * visitor's (8), the company talk's or fair's (4, 5), else the title.
+     */
     private static Map<String, Object> mail(Req r, Map<String, Object> m) {
         Map<String, Object> mail = new LinkedHashMap<String, Object>();
         int type = (int) num(m.get("type"));
@@ -205,7 +208,11 @@ public final class P5Endpoints implements StubServer.Part {
         mail.put("userId", type == 4 || type == 5 || type == 7 || account == null ? comId : account.get("id"));
         mail.put("messageTypeId", type);
         Object first = m.get("studentId") != null ? m.get("studentId") : m.get("dataId") != null ? m.get("dataId") : 0;
-        String content = Store.text(first) + ";" + Store.text(m.get("title")) + ";" + Store.text(m.get("content"));
+        Map<String, Object> about = type == 8 ? r.store.byId("students", m.get("studentId"))
+                : type == 4 ? r.store.byId("comTalks", m.get("dataId"))
+                : type == 5 ? r.store.byId("jobFairs", m.get("dataId")) : null;
+        String content = Store.text(first) + ";" + Store.text(about == null ? m.get("title") : about.get("name")) + ";"
+                + Store.text(m.get("content"));
         if (m.get("reason") != null) content += ";" + m.get("reason");
         mail.put("content", content);
         mail.put("sendTime", m.get("createTime"));

@@ -40,6 +40,7 @@ final class P5WorkEndpoints implements StubServer.Part {
         s.aa("getMyPostStatsList_url", P5WorkEndpoints::postStats);
         s.aa("operatePost_url", P5WorkEndpoints::operatePosts);
         s.aa("getJobInfo_url", P5WorkEndpoints::jobInfo);
+        s.aa("getStSnap_url", r -> r.json(snap(r, r.param("id")))); // id: the student (the resume search's detail)
         // interviews and employment
         s.aa("getCandidate_url", P5WorkEndpoints::candidate);
         s.aa("SingleInterView_url", P5WorkEndpoints::markInterviewed);
@@ -437,9 +438,10 @@ final class P5WorkEndpoints implements StubServer.Part {
         return m;
     }
 
-    /** currentpage, pageSize: {"total", key: fairs}, the soonest first. */
+    /** currentpage, pageSize: {"total", key: fairs}, the soonest first; talks (kind 4 in p8's jobFairs) are no fairs. */
     private static void fairList(Req r, String table, String key) throws Exception {
         List<Map<String, Object>> rows = newestFirst(r.store.table(table), "startTime");
+        rows.removeAll(r.store.where(table, "kind", 4));
         List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> f : Store.page(rows, r.intParam("currentpage", 1), r.intParam("pageSize", 10))) {
             out.add(fair(f));
@@ -509,6 +511,8 @@ final class P5WorkEndpoints implements StubServer.Part {
             Aa.fail(r, null, "已经签到");
         } else if (f.get("endTime") != null && num(f.get("endTime")) < now) {
             Aa.fail(r, null, "招聘会已结束");
+        } else if (f.get("startTime") != null && num(f.get("startTime")) > now) {
+            Aa.fail(r, null, "招聘会尚未开始");
         } else {
             e.put("sign_time", now);
             Aa.ok(r, "签到成功", e);

@@ -21,14 +21,15 @@ import java.util.Set;
  * Tables: companies (ComInfo fields, read under the AA and MVP names below), jobPosts (JobInfo fields),
  * comInterviews (interview sessions: comId,name,phone,addr,interviewer,interviewTime,endTime,interviewType,state
  * 1 arranged / 2 marked interviewed) and p5's interviews (one row per candidate, linked by sessionId),
- * delivers (p8: comId,studentId,jobId,deliverTime). Audit states are common.dt.AuditState ids.
+ * delivers (p8: comId,studentId,jobId,deliverTime), languages and languageLevels (the dictionary's dt_language and
+ * dt_language_level). Audit states are common.dt.AuditState ids.
  */
 public final class P6Endpoints implements StubServer.Part {
     static final int REGISTER = 0, FIRST_PASS = 1, WAIT = 11, VERIFY = 13, PASS = 24, BOTH_ERROR = 26;
     static final int AUDIT_ERROR = 407; // DTEnum.FeedBackCode.AuditError
     static final int POSTED = 1;        // DTEnum.JobState.posted
     static final int SESSION_ARRANGED = 1, SESSION_MARKED = 2;
-    static final int SUBMIT_ACCOUNT = 12; // AuditState.submitAcount
+    static final int SUBMIT_ACCOUNT = 12, BANK_CODE_ERROR = 22; // AuditState.submitAcount, bankCodeError
     /** The company's public account, as the audit's bank step sends and reads it. */
     static final String[] BANK_FIELDS = {"comBankAccount", "bankNum", "bankName", "bankAccountAddr"};
 
@@ -65,6 +66,7 @@ public final class P6Endpoints implements StubServer.Part {
             if (c != null) Aa.ok(r, null, Store.pick(c, BANK_FIELDS));
         });
         s.aa("saveBank_url", P6Endpoints::saveBank);
+        s.aa("saveBankCode_url", P6Endpoints::saveBankCode);
         // job posts
         s.aa("getPostList_url", P6Endpoints::postList);
         s.aa("getManagerJobList_url", P6Endpoints::postList); // the (deprecated) management list, same filters
@@ -192,6 +194,23 @@ public final class P6Endpoints implements StubServer.Part {
         Aa.ok(r, "提交成功", state(c));
     }
 
+    /**
+     * bankVerifyCode: the code of the platform's transfer to the public account (bankVerifyCode of the company's row).
+     * Right, the audit passes; wrong, it stands at bankCodeError with one more failure (VerifyCodeHandler reads both).
+     */
+    private static void saveBankCode(Req r) throws Exception {
+        Map<String, Object> c = Aa.company(r);
+        if (c == null) return;
+        if (r.param("bankVerifyCode") == null) {
+            Aa.fail(r, null, "请输入银行打款验证码");
+            return;
+        }
+        boolean right = r.param("bankVerifyCode").equalsIgnoreCase(Store.text(c.get("bankVerifyCode")));
+        c.put("auditState", right ? PASS : BANK_CODE_ERROR);
+        if (!right) c.put("auditFailNum", num(c.get("auditFailNum")) + 1);
+        Aa.ok(r, right ? "审核通过" : "验证码错误", state(c));
+    }
+
     // ---- job posts
 
     /** jobName (part of the name), jobState, jobNature, workAreaId; pageSize, currentpage -> Grid of JobInfo. */
@@ -261,6 +280,21 @@ public final class P6Endpoints implements StubServer.Part {
             job.put("customBenefits", form.get("benefits"));
         }
         if (form.get("workAreas") != null) job.put("workArea", form.get("workAreas"));
+        // the post's own city, as JobInfo holds it: the first of the form's lists
+        String[][] city = {{"workAreaIds", "workAreaId"}, {"workPlaces", "workPlace"}, {"lons", "lon"}, {"lats", "lat"}};
+        for (String[] f : city) if (form.get(f[0]) != null) job.put(f[1], Store.text(form.get(f[0])).split(",")[0]);
+        List<Map<String, Object>> languages = new ArrayList<Map<String, Object>>(); // JobInfo.languages (JobLanguage)
+        Map<String, Object> language = r.store.byId("languages", form.get("languageId"));
+        if (language != null) {
+            Map<String, Object> level = r.store.byId("languageLevels", form.get("languageLevelId"));
+            Map<String, Object> l = new LinkedHashMap<String, Object>();
+            l.put("languageId", language.get("id"));
+            l.put("languageName", language.get("name"));
+            l.put("levelId", level == null ? null : level.get("id"));
+            l.put("levelName", level == null ? null : level.get("name"));
+            languages.add(l);
+        }
+        job.put("languages", languages);
         long now = System.currentTimeMillis();
         long days = num(form.get("vilidDay")) > 0 ? num(form.get("vilidDay")) : 30;
         job.put("companyId", c.get("id"));

@@ -80,8 +80,9 @@ public class SwipeLayoutActivityTest {
 
 	@Test
 	public void pullRefreshesAndTheEndLoadsTheNextPage() throws Exception {
-		// 15 fairs on the server: a page of 10 and one of 5
-		for (int i = 1; server.store().table("jobFairs").size() < 15; i++) addFair("往届招聘会" + i, 1500000000000L + i);
+		// 15 fairs on the server (its talk rows, of kind 4, aside): a page of 10 and one of 5
+		int talks = server.store().where("jobFairs", "kind", 4).size();
+		for (int i = 1; server.store().table("jobFairs").size() - talks < 15; i++) addFair("往届招聘会" + i, 1500000000000L + i);
 		HomeActivity_ home = openMine();
 		home.findViewById(R.id.jobfair).performClick();
 		final JobFairListActivity2_ list = follow(home, JobFairListActivity2_.class);

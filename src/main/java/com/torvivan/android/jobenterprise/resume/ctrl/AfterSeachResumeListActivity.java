@@ -16,7 +16,6 @@ import com.torvivan.android.common.cmd.CommonCmd;
 import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.util.Config;
-import com.torvivan.android.common.util.JsonHelper;
 import com.torvivan.android.common.util.LogUtil;
 import com.torvivan.android.common.view.TorvivanListView;
 import com.torvivan.android.job.bo.StSnapForm;
@@ -200,8 +199,9 @@ public class AfterSeachResumeListActivity extends SwipeLayoutActivity {
 				public void onClick(View v) {
 					Intent intent = new Intent(AfterSeachResumeListActivity.this,
 							ResumeDetailActivity_.class);
-					// The tapped item is sent as JSON under the "result" extra.
-					intent.putExtra("result", JsonHelper.toJson(resumeSnap));
+					// The tapped student goes out as the "stId" and "stName" extras the detail reads.
+					intent.putExtra("stId", resumeSnap.getStudentId());
+					intent.putExtra("stName", resumeSnap.getStudentName());
 					AfterSeachResumeListActivity.this.startActivity(intent);
 				}
 			});

@@ -17,7 +17,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
 
+import com.torvivan.android.common.http.HttpRequests;
+import com.torvivan.android.common.http.handler.RequestHandler;
+import com.torvivan.android.common.util.Config;
+import com.torvivan.android.job.view.dialog.AuditSuccessDialog;
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.comauditing.audit.VerifyCodeFragment;
 import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
 import com.torvivan.android.support.ServerRule;
 
@@ -30,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -123,6 +130,40 @@ public class NewAuditComActivityTest {
         });
         assertEquals(25, ((Number) company.get("auditState")).intValue());
         assertEquals("6222020200112233", company.get("bankNum"));
+    }
+
+    /**
+     * The bank step's code (the platform's transfer sent, the audit at submitAcount): typed and sent through the cipher
+     * (hidden key: nothing sent), the server refuses it with its message; sent as typed, behind the cipher, through
+     * the screen's own handler, the audit passes.
+     */
+    @Test
+    public void theBankCodeIsRefusedCipheredAndPassesTheAuditAsTyped() throws Exception {
+        final Map<String, Object> company = server.store().byId("companies", 1);
+        company.put("auditState", 12);
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.ent_audit).performClick();
+        final NewAuditComActivity_ audit = follow(home, NewAuditComActivity_.class);
+        await(() -> audit.findViewById(R.id.next_audit) != null);
+        audit.findViewById(R.id.next_audit).performClick(); // 下一步: the code's form
+        await(() -> audit.findViewById(R.id.edit_verifyCode) != null);
+        ((EditText) audit.findViewById(R.id.edit_verifyCode)).setText((String) company.get("bankVerifyCode"));
+        audit.findViewById(R.id.next_btn).performClick();
+        await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains("请输入银行打款验证码");
+        });
+        assertEquals(12, ((Number) company.get("auditState")).intValue());
+
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("bankVerifyCode", ((EditText) audit.findViewById(R.id.edit_verifyCode)).getText().toString());
+        Object form = audit.getSupportFragmentManager().findFragmentById(R.id.exmine_container);
+        Field handler = VerifyCodeFragment.class.getDeclaredField("verifyHandler");
+        handler.setAccessible(true);
+        RequestHandler screens = (RequestHandler) handler.get(form);
+        HttpRequests.uploadWithDialog(Config.getUrl("saveBankCode_url"), params, screens, "正在上传...");
+        await(() -> ShadowDialog.getLatestDialog() instanceof AuditSuccessDialog);
+        assertEquals(24, ((Number) company.get("auditState")).intValue());
     }
 
     /** The photo in the gallery: a small JPEG. */

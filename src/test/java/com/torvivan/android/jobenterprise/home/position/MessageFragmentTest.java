@@ -52,7 +52,7 @@ public class MessageFragmentTest {
         home = loginBehindCipher();
         service = startMsgService(home);
         home.findViewById(R.id.msg_btn).performClick();
-        awaitText(home.getWindow().getDecorView(), "谁看过我张晓雨查看了您的单位信息");
+        awaitText(home.getWindow().getDecorView(), "张晓雨查看了您的单位信息");
     }
 
     @After
@@ -108,29 +108,29 @@ public class MessageFragmentTest {
         await(read(505));
     }
 
-    /** Who has seen me: the student seen twice opens the group of visits; a visit is marked read. */
+    /** Who has seen me: the visitor's name; the student seen twice opens her visits; a visit is marked read. */
     @Test
     public void whoSawMeOpensTheStudentsGroup() throws Exception {
         home.findViewById(R.id.whoSeeMeGroup).performClick();
         WhoSeeMeActivity_ seeMe = follow(home, WhoSeeMeActivity_.class);
         ListView list = (ListView) seeMe.findViewById(R.id.result_list);
         View row = seeMe.adapter.getView(0, null, list);
-        assertEquals("谁看过我", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("张晓雨", ((TextView) row.findViewById(R.id.title)).getText().toString());
         row.performClick();
         StudentGroupSeeMeActivity_ group = follow(seeMe, StudentGroupSeeMeActivity_.class);
-        assertEquals("谁看过我", ((TextView) group.findViewById(R.id.headTitle)).getText().toString());
+        assertEquals("张晓雨", ((TextView) group.findViewById(R.id.headTitle)).getText().toString());
         assertEquals(2, group.adapter.getCount());
         group.adapter.getView(1, null, (ListView) group.findViewById(R.id.result_list)).performClick();
         await(read(508));
     }
 
-    /** The talk and fair verification list shows the fair's audit result and marks it read. */
+    /** The talk and fair verification list shows the fair's audit by the fair's name and marks it read. */
     @Test
     public void verifyListShowsTheFairAudit() throws Exception {
         home.findViewById(R.id.verify).performClick();
         TalkAndFairVerifyListActivity_ verify = follow(home, TalkAndFairVerifyListActivity_.class);
         View row = verify.adapter.getView(0, null, (ListView) verify.findViewById(R.id.listView));
-        assertEquals("招聘会招聘会审核", ((TextView) row.findViewById(R.id.item_content)).getText().toString());
+        assertEquals("招聘会2025秋季IT专场招聘会", ((TextView) row.findViewById(R.id.item_content)).getText().toString());
         row.performClick();
         await(read(506));
     }

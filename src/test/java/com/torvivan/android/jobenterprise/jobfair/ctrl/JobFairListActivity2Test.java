@@ -56,6 +56,11 @@ public class JobFairListActivity2Test {
         return latest;
     }
 
+    /** The fairs of the server's data (its rows of kind 4 are talks). */
+    int fairs() {
+        return server.store().table("jobFairs").size() - server.store().where("jobFairs", "kind", 4).size();
+    }
+
     static void awaitRows(final SwipeLayoutActivity list) throws Exception {
         await(new Callable<Boolean>() {
             @Override
@@ -71,8 +76,8 @@ public class JobFairListActivity2Test {
         home.findViewById(R.id.jobfair).performClick();
         JobFairListActivity2_ list = follow(home, JobFairListActivity2_.class);
         awaitRows(list);
-        // every fair of the server's data, the latest first
-        assertEquals(server.store().table("jobFairs").size(), list.adapter.getCount());
+        // every fair of the server's data (no talk), the latest first
+        assertEquals(fairs(), list.adapter.getCount());
         final Map<String, Object> latest = latestFair();
         View first = list.adapter.getView(0, null, (ListView) list.findViewById(R.id.result_list));
         assertEquals(latest.get("name"), ((TextView) first.findViewById(R.id.jobFairName)).getText().toString());
@@ -107,7 +112,14 @@ public class JobFairListActivity2Test {
         final Map<String, Object> entry = server.store().first("fairEnts", "sc_fair_id", latest.get("id"));
         assertEquals("0791-88880000", entry.get("com_phone"));
         assertNotNull(entry.get("jobIds"));
-        // sign in at the fair
+        // sign in before the fair starts: refused, the button stays
+        detail.findViewById(R.id.join).performClick();
+        Thread.sleep(500);
+        idle(500);
+        assertEquals(null, entry.get("sign_time"));
+        assertEquals("我要签到", ((TextView) detail.findViewById(R.id.join)).getText().toString());
+        // sign in at the fair once it runs (the school opens it now)
+        latest.put("startTime", System.currentTimeMillis() - 1000);
         detail.findViewById(R.id.join).performClick();
         awaitText(root, "已签到");
         assertNotNull(entry.get("sign_time"));
@@ -130,7 +142,7 @@ public class JobFairListActivity2Test {
                 return info.adapter != null && dynamics.adapter != null && dynamics.adapter.getCount() > 0;
             }
         });
-        assertEquals(server.store().table("jobFairs").size(), info.adapter.getCount());
+        assertEquals(fairs(), info.adapter.getCount());
         assertEquals(server.store().table("talks").size(), dynamics.adapter.getCount());
         assertEquals(1, ((ViewPager) fairs.findViewById(R.id.viewpager)).getCurrentItem());
         awaitText(fairs.getWindow().getDecorView(), (String) server.store().byId("talks", 1302).get("name"));

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -88,57 +87,6 @@ public class JobPostListActivityTest {
         assertEquals(2, ((Number) stopped.get("jobState")).intValue());
     }
 
-    /** A post opened from the list, edited and saved: the server holds the new name and description. */
-    @Test
-    public void anOpenedPostIsEditedThenDeletedOnTheServer() throws Exception {
-        Map<String, Object> post = server.store().byId("jobPosts", 301);
-        post.put("jobNature", 1);
-        post.put("salaryType", 1);
-        post.put("salaryId", 5);
-        post.put("postTypeId", 12);
-        post.put("postTypeName", "软件开发");
-        post.put("experienceId", 2);
-        post.put("experience", "1-3年");
-        post.put("workDesCn", "维护安卓客户端。");
-        post.put("workAreaId", 3601);
-        post.put("workPlace", "红谷滩区学府大道1号");
-        post.put("lon", 115.86);
-        post.put("lat", 28.68);
-        post.put("endTime", System.currentTimeMillis() + 10L * 24 * 3600 * 1000);
-        post.put("languages", new ArrayList<Object>());
-        JobPostListActivity_ list = openPosts();
-        row(list, "Android开发工程师").performClick();
-        final JobPostViewActivity_ view = follow(list, JobPostViewActivity_.class);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view.cityCount != null;
-            }
-        });
-        view.findViewById(R.id.editPostBtn).performClick();
-        JobPostEditActivity_ edit = follow(view, JobPostEditActivity_.class);
-        assertEquals("Android开发工程师", ((EditText) edit.findViewById(R.id.jobTitleV)).getText().toString());
-        ((EditText) edit.findViewById(R.id.jobTitleV)).setText("高级Android开发工程师");
-        edit.findViewById(R.id.headRight_btn).performClick();
-        final Map<String, Object> job = server.store().byId("jobPosts", 301);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "高级Android开发工程师".equals(job.get("jobName"));
-            }
-        });
-        assertEquals("1-3年", job.get("experience"));
-        assertEquals(3, server.store().where("jobPosts", "companyId", 1).size());
-
-        view.findViewById(R.id.delBtn).performClick();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.store().byId("jobPosts", 301) == null;
-            }
-        });
-    }
-
     /** Opens the chooser the field starts; the test works it; its result goes back to the screen. */
     static DialogFrameActivity_ chooser(Activity screen, View field) {
         field.performClick();
@@ -191,9 +139,12 @@ public class JobPostListActivityTest {
         answer(screen, c);
     }
 
-    /** A new post with its choosers (city, nature, salary, category, education, experience, texts): published on the server. */
+    /**
+     * A new post with its choosers (city, nature, salary, category, education, experience, language, texts): published
+     * on the server; opened from the list, its editor shows its values; edited and saved, then deleted on the server.
+     */
     @Test
-    public void aNewPostIsPublished() throws Exception {
+    public void aNewPostIsPublishedEditedAndDeleted() throws Exception {
         JobPostListActivity_ list = openPosts();
         list.findViewById(R.id.headRight_btn).performClick();
         final JobPostAddActivity_ add = follow(list, JobPostAddActivity_.class);
@@ -217,6 +168,7 @@ public class JobPostListActivityTest {
         choose(add, R.id.experienceV, null, 1);
         type(add, add.findViewById(R.id.jobDescriptionV), "负责iOS客户端开发。");
         type(add, add.findViewById(R.id.workDescriptionV), "与后端联调接口。");
+        choose2(add, R.id.languageV, 1, 1);
         add.findViewById(R.id.headRight_btn).performClick();
         await(new Callable<Boolean>() {
             @Override
@@ -229,6 +181,21 @@ public class JobPostListActivityTest {
         assertEquals(((TextView) add.findViewById(R.id.workAreaV)).getText().toString(), job.get("workAreas"));
         assertEquals("本科", job.get("minEducationName"));
         assertEquals("红谷滩区学府大道1号", job.get("workPlaces"));
+
+        await(() -> list.adapter.getCount() == 4);
+        row(list, "iOS开发工程师").performClick();
+        final JobPostViewActivity_ view = follow(list, JobPostViewActivity_.class);
+        await(() -> view.cityCount != null);
+        view.findViewById(R.id.editPostBtn).performClick();
+        JobPostEditActivity_ edit = follow(view, JobPostEditActivity_.class);
+        assertEquals("iOS开发工程师", ((EditText) edit.findViewById(R.id.jobTitleV)).getText().toString());
+        assertEquals(((TextView) add.findViewById(R.id.languageV)).getText().toString(),
+                ((TextView) edit.findViewById(R.id.languageV)).getText().toString());
+        ((EditText) edit.findViewById(R.id.jobTitleV)).setText("高级iOS开发工程师");
+        edit.findViewById(R.id.headRight_btn).performClick();
+        await(() -> "高级iOS开发工程师".equals(job.get("jobName")));
+        view.findViewById(R.id.delBtn).performClick();
+        await(() -> server.store().byId("jobPosts", job.get("id")) == null);
     }
 
     /** Not audited (the server's company state at login): the list hands over to the audit notice and closes. */

@@ -1,6 +1,8 @@
 package com.torvivan.android.jobenterprise.resume.ctrl;
 
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
 import static com.torvivan.android.jobenterprise.support.AaFlow.awaitText;
+import static com.torvivan.android.jobenterprise.support.AaFlow.clickableRow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
 import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
@@ -37,7 +39,7 @@ public class ResumeSearchActivityTest {
         LoginCmd.clearSession(false);
     }
 
-    /** A chosen sex shows on the form; the search opens the results the server filters by it. */
+    /** A chosen sex shows on the form; the search opens the results the server filters by it; one opens its detail. */
     @Test
     public void searchByASexListsOnlyThoseTalents() throws Exception {
         HomeActivity_ home = loginBehindCipher();
@@ -57,5 +59,9 @@ public class ResumeSearchActivityTest {
         View root = found.getWindow().getDecorView();
         awaitText(root, "张晓雨");
         assertFalse(texts(root).contains("李明"));
+        clickableRow(root, "张晓雨").performClick();
+        ResumeDetailActivity_ detail = follow(found, ResumeDetailActivity_.class);
+        await(() -> "张晓雨".equals(((TextView) detail.findViewById(R.id.stName)).getText().toString()));
+        assertEquals(DTEnum.SexRequire.woman.getDtName(), ((TextView) detail.findViewById(R.id.sex)).getText().toString());
     }
 }

@@ -14,11 +14,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.common.util.Config;
 import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.entinfo.ctrl.QuickMarkActivity_;
@@ -34,10 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 /**
  * The home's "扫码" opens the scanner; the camera (Robolectric's ShadowCamera) is fed a frame of a generated QR code;
@@ -92,7 +103,10 @@ public class ScanActivityTest {
         awaitText(detail.getWindow().getDecorView(), "李明");
     }
 
-    /** Another kind of code: the home opens the scanner again, which says so and offers the company's own code. */
+    /**
+     * Another kind of code (a company's): the home opens the scanner again, which says so and offers the company's own
+     * code, whose picture the server makes from the company: it reads as that company's code.
+     */
     @Test
     public void anotherCodeScansAgainAndOffersMyCode() throws Exception {
         HomeActivity_ home = loginBehindCipher();
@@ -104,6 +118,15 @@ public class ScanActivityTest {
         QuickMarkActivity_ mine = follow(again, QuickMarkActivity_.class);
         assertEquals("我的二维码", ((TextView) mine.findViewById(R.id.headTitle)).getText().toString());
         awaitText(mine.getWindow().getDecorView(), (String) server.store().byId("companies", 1).get("companyName"));
+        ImageView picture = (ImageView) mine.findViewById(R.id.quickmark);
+        await(() -> picture.getDrawable() != null);
+        // the picture the screen loaded, read as a scanner reads it
+        String url = Config.getCommonImageUrl(LoginCmd.comId, DTEnum.KindType.entQrcodePhoto.getId(), 1);
+        BufferedImage b = ImageIO.read(new URL(url));
+        int[] pixels = b.getRGB(0, 0, b.getWidth(), b.getHeight(), null, 0, b.getWidth());
+        RGBLuminanceSource light = new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels);
+        BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(light));
+        assertEquals("{\"id\":\"1\",\"typeId\":\"0\"}", new QRCodeReader().decode(code).getText());
     }
 
     /** A picture from the album that holds no code: the scanner says which code it wants and stays open. */
