@@ -37,6 +37,7 @@ public final class P5WorkEndpoints implements StubServer.Part {
     public void register(StubServer s) {
         // home tabs
         s.aa("talentFirstPageList_url", P5WorkEndpoints::talents);
+        s.aa("talentList_url", P5WorkEndpoints::talents); // the AA talent list (TalentListActivity)
         s.aa("getMyPostStatsList_url", P5WorkEndpoints::postStats);
         s.aa("operatePost_url", P5WorkEndpoints::operatePosts);
         s.aa("getJobInfo_url", P5WorkEndpoints::jobInfo);

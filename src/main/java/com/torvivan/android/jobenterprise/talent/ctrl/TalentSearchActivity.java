@@ -73,10 +73,10 @@ public class TalentSearchActivity extends BaseActivity {
 		String formJson = JsonHelper.toJson(snap);
 		Intent intent = new Intent();
 		// This intent only carries the form back through setResult. Finishing returns to the
-		// caller, which gets result code 1 and the formJson extra.
+		// caller, which gets result code 65537 (the one its search case reads) and the formJson extra.
 		intent.setClass(this, TalentListActivity_.class);
 		intent.putExtra("formJson", formJson);
-		setResult(1, intent);
+		setResult(65537, intent);
 		finish();
 	}
 

@@ -1,0 +1,58 @@
+package com.torvivan.android.jobenterprise.talent.ctrl;
+
+import static com.torvivan.android.jobenterprise.support.AaFlow.await;
+import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
+import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
+import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
+import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
+import com.torvivan.android.job.util.LoginCmd;
+import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.support.ServerRule;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The AA talent list, behind the cipher. Nothing in the app opens TalentListActivity, so the test starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class TalentListActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @After
+    public void loggedOut() {
+        LoginCmd.clearSession(false);
+    }
+
+    /** The list's search: 硕士 picked in the search screen's chooser, the list shows the one master student. */
+    @Test
+    public void searchByEducationListsTheMatchingStudents() throws Exception {
+        loginBehindCipher();
+        final TalentListActivity_ list = Robolectric.buildActivity(TalentListActivity_.class).setup().get();
+        await(() -> list.adapter != null && list.adapter.getCount() > 1);
+        list.findViewById(R.id.searchText).performClick();
+        Intent toSearch = shadowOf(list).peekNextStartedActivityForResult().intent;
+        TalentSearchActivity_ search = follow(list, TalentSearchActivity_.class);
+        search.findViewById(R.id.education).performClick();
+        Intent toChooser = shadowOf(search).peekNextStartedActivityForResult().intent;
+        DialogFrameActivity_ chooser = follow(search, DialogFrameActivity_.class);
+        ListView rows = (ListView) chooser.findViewById(R.id.chooseList);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.commonDialog).performClick();
+        shadowOf(search).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        search.findViewById(R.id.searchButton).performClick();
+        shadowOf(list).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle(0);
+        await(() -> list.adapter != null && list.adapter.getCount() == 1);
+        assertTrue(texts(list.adapter.getView(0, null, list.talentList)).contains("陈浩"));
+    }
+}
