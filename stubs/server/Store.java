@@ -178,6 +178,26 @@ public final class Store {
         return days == 0 ? 0 : System.currentTimeMillis() - days * 24L * 3600 * 1000;
     }
 
+    private static final Map<String, Map<String, String>> DICTIONARY = new HashMap<String, Map<String, String>>();
+
+    /** Names by id of a table of the app's dictionary (src/main/assets/dictionary.sql, from the working folder). */
+    public static synchronized Map<String, String> dictionary(String table) throws IOException {
+        if (DICTIONARY.isEmpty()) {
+            String sql = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/dictionary.sql")),
+                    "UTF-8");
+            java.util.regex.Matcher insert = java.util.regex.Pattern.compile("INSERT INTO (\\w+) \\(.*").matcher(sql);
+            while (insert.find()) {
+                Map<String, String> byId = DICTIONARY.get(insert.group(1));
+                if (byId == null) DICTIONARY.put(insert.group(1), byId = new LinkedHashMap<String, String>());
+                // rows begin with the id; the name is their first text: (id, 'name', ... or (id, parentId, 'name')
+                java.util.regex.Matcher row = java.util.regex.Pattern.compile("\\((\\d+),[^'(]*'([^']*)'").matcher(insert.group());
+                while (row.find()) byId.put(row.group(1), row.group(2));
+            }
+        }
+        Map<String, String> byId = DICTIONARY.get(table);
+        return byId == null ? new HashMap<String, String>() : byId;
+    }
+
     public static String text(Object v) {
         if (v instanceof Double || v instanceof Float) {
             double d = ((Number) v).doubleValue();

@@ -21,8 +21,8 @@ import java.util.Set;
  * Tables: companies (ComInfo fields, read under the AA and MVP names below), jobPosts (JobInfo fields),
  * comInterviews (interview sessions: comId,name,phone,addr,interviewer,interviewTime,endTime,interviewType,state
  * 1 arranged / 2 marked interviewed) and p5's interviews (one row per candidate, linked by sessionId),
- * delivers (p8: comId,studentId,jobId,deliverTime), languages and languageLevels (the dictionary's dt_language and
- * dt_language_level). Audit states are common.dt.AuditState ids.
+ * delivers (p8: comId,studentId,jobId,deliverTime). Post languages are named from the app's dictionary
+ * (dt_language, dt_language_level). Audit states are common.dt.AuditState ids.
  */
 public final class P6Endpoints implements StubServer.Part {
     static final int REGISTER = 0, FIRST_PASS = 1, WAIT = 11, VERIFY = 13, PASS = 24, BOTH_ERROR = 26;
@@ -284,14 +284,15 @@ public final class P6Endpoints implements StubServer.Part {
         String[][] city = {{"workAreaIds", "workAreaId"}, {"workPlaces", "workPlace"}, {"lons", "lon"}, {"lats", "lat"}};
         for (String[] f : city) if (form.get(f[0]) != null) job.put(f[1], Store.text(form.get(f[0])).split(",")[0]);
         List<Map<String, Object>> languages = new ArrayList<Map<String, Object>>(); // JobInfo.languages (JobLanguage)
-        Map<String, Object> language = r.store.byId("languages", form.get("languageId"));
+        String language = Store.dictionary("dt_language").get(Store.text(form.get("languageId")));
         if (language != null) {
-            Map<String, Object> level = r.store.byId("languageLevels", form.get("languageLevelId"));
+            String levelId = Store.text(form.get("languageLevelId"));
+            String level = Store.dictionary("dt_language_level").get(levelId);
             Map<String, Object> l = new LinkedHashMap<String, Object>();
-            l.put("languageId", language.get("id"));
-            l.put("languageName", language.get("name"));
-            l.put("levelId", level == null ? null : level.get("id"));
-            l.put("levelName", level == null ? null : level.get("name"));
+            l.put("languageId", Long.valueOf(Store.text(form.get("languageId"))));
+            l.put("languageName", language);
+            l.put("levelId", level == null ? null : Long.valueOf(levelId));
+            l.put("levelName", level);
             languages.add(l);
         }
         job.put("languages", languages);

@@ -85,16 +85,7 @@ final class P8HomeEndpoints {
     /** Names of the ids (comma-separated, joined as the app shows a choice) in a table of the app's dictionary.sql. */
     private static String names(String table, Object ids) throws Exception {
         if (ids == null) return null;
-        // the working folder is the project's, as for the data (stubs/server)
-        String sql = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/dictionary.sql")),
-                "UTF-8");
-        Map<String, String> byId = new LinkedHashMap<String, String>();
-        java.util.regex.Matcher insert = java.util.regex.Pattern.compile("INSERT INTO " + table + " \\(.*").matcher(sql);
-        while (insert.find()) {
-            // rows begin (id, 'name', ...
-            java.util.regex.Matcher row = java.util.regex.Pattern.compile("\\((\\d+), '([^']*)'").matcher(insert.group());
-            while (row.find()) byId.put(row.group(1), row.group(2));
-        }
+        Map<String, String> byId = Store.dictionary(table);
         List<String> names = new ArrayList<String>();
         for (String id : ids.toString().split(",")) {
             if (byId.containsKey(id.trim())) names.add(byId.get(id.trim()));
