@@ -77,7 +77,7 @@ final class JobPostViewDetailCallback extends ObjectRequestHandler<Map> {
 				activity.workPlaces = JsonHelper.fromJson(s9, String.class);
 			}
 			// Runs only if every present key converted. A failure on any key skips it.
-			activity.initViews();
+			JobPostViewActivity.showJobInfo(activity);
 			return;
 		} catch (Exception e) {
 			Log.e("JobPostViewActivity", e.getMessage(), e);

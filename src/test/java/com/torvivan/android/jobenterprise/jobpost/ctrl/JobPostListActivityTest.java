@@ -186,6 +186,7 @@ public class JobPostListActivityTest {
         row(list, "iOS开发工程师").performClick();
         final JobPostViewActivity_ view = follow(list, JobPostViewActivity_.class);
         await(() -> view.cityCount != null);
+        assertEquals("iOS开发工程师", ((TextView) view.findViewById(R.id.jobName)).getText().toString());
         view.findViewById(R.id.editPostBtn).performClick();
         JobPostEditActivity_ edit = follow(view, JobPostEditActivity_.class);
         assertEquals("iOS开发工程师", ((EditText) edit.findViewById(R.id.jobTitleV)).getText().toString());
