@@ -5,6 +5,10 @@ import com.torvivan.android.stubserver.StubServer;
 
 import org.junit.rules.ExternalResource;
 
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Field;
+
 /**
  * Starts the server stand-in (stubs/server) in-process on its configured port, with fresh seed data, before the
  * test (or test class, as a @ClassRule) and stops it after. Use: {@code @Rule public ServerRule server = new ServerRule();}
@@ -21,6 +25,38 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         if (server != null) server.stop();
         server = null;
+        endLeftoverWork();
+    }
+
+    /**
+     * Ends what the app leaves running, which its process's end would stop but which outlives a test in
+     * this JVM: RxJava's intervals and requests (the schedulers are restarted), and the app's
+     * java.util.Timer threads (the AA banner switch, the message poll). Otherwise their posts run the
+     * last test's screens inside the next test.
+     */
+    private static void endLeftoverWork() {
+        Schedulers.shutdown();
+        Schedulers.start();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!thread.getClass().getName().equals("java.util.TimerThread")) continue;
+            try {
+                // what Timer.cancel does: no new tasks, an empty queue, the thread woken to end
+                Field queueField = thread.getClass().getDeclaredField("queue");
+                queueField.setAccessible(true);
+                Object queue = queueField.get(thread);
+                Field more = thread.getClass().getDeclaredField("newTasksMayBeScheduled");
+                more.setAccessible(true);
+                synchronized (queue) {
+                    more.setBoolean(thread, false);
+                    java.lang.reflect.Method clear = queue.getClass().getDeclaredMethod("clear");
+                    clear.setAccessible(true);
+                    clear.invoke(queue);
+                    queue.notify();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot end timer " + thread.getName(), e);
+            }
+        }
     }
 
     /** The server's data: read it to check what the app wrote; test hooks setCount and expireSessions. */
