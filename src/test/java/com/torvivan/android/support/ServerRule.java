@@ -4,6 +4,7 @@ import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,9 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = StubServer.start();
+        // The host's sounds: on a device each res/raw clip plays; Robolectric's player plays only a source it has
+        // media info for (else MediaPlayer.create answers null), so every source is a 50 ms clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(50, 0));
     }
 
     @Override

@@ -230,11 +230,11 @@ public class JobFairSiteTest {
         return frame;
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = {ShadowFaceDetector.class, ShadowYuvImage.class})
-    public void faceDeliveryNamesTheStudentAndDelivers() throws Exception {
-        // a device whose only camera is the front one, id 1, mounted at 270 degrees
+    private ScanFaceActivity scanner;
+
+    /** From the fair site to the face scanner at the booth, on a device whose only camera is the front one. */
+    private Camera scannerCamera() throws Exception {
+        // the front camera, id 1, mounted at 270 degrees
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         front.orientation = 270;
@@ -244,15 +244,17 @@ public class JobFairSiteTest {
         click(site.getWindow().getDecorView(), R.id.tvJobFairSiteBooth);
         FaceDeliveryActivity booth = follow(FaceDeliveryActivity.class);
         click(booth.getWindow().getDecorView(), R.id.bt_start);
-        ScanFaceActivity scanner = follow(ScanFaceActivity.class);
+        scanner = follow(ScanFaceActivity.class);
         SurfaceView preview = (SurfaceView) ((ViewGroup) scanner.findViewById(R.id.fl_container)).getChildAt(0);
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(preview)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
         Field field = CameraPreview.class.getDeclaredField("camera");
         field.setAccessible(true);
-        Camera camera = (Camera) field.get(preview);
+        return (Camera) field.get(preview);
+    }
 
-        // 张晓雨 (102) before the camera: her face as the fair's face group registers it
+    /** 张晓雨 (102) before the camera until a match opens the delivery screen: her face as the fair's group registers it. */
+    private DeliverDetailActivity showRegisteredFace(Camera camera) {
         byte[] face = Base64.decode((String) server.store().byId("fairStudents", 10302).get("face"), Base64.DEFAULT);
         Camera.Size size = camera.getParameters().getPreviewSize();
         byte[] frame = frameShowing(BitmapFactory.decodeByteArray(face, 0, face.length), size.width, size.height);
@@ -260,16 +262,45 @@ public class JobFairSiteTest {
             shadowOf(camera).invokePreviewCallback(frame);
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
-        DeliverDetailActivity detail = follow(DeliverDetailActivity.class);
-        waitFor("the student", () -> text(detail.getWindow().getDecorView(), R.id.tv_user_name).equals("张晓雨"));
+        return follow(DeliverDetailActivity.class);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {ShadowFaceDetector.class, ShadowYuvImage.class})
+    public void faceDeliveryNamesTheStudentAndDelivers() throws Exception {
+        DeliverDetailActivity detail = showRegisteredFace(scannerCamera());
+        View v = detail.getWindow().getDecorView();
+        waitFor("the student", () -> text(v, R.id.tv_user_name).equals("张晓雨"));
+        assertEquals("今日已投递 0 次", text(v, R.id.tv_deliver_count_today));
 
         RecyclerView jobs = fragment(detail, HuntingJobFragment.class).getView().findViewById(R.id.recyclerview);
         waitFor("the fair's jobs", () -> jobs.getChildCount() > 0);
         assertEquals("Android开发工程师", text(jobs.getChildAt(0), R.id.tv_job_name));
         click(jobs.getChildAt(0), R.id.bt_deliver);
-        waitFor("delivered", () -> server.store().where("delivers", "fairId", 403L).size() == 1);
-        Map<String, Object> delivered = server.store().where("delivers", "fairId", 403L).get(0);
-        assertEquals(102L, ((Number) delivered.get("studentId")).longValue());
-        assertEquals(301L, ((Number) delivered.get("jobId")).longValue());
+        waitFor("delivered", () -> "投递成功".equals(toast()));
+        assertEquals("今日已投递 1 次", text(v, R.id.tv_deliver_count_today));
+        List<Map<String, Object>> delivers = server.store().where("delivers", "fairId", 403L);
+        assertEquals(1, delivers.size());
+        assertEquals(102L, ((Number) delivers.get(0).get("studentId")).longValue());
+        assertEquals(301L, ((Number) delivers.get(0).get("jobId")).longValue());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {ShadowFaceDetector.class, ShadowYuvImage.class})
+    public void anUnknownFaceOpensNothingAndScanningGoesOn() throws Exception {
+        Camera camera = scannerCamera();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] dark = new byte[size.width * size.height * 3 / 2]; // a black frame, far from every registered face
+        waitFor("a search", () -> {
+            shadowOf(camera).invokePreviewCallback(dark);
+            return text(scanner.getWindow().getDecorView(), R.id.tv_face_tips).equals("人脸识别中...");
+        });
+        waitFor("the answer", () -> text(scanner.getWindow().getDecorView(), R.id.tv_face_tips).equals("请对准扫描区域刷脸投递"));
+        assertNull(nextStarted());
+        settle(); // the "not clear" prompt plays to its end
+        DeliverDetailActivity detail = showRegisteredFace(camera);
+        waitFor("the student", () -> text(detail.getWindow().getDecorView(), R.id.tv_user_name).equals("张晓雨"));
     }
 }
