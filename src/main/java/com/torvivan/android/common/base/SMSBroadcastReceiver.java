@@ -33,25 +33,27 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
 				// 通过pdus可以获得接收到的所有短信消息
 				Object[] objArray = (Object[]) bundle.get("pdus");
 				// One broadcast can carry several PDUs, such as the parts of a long message, and
-				// each one is checked on its own.
+				// their bodies are joined before the check.
+				StringBuilder bodyBuilder = new StringBuilder();
 				for (Object obj : objArray) {
 					SmsMessage message = SmsMessage.createFromPdu((byte[]) obj);
 					// 获取短信的发送者
 					String address = message.getDisplayOriginatingAddress();
-					String fullMessage = message.getDisplayMessageBody();
+					bodyBuilder.append(message.getDisplayMessageBody());
 					long millis = message.getTimestampMillis();
 					// 短信日期对象
 					Date date = new Date(millis);
 					SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					dateFormat.format(date);
-					if (fullMessage.contains("示例应用")) {
-						if (mMessageListener != null) {
+				}
+				String fullMessage = bodyBuilder.toString();
+				if (fullMessage.contains("示例应用")) {
+					if (mMessageListener != null) {
 
-							mMessageListener.onReceived(fullMessage);
-							// Stops lower-priority receivers from getting this SMS; this only
-							// takes effect for an ordered broadcast.
-							this.abortBroadcast();
-						}
+						mMessageListener.onReceived(fullMessage);
+						// Stops lower-priority receivers from getting this SMS; this only
+						// takes effect for an ordered broadcast.
+						this.abortBroadcast();
 					}
 				}
 			}
