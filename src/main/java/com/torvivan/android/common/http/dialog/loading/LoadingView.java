@@ -91,10 +91,11 @@ public class LoadingView extends FrameLayout {
 
 	private void stopLoading() {
 		if (mAnimatorSet != null) {
-			if (mAnimatorSet.isRunning()) {
-				mAnimatorSet.cancel();
-			}
+			AnimatorSet animatorSet = mAnimatorSet;
 			mAnimatorSet = null;
+			if (animatorSet.isRunning()) {
+				animatorSet.cancel();
+			}
 		}
 		removeCallbacks(mFreeFallRunnable);
 	}
@@ -138,6 +139,9 @@ public class LoadingView extends FrameLayout {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if (animation != mAnimatorSet) {
+					return;
+				}
 				mShapeLoadingView.changeShape();
 				upThrow();
 			}
@@ -148,6 +152,7 @@ public class LoadingView extends FrameLayout {
 			}
 		});
 
+		mAnimatorSet = animatorSet;
 		animatorSet.start();
 	}
 
@@ -200,6 +205,20 @@ public class LoadingView extends FrameLayout {
 		} else {
 			stopLoading();
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (getVisibility() == VISIBLE && mShapeLoadingView != null) {
+			startLoading(delayTime);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		stopLoading();
+		super.onDetachedFromWindow();
 	}
 
 	private Runnable mFreeFallRunnable = new Runnable() {
@@ -257,6 +276,9 @@ public class LoadingView extends FrameLayout {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if (animation != mAnimatorSet) {
+					return;
+				}
 				freeFall();
 			}
 
@@ -265,6 +287,7 @@ public class LoadingView extends FrameLayout {
 
 			}
 		});
+		mAnimatorSet = animatorSet;
 		animatorSet.start();
 	}
 
