@@ -153,13 +153,13 @@ public abstract class RequestHandler<T> extends Handler {
 		if (msg.arg1 == 4) {
 
 			if (showToast)
-				Toast.makeText(context, "网络错误，请检查网络", 6000).show();
+				Toast.makeText(context, "网络错误，请检查网络", Toast.LENGTH_LONG).show();
 			if (networkErrorListener != null)
 				networkErrorListener.onNetworkError();
 			return false;
 		} else if (msg.arg1 == 7) {
 			if (showToast)
-				Toast.makeText(context, "连接超时,请重试.", 6000).show();
+				Toast.makeText(context, "连接超时,请重试.", Toast.LENGTH_LONG).show();
 			if (networkErrorListener != null)
 				networkErrorListener.onTimeout();
 			return false;
