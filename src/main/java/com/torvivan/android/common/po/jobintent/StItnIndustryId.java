@@ -38,4 +38,21 @@ public class StItnIndustryId implements Serializable {
 		this.intensionId = intensionId;
 	}
 
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		}
+		if (!(other instanceof StItnIndustryId)) {
+			return false;
+		}
+		StItnIndustryId that = (StItnIndustryId) other;
+		return this.intensionId == that.intensionId && this.industryId == that.industryId;
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * (int) (this.intensionId ^ (this.intensionId >>> 32)) + this.industryId;
+	}
+
 }
