@@ -36,4 +36,23 @@ public class StItnPostId implements Serializable {
 		this.postId = postId;
 	}
 
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof StItnPostId)) {
+			return false;
+		}
+		StItnPostId other = (StItnPostId) obj;
+		return this.intensionId == other.intensionId && this.postId == other.postId;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = (int) (this.intensionId ^ (this.intensionId >>> 32));
+		result = 31 * result + this.postId;
+		return result;
+	}
+
 }
