@@ -73,6 +73,8 @@ public abstract class SqliteDao {
 				cursor.close();
 			}
 		}
+		if(cursor!=null&&!cursor.isClosed())
+			cursor.close();
 		return null;
     }
 	
@@ -86,6 +88,7 @@ public abstract class SqliteDao {
 		Cursor cursor = db.rawQuery("select count(*) from " + this.getTableName(), null);
 		if (cursor.moveToFirst())
 			count = cursor.getInt(0);
+		cursor.close();
 		Log.i(SQLDAO_TAG,this.getTableName()+" total:"+count);
 		return count;
 	}
@@ -95,8 +98,12 @@ public abstract class SqliteDao {
 		String paramsName = GenericTypeResolver.getRawClass(method.getGenericParameterTypes()[0]).getName();
 		if (paramsName.equals("java.lang.String")||paramsName.equals("String")) {
 			value = cursor.getString(cursor.getColumnIndex(column));
-		} else if (paramsName.equals("byte")||paramsName.equals("int")||paramsName.equals("short")||paramsName.equals("java.lang.Integer")||paramsName.equals("java.lang.Byte")) {
+		} else if (paramsName.equals("int")||paramsName.equals("java.lang.Integer")) {
 			value = cursor.getInt(cursor.getColumnIndex(column));
+		} else if (paramsName.equals("byte")||paramsName.equals("java.lang.Byte")) {
+			value = (byte) cursor.getInt(cursor.getColumnIndex(column));
+		} else if (paramsName.equals("short")) {
+			value = (short) cursor.getInt(cursor.getColumnIndex(column));
 		} else if (paramsName.equals("float")||paramsName.equals("java.lang.Float")) {
 			value = cursor.getFloat(cursor.getColumnIndex(column));
 		} else if (paramsName.equals("long")||paramsName.equals("java.lang.Long")) {
@@ -104,7 +111,7 @@ public abstract class SqliteDao {
 		} else if (paramsName.equals("double")||paramsName.equals("java.lang.Double")) {
 			value = cursor.getDouble(cursor.getColumnIndex(column));
 		} else if (paramsName.equals("java.util.Date")) {
-			Long dateMillis = cursor.getLong(cursor.getColumnIndex(column));
+			Long dateMillis = cursor.isNull(cursor.getColumnIndex(column)) ? null : cursor.getLong(cursor.getColumnIndex(column));
 			if(dateMillis!=null)
 				value = new Date(dateMillis);
 		}
