@@ -1,6 +1,7 @@
 package com.torvivan.android.common.util;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +15,7 @@ import java.util.Properties;
 public class Config {
 
 	private static final Properties	properties	= new Properties();
-	private static boolean			loaded		= false;
+	private static volatile boolean	loaded		= false;
 
 	private static boolean			debugMode;
 
@@ -81,8 +82,13 @@ public class Config {
 		try {
 			if (loaded && !debugMode)
 				return;
-			properties.load(Config.class.getClassLoader().getResourceAsStream("config/config.properties"));
-			loaded = true;
+			InputStream in = Config.class.getClassLoader().getResourceAsStream("config/config.properties");
+			try {
+				properties.load(in);
+			} finally {
+				if (in != null)
+					in.close();
+			}
 			cache.clear();
 			for (Enumeration<?> eml = properties.propertyNames(); eml.hasMoreElements();) {
 				String key = (String) eml.nextElement();
@@ -94,6 +100,7 @@ public class Config {
 			} else {
 				debugMode = false;
 			}
+			loaded = true;
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
