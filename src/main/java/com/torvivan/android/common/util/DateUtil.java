@@ -35,7 +35,7 @@ public class DateUtil {
 		return date;
 	}
 
-	public static Long getNowMillis() {
+	public static synchronized Long getNowMillis() {
 		try {
 			Date date = new Date();
 			String timeStamp = dateTimeFormat.format(date);
