@@ -13,7 +13,7 @@ public class MessageHelper {
 	  private static final String TAG = MessageHelper.class.getSimpleName();
 	public static void showToast( Context context, String msg )
 	{
-		Toast.makeText(context, msg, 5000).show();
+		Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
 	}
 
 	/**
@@ -66,11 +66,11 @@ public class MessageHelper {
 
 	/**
 	 * One Toast is reused for the whole process, so fast repeated calls replace the visible text
-	 * instead of queueing toasts. The context from the first call is the one it keeps.
+	 * instead of queueing toasts. It keeps the application context of the first call's context.
 	 */
 	public static Toast showSingleToast(Context context, String msg) {
 	    if (sharedToast == null) {
-	    	sharedToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+	    	sharedToast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
 	    } else {
 	    	sharedToast.setText(msg);
 	    }
