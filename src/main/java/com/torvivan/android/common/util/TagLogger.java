@@ -17,7 +17,7 @@ public final class TagLogger
    */
   public static void logException(String paramString, Throwable paramThrowable)
   {
-    Log.e(paramString, paramThrowable.getMessage());
+    Log.e(paramString, String.valueOf(paramThrowable.getMessage()));
   }
 
   /**
