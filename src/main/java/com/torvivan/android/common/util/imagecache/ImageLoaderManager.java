@@ -183,12 +183,15 @@ public final class ImageLoaderManager {
 				byte[] data = download(url);
 				if (data == null)
 					return null;
-				FileOutputStream out = new FileOutputStream(file);
+				File tmp = File.createTempFile(file.getName(), ".tmp", file.getParentFile());
+				FileOutputStream out = new FileOutputStream(tmp);
 				try {
 					out.write(data);
 				} finally {
 					out.close();
 				}
+				if (!tmp.renameTo(file))
+					tmp.delete();
 			}
 			return BitmapFactory.decodeFile(file.getPath());
 		} catch (Exception e) {
