@@ -7,6 +7,7 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Button;
 
@@ -26,6 +27,7 @@ public class CameraMatrixActivity extends Activity implements Camera.PreviewCall
 	private ViewfinderView viewfinderView;
 	private SurfaceView previewView;
 	private boolean waitingForFrame;
+	private boolean hasSurface;
 	private Handler handler;
 
 	@Override
@@ -33,6 +35,23 @@ public class CameraMatrixActivity extends Activity implements Camera.PreviewCall
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.camera_matrix);
 		previewView = (SurfaceView) findViewById(R.id.camera_preview);
+		previewView.getHolder().addCallback(new SurfaceHolder.Callback() {
+			@Override
+			public void surfaceCreated(SurfaceHolder holder) {
+				hasSurface = true;
+				if (camera != null)
+					startCameraPreview();
+			}
+
+			@Override
+			public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+			}
+
+			@Override
+			public void surfaceDestroyed(SurfaceHolder holder) {
+				hasSurface = false;
+			}
+		});
 		viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
 		flashButton = (Button) findViewById(R.id.camera_flash);
 		flashButton.setOnClickListener(new CameraMatrixLightListener(this));
@@ -61,11 +80,20 @@ public class CameraMatrixActivity extends Activity implements Camera.PreviewCall
 		try {
 			camera = Camera.open();
 			if (camera != null) {
-				camera.setPreviewDisplay(previewView.getHolder());
 				camera.setPreviewCallback(this);
-				camera.startPreview();
-				waitingForFrame = true;
+				if (hasSurface)
+					startCameraPreview();
 			}
+		} catch (Exception e) {
+			LogUtil.logException(CameraMatrixActivity.class, e);
+		}
+	}
+
+	private void startCameraPreview() {
+		try {
+			camera.setPreviewDisplay(previewView.getHolder());
+			camera.startPreview();
+			waitingForFrame = true;
 		} catch (Exception e) {
 			LogUtil.logException(CameraMatrixActivity.class, e);
 		}
