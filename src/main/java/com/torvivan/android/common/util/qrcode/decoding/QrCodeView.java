@@ -14,9 +14,12 @@ import com.google.zxing.Result;
 import com.torvivan.android.common.util.LogUtil;
 
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 相机取景并逐帧解码二维码的控件, 解出后在主线程回调一次
@@ -30,7 +33,7 @@ public class QrCodeView extends FrameLayout implements SurfaceHolder.Callback, C
 	private final SurfaceView surfaceView;
 	private final ViewfinderView viewfinderView;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
-	private final ExecutorService decodeExecutor = Executors.newSingleThreadExecutor(new DaemonThreadFactory());
+	private final ExecutorService decodeExecutor = newDecodeExecutor();
 	private final FrameDecoder decoder;
 	private Camera camera;
 	private OnDecodedListener listener;
@@ -40,6 +43,13 @@ public class QrCodeView extends FrameLayout implements SurfaceHolder.Callback, C
 
 	public QrCodeView(Context context) {
 		this(context, null);
+	}
+
+	private static ExecutorService newDecodeExecutor() {
+		ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
+				new LinkedBlockingQueue<Runnable>(), new DaemonThreadFactory());
+		executor.allowCoreThreadTimeOut(true);
+		return executor;
 	}
 
 	public QrCodeView(Context context, AttributeSet attrs) {
@@ -95,6 +105,9 @@ public class QrCodeView extends FrameLayout implements SurfaceHolder.Callback, C
 		if (camera == null)
 			return false;
 		Camera.Parameters params = camera.getParameters();
+		List<String> flashModes = params.getSupportedFlashModes();
+		if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH))
+			return false;
 		flashOn = !flashOn;
 		params.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
 		camera.setParameters(params);
