@@ -133,7 +133,7 @@ public class AutoLineBreakView extends ViewGroup
 
 		// 总宽，高
 		int totalHigh = 0;
-		int totalWidth = 0;
+		int totalWidth = SIDE_MARGIN;
 
 		// With no children the height stays 0. Otherwise it is lineCount*(last child's height+20).
 		for (int i = 0; i < childCount; i++)
@@ -157,12 +157,12 @@ public class AutoLineBreakView extends ViewGroup
 			int tmpWidth = totalWidth + childWidth + TEXT_MARGIN;
 
 			// For example, with specSize 280, totalWidth 230 and a child 60 wide, 310>280, so the
-			// line count grows and totalWidth restarts at 60.
+			// line count grows and totalWidth restarts at 10+60=70.
 			if (tmpWidth > specSize)
 			{
 				// 换行，此子视图放到新的一行
 				lineCount += 1;
-				totalWidth = childWidth;
+				totalWidth = SIDE_MARGIN + childWidth;
 			}
 			else
 			{
