@@ -158,6 +158,9 @@ public abstract class BaseDao implements Serializable{
 			if (pager != null){
 				// The offset and count placeholders are bound after all caller values.
 				sql.append(" Limit ?,?"); 
+				if(values == null){
+					values = new String[0];
+				}
 				if(values != null){
 					// 为分页参数留出两个位置
 					values = Arrays.copyOf(values, values.length + 2);
