@@ -431,5 +431,7 @@ public class Candidate{
 		this.state = state;
 		this.studentId = studentId;
 		this.sex = sex;
+		this.judge = judge;
+		this.score = score;
 	}
 }
