@@ -74,7 +74,7 @@ public class CityDao extends BaseDao {
         String pName = "";
         if (region != null) {
             Region pRegion = (Region) getItem(Region.class, Long.valueOf(region.getParent_id()));
-            pName = pRegion.getName();
+            pName = pRegion == null ? "" : pRegion.getName();
         }
         return pName;
     }
