@@ -23,7 +23,7 @@ import org.androidannotations.annotations.ViewById;
 
 /**
  * Month, day, hour and minute picker. On confirm it returns a "yyyy-MM-dd HH:mm" string to the
- * hosting activity and finishes it. The year is always the current year and has no wheel.
+ * hosting activity and finishes it. The year is that of the default date and has no wheel.
  */
 @EFragment(R.layout.choose_datetime_fragment)
 public class DateTimeChooseFragment extends Fragment{
@@ -161,6 +161,13 @@ public class DateTimeChooseFragment extends Fragment{
             } else {
                 minute = minute + 30 - 60;
                 hour = hour + 1;
+                if (hour == 24) {
+                    hour = 0;
+                    c.add(Calendar.DAY_OF_MONTH, 1);
+                    year = c.get(Calendar.YEAR);
+                    month = c.get(Calendar.MONTH);
+                    day = c.get(Calendar.DAY_OF_MONTH);
+                }
             }
         }
 
