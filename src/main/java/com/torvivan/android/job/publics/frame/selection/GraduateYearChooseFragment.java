@@ -99,7 +99,7 @@ public class GraduateYearChooseFragment extends Fragment {
         years = new int[diff];
         // 从起始年份开始排列，超过最大年份后回绕到最小年份
         for (int index = 0; index < diff; index++) {
-            years[index] = (baseYear + index) % (maxYear + 1);
+            years[index] = (Math.min(Math.max(baseYear, minYear), maxYear + 1) + index) % (maxYear + 1);
             if (years[index] < diff) {
                 years[index] += minYear;
             }
