@@ -151,7 +151,7 @@ public class MultiChooseFragment2 extends Fragment {
                         .performItemClick(firstListView.getChildAt(position),
                                 position,
                                 firstListView.getItemIdAtPosition(position));
-                firstListView.setSelection(18);
+                firstListView.setSelection(position);
             }catch (Exception ex){
                 Log.e(tag, ex.getMessage(), ex);
             }
