@@ -88,18 +88,14 @@ public class YearMonthPickerFragment extends Fragment {
                 maxYear);
         minYear = ((Activity) activity).getIntent().getIntExtra("minYear",
                 minYear);
-        // With maxYear 2016 and minYear 1965, size is 52 and j is 2017. Then i 0 gives 2016, i 1
-        // gives 2017 % 2017 = 0, which is stored as 1965, and i 51 gives 2015. If maxYear is below
+        // With maxYear 2016 and minYear 1965, size is 52. Then i 0 gives 2016, i 1 wraps to
+        // 1965, and i 51 gives 2015. If maxYear is below
         // minYear - 1, size is negative and the allocation throws.
         int size = maxYear - minYear + 1;
         years = new int[size];
         // 年份从startYear开始循环排列，超过maxYear后从minYear继续
         for (int i = 0; i < size; i++) {
-            int j = maxYear + 1;
-            years[i] = (startYear + i) % j;
-            if (years[i] < size) {
-                years[i] = minYear + years[i];
-            }
+            years[i] = minYear + ((startYear - minYear + i) % size + size) % size;
         }
         currentMonth = DateUtils.getCurrentMonth();
         // Twelve months starting at the current month and wrapping past 12. With currentMonth 5
