@@ -100,7 +100,7 @@ public final class ChooseUtil {
 				BaseChoose baseChoose = chooses.get(i);
 				Long parentId = baseChoose.getParentId();
 				if (null != parentId) {
-					if (i == 0) {
+					if (chooseIds.length() == 0) {
 						chooseIds.append(parentId ==null ? "" : parentId.toString());
 					} else {
 						chooseIds.append(delimiter + parentId);
