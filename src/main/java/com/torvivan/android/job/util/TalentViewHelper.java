@@ -183,6 +183,8 @@ public final class TalentViewHelper {
 								defaultLayoutParams);
 					}
 				}
+			} else {
+				itemViewHolder.intent.removeAllViews();
 			}
 		}else {
 			itemViewHolder.intent.removeAllViews();
