@@ -14,6 +14,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
 
     protected boolean isRefresh = true;
     private int currentPage = 1;
+    private boolean loadingMore = false;
     private int pageSize = 10;
     private SmartRefreshLayout refreshLayout;
 
@@ -33,6 +34,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 isRefresh = false;
                 currentPage++;
+                loadingMore = true;
                 BaseMvpActivity.this.onLoadMore();
                 onLoadMoreData();
             }
@@ -74,6 +76,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
 
     /** 结束刷新与加载状态 */
     public void finishRefresh() {
+        loadingMore = false;
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -106,6 +109,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
 
     @Override
     public void showError(Throwable throwable) {
+        if (loadingMore && currentPage > 1) {
+            currentPage--;
+        }
         finishRefresh();
         super.showError(throwable);
     }
