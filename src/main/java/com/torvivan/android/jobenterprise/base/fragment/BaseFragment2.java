@@ -28,6 +28,14 @@ public abstract class BaseFragment2<P extends BasePresenter> extends BaseFragmen
     }
 
     @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if (presenter != null) {
             presenter.detachView();
