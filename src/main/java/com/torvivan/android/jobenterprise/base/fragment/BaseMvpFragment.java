@@ -14,6 +14,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
 
     protected boolean isRefresh = true;
     private int currentPage = 1;
+    private boolean loadingMore = false;
     private int pageSize = 10;
     private SmartRefreshLayout refreshLayout;
 
@@ -38,6 +39,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 isRefresh = false;
                 currentPage++;
+                loadingMore = true;
                 BaseMvpFragment.this.onLoadMore();
                 onLoadMoreData();
             }
@@ -85,6 +87,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
 
     /** 结束刷新与加载状态 */
     public void finishRefresh() {
+        loadingMore = false;
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -124,6 +127,9 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
 
     @Override
     public void showError(Throwable throwable) {
+        if (loadingMore && currentPage > 1) {
+            currentPage--;
+        }
         finishRefresh();
         super.showError(throwable);
     }
