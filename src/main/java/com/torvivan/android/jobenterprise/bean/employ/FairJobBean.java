@@ -248,7 +248,7 @@ public class FairJobBean implements Serializable {
      * One entry per job_belong value with its deliver_count. Nothing here sums these into
      * deliver_num.
      */
-    public static class JobBelongsBean {
+    public static class JobBelongsBean implements Serializable {
 
         private int job_belong;
         private int deliver_count;
