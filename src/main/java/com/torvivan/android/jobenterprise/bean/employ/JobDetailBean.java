@@ -187,7 +187,7 @@ public class JobDetailBean implements Serializable {
      * jobState, the three times and the counters. Nothing in this class keeps the two copies in
      * step.
      */
-    public static class JobHurlInfoBean {
+    public static class JobHurlInfoBean implements Serializable {
         private int deliverNum;
         private int companyId;
         private String jobName;
@@ -797,7 +797,7 @@ public class JobDetailBean implements Serializable {
          * sit inside a nested IdBean; there they are flat fields. The two cannot be filled from
          * the same input layout.
          */
-        public static class BenefitsBean {
+        public static class BenefitsBean implements Serializable {
             /**
              * Null when never set. Reading jobId or benefitsId goes through getId() first, so
              * callers must check it for null.
@@ -821,7 +821,7 @@ public class JobDetailBean implements Serializable {
                 this.benefitsName = benefitsName;
             }
 
-            public static class IdBean {
+            public static class IdBean implements Serializable {
 
                 private int jobId;
                 private int benefitsId;
@@ -848,7 +848,7 @@ public class JobDetailBean implements Serializable {
          * languageName and levelName stand next to languageId and levelId. Nothing here keeps each
          * name in step with its id.
          */
-        public static class LanguagesBean {
+        public static class LanguagesBean implements Serializable {
             private int id;
             private int jobId;
             private String languageName;
@@ -919,7 +919,7 @@ public class JobDetailBean implements Serializable {
      * Field names use underscores and the accessors keep them, as in getJob_belong. Any mapping by
      * field or accessor name depends on this exact spelling.
      */
-    public static class JobBelongsBean {
+    public static class JobBelongsBean implements Serializable {
 
         private int deliver_count;
         private int job_belong;
