@@ -29,7 +29,7 @@ public class FairAttendInfoBean implements Serializable {
 	 * Static nested, so entries can be created without an outer FairAttendInfoBean instance. Every
 	 * setter stores its argument unchecked.
 	 */
-	public static class AttendBean{
+	public static class AttendBean implements Serializable {
     	private int id;
 	    private String name;
 		private int school_id;
