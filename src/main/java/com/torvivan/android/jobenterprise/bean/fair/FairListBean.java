@@ -483,7 +483,7 @@ public class FairListBean implements Serializable{
      * Static nested class, so it holds no hidden reference to an enclosing FairListBean. Its
      * fair_id is stored on its own, and nothing here checks that it equals the owning entry's id.
      */
-    public static class IndustriesBean {
+    public static class IndustriesBean implements Serializable{
 
         private int id;
         private int fair_id;
