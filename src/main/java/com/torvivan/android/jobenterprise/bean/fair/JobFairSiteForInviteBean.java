@@ -242,4 +242,9 @@ public class JobFairSiteForInviteBean implements Serializable{
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * id + stu_id;
+    }
 }
