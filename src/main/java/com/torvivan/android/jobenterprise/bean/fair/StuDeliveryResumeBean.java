@@ -297,4 +297,12 @@ public class StuDeliveryResumeBean {
         // were never filled in all have 0, 0, 0 and therefore compare equal to each other.
         return this.id == other.id && this.job_id == other.job_id && this.student_id == other.student_id;
     }
+
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + job_id;
+        result = 31 * result + student_id;
+        return result;
+    }
 }
