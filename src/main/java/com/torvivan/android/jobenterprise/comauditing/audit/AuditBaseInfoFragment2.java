@@ -90,10 +90,10 @@ public final class AuditBaseInfoFragment2
       this.bankText.setOnClickListener(new BankClickListener2(this));
     try
     {
-      // getString returns null when "again" is absent, so mode can be null. Read errors are
-      // logged, and saveHandler is still created below.
+      // mode is read only when "again" is present, otherwise it keeps its current value. Read
+      // errors are logged, and saveHandler is still created below.
       Bundle localBundle = getArguments();
-      if (localBundle != null)
+      if (localBundle != null && localBundle.containsKey("again"))
         this.mode = localBundle.getString("again");
     }
     catch (Exception localException)
