@@ -47,8 +47,9 @@ final class LicenseUploadStringCallback2
     }
     catch (Exception localException)
     {
-      // A reply that fails to parse is only logged, and the user sees no message.
+      // A reply that fails to parse is logged, and the user is asked to upload again.
       LogUtil.logException(getClass(), localException);
+      MessageHelper.showSingleToast(this.fragment.getActivity(), "营业执照上传失败，请重新上传");
     }
   }
 }
