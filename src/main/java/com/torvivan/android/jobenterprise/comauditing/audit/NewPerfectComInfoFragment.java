@@ -455,6 +455,7 @@ public class NewPerfectComInfoFragment extends Fragment {
 
                 if (comInfo == null || comInfo.getId() == 0) {
                     MessageHelper.showSingleToast(getActivity(), "您的账号出现异常,请联系客服");
+                    return;
                 }
                 // The form is filled from comInfo, not from the views, so it holds exactly the
                 // values validated and copied above.
