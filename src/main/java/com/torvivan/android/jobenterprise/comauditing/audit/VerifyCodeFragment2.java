@@ -63,6 +63,7 @@ public class VerifyCodeFragment2 extends Fragment {
                         HttpRequests.uploadWithDialog(Config.getUrl("saveBankCode_url"), param, feedbackHandler, "正在上传...");
                     } catch (Exception e) {
                         LogUtil.logException(getClass(), e);
+                        MessageHelper.showSingleToast(getActivity(), "验证码上传失败，请重试！");
                     }
                 }else {
                     MessageHelper.showSingleToast(getActivity(), "输入验证码的格式不正确，请重新输入！");
