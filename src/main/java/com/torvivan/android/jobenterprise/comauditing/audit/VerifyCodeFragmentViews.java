@@ -74,7 +74,7 @@ public final class VerifyCodeFragmentViews extends VerifyCodeFragment2 implement
 
         Bundle tmpBundle = getArguments();
         if (tmpBundle != null) {
-            againParam = tmpBundle.getString("again");
+            againParam = tmpBundle.getString("again", "");
         }
         // Created last, after againParam is set, and bound to the current activity.
         feedbackHandler = new FeedbackHandler(this, getActivity());
