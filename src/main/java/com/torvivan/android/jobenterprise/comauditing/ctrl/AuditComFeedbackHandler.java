@@ -155,9 +155,11 @@ final class AuditComFeedbackHandler extends ObjectRequestHandler<Feedback>{
 									stringBuffer.append(",还有" + (gateCount - errorCount) + "次机会");
 								}
 							}
-							// This is computed even when the counts were not parsed, and the same
+							// This is computed only when both counts were parsed, and the same
 							// value is passed on to BankCodeRetryListener.
-							chances = gateCount - errorCount;
+							if(errorCount != -1 && gateCount != -1){
+								chances = gateCount - errorCount;
+							}
 
 							if(activity.getIntent().getStringExtra("from") != null
 									&& activity.getIntent().getStringExtra("from").equals("CommonErrorActivity"))
