@@ -143,9 +143,9 @@ public class NewAuditComActivity extends BaseFragmentActivity {
 		// replace drops whatever page the container held, so only one audit page is live at a
 		// time.
 		transaction.replace(container_id, rootFragment);
-		// commit() is queued and runs later. It throws if called after the activity has saved its
-		// instance state, so state responses must arrive while the activity is active.
-		transaction.commit();
+		// The commit is queued and runs later. It is allowed after the activity has saved its
+		// instance state, so a late state response does not throw.
+		transaction.commitAllowingStateLoss();
 	}
 
 
