@@ -1,6 +1,7 @@
 package com.torvivan.android.jobenterprise.comauditing.ctrl;
 
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,11 +28,20 @@ public class PlayMoneyIntroduceActivity extends BaseActivity {
 
 	@Click(R.id.backBtn)
     public final void onCloseClicked() {
-		// The WebView is destroyed before the activity finishes, and it is not used again by this
-		// class afterwards.
-		webView.destroy();
+		// The WebView is detached and destroyed in onDestroy, after the last lifecycle call uses it.
         finish();
     }
+
+	@Override
+	public void onDestroy() {
+		if (webView != null) {
+			if (webView.getParent() instanceof ViewGroup) {
+				((ViewGroup) webView.getParent()).removeView(webView);
+			}
+			webView.destroy();
+		}
+		super.onDestroy();
+	}
 
 
 	/**
@@ -41,9 +51,8 @@ public class PlayMoneyIntroduceActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode==KeyEvent.KEYCODE_BACK || keyCode  == KeyEvent.KEYCODE_HOME){
 			
-			webView.destroy();
 			finish();
-			// After destroying and finishing, the key is still passed to super, so the default
+			// After finishing, the key is still passed to super, so the default
 			// handling also runs.
 			return super.onKeyDown(keyCode, event);
 		}else{
