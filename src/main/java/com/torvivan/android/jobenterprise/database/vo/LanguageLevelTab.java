@@ -59,9 +59,8 @@ public class LanguageLevelTab extends BaseTab implements BaseChoose {
 
     @Override
     public Long getChooseId() {
-        // Unboxing throws NullPointerException when levelId was never set, while the plain getter
-        // returns null.
-        return levelId.longValue();
+        // Returns null when levelId was never set, like the plain getter.
+        return levelId;
     }
 
     @Override
