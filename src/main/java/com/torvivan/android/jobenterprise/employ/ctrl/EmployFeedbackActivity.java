@@ -189,7 +189,7 @@ public class EmployFeedbackActivity extends BaseActivity {
                 String intension = activity.snap.getIntension();
                 if (!StringUtils.isEmpty(intension)) {
                     // 意向取 ";" 之前的部分，以 "," 分隔
-                    String intentPart = intension.substring(0, intension.indexOf(";"));
+                    String intentPart = intension.indexOf(";") < 0 ? intension : intension.substring(0, intension.indexOf(";"));
                     String[] intents;
                     // An empty part before ";" yields no tags, and the layout keeps whatever it
                     // already holds. For example, "x,y;z" gives the tags "x" and "y".
