@@ -78,6 +78,7 @@ final class InterviewCandidateAdapter extends BaseAdapter {
             if (sex.intValue() == 1) {
                 viewHolder.icon.setBackgroundResource(R.drawable.tx_msy);
             }
+            viewHolder.name.setVisibility(View.VISIBLE);
             viewHolder.name.setText(studentName);
         }
         return convertView;
