@@ -135,6 +135,9 @@ public class InterviewNoticeActivity extends BaseActivity {
 		// anything else fills the end date.
 		switch (requestCode) {
 			case 130:
+				if (data == null) {
+					break;
+				}
 				String result = data.getStringExtra("result");
 				int type = data.getIntExtra("chooseType", 0);
 				if (type == 0) {
