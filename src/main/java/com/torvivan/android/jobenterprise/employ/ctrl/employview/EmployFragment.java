@@ -183,6 +183,8 @@ public class EmployFragment extends SwipeLayoutFragment {
       holder.addrView.setText(Html.fromHtml(addrStr));
 
       // 列表被勾选后，使map中存储选择信息，selectedNoticed选择了就放进去，没选就删除
+      holder.checkBox.setOnCheckedChangeListener(null);
+      holder.checkBox.setChecked(selectedNoticed.containsKey(noticed.getId()));
       holder.checkBox.setOnCheckedChangeListener(new NoticedCheckListener(this, noticed));
 
       return view;
