@@ -131,6 +131,8 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
         holder.dateText.setText(Html.fromHtml(scoreHtml));
 
         //勾选状态变化监听
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(candidates.containsKey(candidate.getId()));
         holder.checkBox.setOnCheckedChangeListener(new CandidateCheckListener(this, candidate));
         return convertView;
     }
