@@ -351,6 +351,7 @@ public class ComInfoEditActivity extends BaseActivity
 				if (comInfo == null || comInfo.getId() == 0)
 				{
 					MessageHelper.showSingleToast(this, "\u60a8\u7684\u8d26\u53f7\u51fa\u73b0\u5f02\u5e38,\u8bf7\u8054\u7cfb\u5ba2\u670d");
+					return;
 				}
 
 				//fromObj to toObj
@@ -638,6 +639,7 @@ public class ComInfoEditActivity extends BaseActivity
 					if (comInfo == null || comInfo.getId() == 0)
 					{
 						MessageHelper.showSingleToast(this, "\u60a8\u7684\u8d26\u53f7\u51fa\u73b0\u5f02\u5e38,\u8bf7\u8054\u7cfb\u5ba2\u670d");
+						return;
 					}
 
 					// A missing photoPath becomes an empty path rather than null, so File can
@@ -690,7 +692,7 @@ public class ComInfoEditActivity extends BaseActivity
 		intent.putExtra("title", "\u6240\u5c5e\u533a\u57df");
 		CityDao cityDao = new CityDao(null);
 		intent.putExtra("dao", cityDao);
-		intent.putExtra("from", "2131493076");
+		intent.putExtra("from", workPlaceText.getId() + "");
 		intent.putExtra("whichFragment", 127);
 		// The request code equals whichFragment, and the result is matched under 127.
 		startActivityForResult(intent, 127);
@@ -787,7 +789,7 @@ public class ComInfoEditActivity extends BaseActivity
 	{
 		// An area must be chosen first, because the address result is geocoded against
 		// cityChoose's name.
-		if (TextUtil.isEmptyText(workPlaceText))
+		if (TextUtil.isEmptyText(workPlaceText) || cityChoose == null)
 		{
 			MessageHelper.showSingleToast(this, "\u8bf7\u5148\u9009\u62e9\u516c\u53f8\u7684\u6240\u5c5e\u533a\u57df");
 			return;
