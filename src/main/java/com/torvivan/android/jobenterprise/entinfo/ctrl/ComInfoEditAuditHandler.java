@@ -33,6 +33,7 @@ final class ComInfoEditAuditHandler extends ObjectRequestHandler<Feedback> {
 		try {
 			Feedback fb = (Feedback)response;
 			HashMap<String,Object> hs = (HashMap<String, Object>) fb.getVo();
+			if (hs == null) hs = new HashMap<String, Object>();
 			// A missing state maps to -1, so auditState is not null after this line; a value that
 			// is not an Integer ends in the catch.
 			LoginCmd.auditState = (Integer)hs.get("auditState") == null ? -1 : (Integer)hs.get("auditState");
