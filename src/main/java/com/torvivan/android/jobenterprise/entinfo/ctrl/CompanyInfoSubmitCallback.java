@@ -36,11 +36,11 @@ final class CompanyInfoSubmitCallback extends ObjectRequestHandler<Feedback> {
                 // 发送广播,通知企业信息更新
                 Intent intent = new Intent("com.torvivan.update.com.info");
                 // 更新当前账号的审核状态和资料状态
-                LoginCmd.auditState = vo.get("auditState") == null ? -1
+                LoginCmd.auditState = vo == null || vo.get("auditState") == null ? -1
                         : (Integer) vo.get("auditState");
                 // -1 marks a state the server did not return; a non-Integer value throws and is
                 // reported as a failed submit.
-                LoginCmd.dataState = vo.get("dataState") == null ? -1
+                LoginCmd.dataState = vo == null || vo.get("dataState") == null ? -1
                         : (Integer) vo.get("dataState");
                 // The name comes from the local form, not from the server reply.
                 LoginCmd.companyName = activity.comInfo.getCompanyName();
