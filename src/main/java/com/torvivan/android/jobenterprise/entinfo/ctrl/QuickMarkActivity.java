@@ -1,6 +1,7 @@
 package com.torvivan.android.jobenterprise.entinfo.ctrl;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -53,6 +54,7 @@ public class QuickMarkActivity extends BaseActivity {
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			HttpRequests.get(Config.getUrl("getComInfo_url"), params, infoHandler);
 		} catch (Exception e) {
+			Log.e("QuickMarkActivity", "company info request failed", e);
 		}
 		
 		
@@ -113,6 +115,7 @@ public class QuickMarkActivity extends BaseActivity {
 				showQrCode();
 			}
 		} catch (Exception e) {
+			Log.e("QuickMarkActivity", "reload after login failed", e);
 		}
 	}
 	
