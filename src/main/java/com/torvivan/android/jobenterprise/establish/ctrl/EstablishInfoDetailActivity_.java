@@ -63,7 +63,8 @@ public final class EstablishInfoDetailActivity_ extends EstablishInfoDetailActiv
                 createUser = creation.getCreateUser() == null ? "" : creation.getCreateUser();
                 content = creation.getCreationContent() == null ? "" : creation.getCreationContent();
                 createTime = creation.getCreateTimeStr() == null ? "" : creation.getCreateTimeStr();
-                createTime = createTime.substring(5, createTime.length() -3);
+                if (createTime.length() >= 8)
+                    createTime = createTime.substring(5, createTime.length() -3);
                 creationId = Integer.parseInt(creation.getId() + "");
             } catch (Exception e) {
                 e.printStackTrace();
