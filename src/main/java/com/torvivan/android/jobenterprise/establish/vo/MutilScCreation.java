@@ -2,6 +2,7 @@ package com.torvivan.android.jobenterprise.establish.vo;
 
 import com.torvivan.android.common.po.ScCreation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MutilScCreation extends ScCreation {
@@ -15,6 +16,9 @@ public class MutilScCreation extends ScCreation {
 	}
 
 	public void appendBaseScCreation(ScCreation sc) {
+		if (this.list == null) {
+			this.list = new ArrayList<ScCreation>();
+		}
 		this.list.add(sc);
 	}
 	
