@@ -19,7 +19,9 @@ final class DownloadRunnable implements Runnable {
     @Override
     public final void run()
     {
-      InputStream is;
+      InputStream is = null;
+      FileOutputStream fos = null;
+      HttpURLConnection con = null;
       try
       {
     		String oldVersionName = ApkUpdater.getVersionName(owner.context);// 获取当前app的版本名称
@@ -27,7 +29,7 @@ final class DownloadRunnable implements Runnable {
     	    Log.i(owner.TAG, "oldApkMd5==>" + oldApkMd5);
     	    // 建立连接
     		URL conURL = new URL(url);
-    		HttpURLConnection con = (HttpURLConnection) conURL
+    		con = (HttpURLConnection) conURL
     				.openConnection();
     		// 加入属性，告诉服务器不需要进行压缩
     		con.setRequestProperty("Accept-Encoding", "identity");
@@ -60,7 +62,7 @@ final class DownloadRunnable implements Runnable {
     		}
     		is = con.getInputStream();
     		File file1 = new File(owner.downloadPath);
-    		FileOutputStream fos = new FileOutputStream(file1);
+    		fos = new FileOutputStream(file1);
     		byte[] buf = new byte[256];
     		int sleepCount = 1;
     		int maxSleeps = fileLength / 100 / 256;
@@ -96,6 +98,18 @@ final class DownloadRunnable implements Runnable {
         owner.downloadFinished = true;
         owner.handler.sendEmptyMessage(3);
         Log.e(owner.TAG, e.getMessage(), e);
+      }
+      finally
+      {
+        if (fos != null) {
+          try { fos.close(); } catch (final Exception ignored) { }
+        }
+        if (is != null) {
+          try { is.close(); } catch (final Exception ignored) { }
+        }
+        if (con != null) {
+          con.disconnect();
+        }
       }
     }
 }
