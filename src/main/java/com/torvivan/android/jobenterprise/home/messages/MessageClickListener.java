@@ -48,9 +48,9 @@ final class MessageClickListener implements View.OnClickListener {
                 }
             }
             // Types 1, 2 and 3 each open a different screen. Any other type only gets marked read.
-            if (type.intValue() == 1) {// 消息类型为收到了的简历的跳到人才库
+            if (type != null && type.intValue() == 1) {// 消息类型为收到了的简历的跳到人才库
                 String department = "";
-                if (arry.length >= 3) {
+                if (arry != null && arry.length >= 3) {
                     department=arry[2] == null ? "" : arry[2];
                     // Keeps the text after the first "位". If there is none, indexOf gives -1 and
                     // the whole field is kept.
@@ -67,14 +67,14 @@ final class MessageClickListener implements View.OnClickListener {
                 adapter.context.startActivity(position);
 
             }
-            if (type.intValue() == 2) {// 面试反馈
+            if (type != null && type.intValue() == 2) {// 面试反馈
                 Intent intent = new Intent(adapter.context,
                         InterviewFeedbackActivity_.class);
                 intent.putExtra("isMsg", true);
                 intent.putExtra("content", message);
                 adapter.context.startActivity(intent);
             }
-            if (type.intValue() == 3) {// 录用反馈
+            if (type != null && type.intValue() == 3) {// 录用反馈
                 Intent intent = new Intent(adapter.context,
                         EmployFeedbackActivity_.class);
                 intent.putExtra("isMsg", true);
@@ -90,9 +90,9 @@ final class MessageClickListener implements View.OnClickListener {
                 try {
                     if (adapter.httpHandler == null) {
                         adapter.httpHandler = new com.torvivan.android.jobenterprise.home.messages.ReadCallback(adapter, adapter.context);
-                        adapter.httpHandler.setSessionErrorListener(new com.torvivan.android.jobenterprise.home.messages.ReadStatusCallback(adapter, message
-                                .getMsgId(), type));
                     }
+                    adapter.httpHandler.setSessionErrorListener(new com.torvivan.android.jobenterprise.home.messages.ReadStatusCallback(adapter, message
+                            .getMsgId(), type));
                     Map<String, Object> params = new HashMap<String, Object>();
                     params.put("id", message.getMsgId());
                     params.put("type", type);
