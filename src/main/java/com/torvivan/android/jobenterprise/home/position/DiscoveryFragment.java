@@ -335,6 +335,9 @@ public class DiscoveryFragment extends ScrollSwipeListFragment {
      * period. The task runs on the Timer's background thread, not the UI thread.
      */
     public final void startBannerTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new RefreshTimerTask(this);
         timer.schedule(timerTask, bannerInterval, bannerInterval);
@@ -570,6 +573,10 @@ public class DiscoveryFragment extends ScrollSwipeListFragment {
         // the activity.
         if (resumeReceiver != null) {
         	LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(resumeReceiver);
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
         super.onDestroy();
     }
