@@ -333,6 +333,7 @@ public class HomeFragment extends Fragment {
 		if (this.getUserVisibleHint()) {
 			if (this.getUserVisibleHint())
 			{
+				if (this.viewsReady) {
 				//判断用户是否登录
 				if( !LoginCmd.loggedIn ){
 					// The layout's click only opens login, so it is clickable only while logged
@@ -342,6 +343,7 @@ public class HomeFragment extends Fragment {
 					comInfoLayout.setClickable(false);
 				}
 				refreshCompanyName();
+				}
 				this.fetchLogoTime();
 				this.userVisible = true;
 				this.initIfReady();
