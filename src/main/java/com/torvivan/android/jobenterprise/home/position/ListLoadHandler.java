@@ -1,6 +1,7 @@
 package com.torvivan.android.jobenterprise.home.position;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Grid;
@@ -46,6 +47,7 @@ final class ListLoadHandler extends ObjectRequestHandler<Grid> {
             // The list height is refitted after every response, even when nothing was added.
             fragment.fitListHeight(fragment.beInterestedListView);
         } catch (Exception e) {
+            Log.e("ListLoadHandler", "Failed to update the interested list", e);
         }
 	}
 	
