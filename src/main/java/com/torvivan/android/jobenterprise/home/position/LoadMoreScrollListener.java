@@ -18,7 +18,7 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 	
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		if (atBottom) {
+		if (atBottom && scrollState == SCROLL_STATE_IDLE) {
 			// Every page is loaded once pageSize * pageNumber reaches totalMsgCount. Example: 10 *
 			// 3 = 30 ≥ 28 shows the footer instead of loading page 4.
 			if ((fragment.pageSize * fragment.pageNumber) >= fragment.totalMsgCount) {
