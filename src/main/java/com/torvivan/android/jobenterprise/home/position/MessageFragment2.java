@@ -287,6 +287,9 @@ public class MessageFragment2 extends Fragment {
         checkTableDao = new IsCheckTableDao();
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         dataReady = true;
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     /**
