@@ -23,9 +23,9 @@ final class MessageUpdateReceiver extends BroadcastReceiver {
             	if ("updateVerify".equals(intent.getStringExtra("what"))) {
             		fragment.refreshVerifyMessage();
             	}
-                // Only "updateWhoSeeMe" limits the refresh to the see-me part. Any other value,
+                // Only "updateWhoSeeMe" limits the refresh to the see-me part. Any other value but "updateVerify",
                 // including none, refreshes verify, see-me and the page.
-                if ("updateWhoSeeMe".equals(intent.getStringExtra("what"))) {
+                else if ("updateWhoSeeMe".equals(intent.getStringExtra("what"))) {
                 	fragment.refreshSeeMeMessage();
                 } else {
                 	fragment.refreshVerifyMessage();
