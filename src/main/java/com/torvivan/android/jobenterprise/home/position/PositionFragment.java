@@ -318,8 +318,8 @@ public class PositionFragment extends SwipeLayoutFragment {
         resultList.setScrollUpOrDownListener(new ScrollListener(this));
         // The receiver is only built here; it is registered in setUserVisibleHint and unregistered
         // in onDestroy.
-        updateReceiver = new CommonBroadcastReceiver(this.context3, "updateJobpost", new JobpostUpdateReceiver(this));
-        broadcastManager = LocalBroadcastManager.getInstance(context3);
+        updateReceiver = new CommonBroadcastReceiver(getActivity(), "updateJobpost", new JobpostUpdateReceiver(this));
+        broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         addPositionButton.setVisibility(View.VISIBLE);
         // A blank footer is appended after the rows; ScrollListener counts it as the last list
         // position.
