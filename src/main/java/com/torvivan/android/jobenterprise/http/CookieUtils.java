@@ -33,7 +33,11 @@ public final class CookieUtils {
             public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                 SharedPreferences.Editor editor = prefs.edit();
                 for (Cookie cookie : cookies) {
-                    editor.putString(cookie.name(), cookie.toString());
+                    if (cookie.expiresAt() < System.currentTimeMillis()) {
+                        editor.remove(cookie.name());
+                    } else {
+                        editor.putString(cookie.name(), cookie.toString());
+                    }
                 }
                 editor.apply();
             }
@@ -42,7 +46,7 @@ public final class CookieUtils {
             public List<Cookie> loadForRequest(HttpUrl url) {
                 List<Cookie> cookies = new ArrayList<>();
                 for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
-                    Cookie cookie = Cookie.parse(url, String.valueOf(entry.getValue()));
+                    Cookie cookie = Cookie.parse(HttpUrl.get(AppConfig.getBaseUrl()), String.valueOf(entry.getValue()));
                     if (cookie != null && cookie.matches(url)) {
                         cookies.add(cookie);
                     }
