@@ -462,12 +462,12 @@ public class ArrangeInterViewActivity extends BaseActivity {
 					// Defaults the end time to one minute after the start. At minute 59 it rolls
 					// to the next hour, e.g. a start of 14:59 defaults to 15:00 and 14:20 defaults
 					// to 14:21.
-					if (min + 1 < 60 || c.get(Calendar.HOUR_OF_DAY) >= 23) {
+					if (min + 1 < 60) {
 						intent.putExtra("defaultMin", min + 1);
 						intent.putExtra("defaultHour", hour);
 					} else {
 						intent.putExtra("defaultMin", 0);
-						intent.putExtra("defaultHour", hour + 1);
+						intent.putExtra("defaultHour", (hour + 1) % 24);
 					}
 				} else {
 					intent.putExtra("laterTime", 30);
