@@ -405,7 +405,7 @@ public class ArrangeInterViewListActivity extends SwipeLayoutActivity {
 		if (requestCode == 296
 				&& resultCode == CommonCmd.LoginResultCode) {
 			if (requestType == typeList) {
-				if (LoginCmd.isAudited()) {
+				if (LoginCmd.isAuditPassed()) {
 					loadInterviewList();
 				} else {
 					startActivity(new Intent(this, CommonErrorActivity_.class));
