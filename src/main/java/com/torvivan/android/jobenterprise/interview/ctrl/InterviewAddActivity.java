@@ -122,7 +122,9 @@ public class InterviewAddActivity extends BaseActivity {
                 if (DateUtil.getMillis(startDate) > DateUtil.getMillis(endDate)) {
                     MessageHelper.showToast(activity, "结束时间不能小于开始时间");
                     errorCount++;
-                } else if (startDay != endDay) {
+                } else if (startDay != endDay || startDate.getDate() != endDate.getDate()
+                        || startDate.getMonth() != endDate.getMonth()
+                        || startDate.getYear() != endDate.getYear()) {
                     MessageHelper.showToast(activity, "整个面试安排只能在当天完成");
                     errorCount++;
                 } else if (errorCount <= 0) {
