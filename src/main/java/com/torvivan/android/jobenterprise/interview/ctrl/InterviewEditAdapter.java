@@ -82,6 +82,7 @@ final class InterviewEditAdapter extends BaseAdapter {
 				holder.icon.setBackgroundResource(R.drawable.tx_msy);
 			}
 			holder.name.setText(studentName);
+			holder.name.setVisibility(View.VISIBLE);
 		}
 
 		return convertView;
