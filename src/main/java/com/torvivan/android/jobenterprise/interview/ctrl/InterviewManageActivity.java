@@ -123,7 +123,7 @@ public class InterviewManageActivity extends SwipeLayoutActivity {
 		if (convertView == null) {
 			convertView = this.getLayoutInflater().inflate(R.layout.item_interview, null);
 			holder = new InterviewManageItemHolder(this, (byte) 0);
-			holder.layout = (LinearLayout) this.findViewById(R.id.detailRoot);
+			holder.layout = (LinearLayout) convertView.findViewById(R.id.detailRoot);
 			holder.titleView = (TextView) convertView.findViewById(R.id.interViewName);
 			holder.timeView = (TextView) convertView.findViewById(R.id.interviewDate);
 			holder.statusView = (TextView) convertView.findViewById(R.id.interviewNum);
