@@ -158,6 +158,7 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
             
           	// 同意文字
             holder.deleteView = (TextView) convertView.findViewById(R.id.interviewOkText);
+            holder.deleteView.setTag(R.id.interviewOkText, holder.deleteView.getText());
             holder.setView = (TextView) convertView.findViewById(R.id.interviewDelText);
             
             holder.leftIcon = (ImageView) convertView.findViewById(R.id.okImageV);
@@ -229,6 +230,7 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
         	holder.deleteView.setText(InterviewState.valueOfId(candidateState).getDtName());
         } else {
         	holder.leftIcon.setBackgroundResource(R.drawable.mst1);
+        	holder.deleteView.setText((CharSequence) holder.deleteView.getTag(R.id.interviewOkText));
         }
         
         // 点击事件
