@@ -155,6 +155,8 @@ public class SelectDeliverActivity extends SwipeLayoutActivity {
         holder.remarkView.setText(specName);
         // 性别
         holder.numberView.setText(sexstr);
+        // 投递状态
+        holder.detailView.setText(stateName);
         // 绑定item的监听事件
         holder.checkBox.setOnCheckedChangeListener(new SelectDeliverCheckChangeListener(this, inner));
         // 设置已选项
