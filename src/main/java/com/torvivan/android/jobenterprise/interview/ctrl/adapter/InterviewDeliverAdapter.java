@@ -107,7 +107,7 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 	@Override
 	public int getPinnedHeaderState(int groupPosition) {
 		try {
-			int key = viewTypes.keyAt(groupPosition);
+			int key = viewTypes.indexOfKey(groupPosition);
 			if (key >= 0) {
 				return viewTypes.get(groupPosition);
 			}
@@ -236,6 +236,8 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 			if (StringUtils.isEmpty(child.getSpecialtyName())
 					|| StringUtils.isEmpty(child.getSchoolName())) {
 				viewHolder.divider.setVisibility(View.GONE);
+			} else {
+				viewHolder.divider.setVisibility(View.VISIBLE);
 			}
 
 			Integer sex = child.getSex();
@@ -279,11 +281,12 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 			viewHolder.education.setText(child.getEducation());
 
 			String intension = child.getIntension();
-			// A non-empty intension must contain ';'. Only the text before the first ';' is split
-			// on ','. For example, "Java,Android;x" gives the tags "Java" and "Android". Without a
-			// ';', substring throws and the rest of the row is left unbound.
+			// Only the text before the first ';', or the whole text when there is none, is split
+			// on ','. For example, "Java,Android;x" gives the tags "Java" and "Android".
+			viewHolder.intent.removeAllViews();
 			if (!StringUtils.isEmpty(intension)) {
-				intension = intension.substring(0, intension.indexOf(";"));
+				if (intension.indexOf(";") >= 0)
+					intension = intension.substring(0, intension.indexOf(";"));
 				String[] inteSplit = null;
 				if (intension.length() != 0)
 					inteSplit = intension.split(",");
@@ -434,6 +437,10 @@ public final class InterviewDeliverAdapter extends BaseExpandableListAdapter
 			case 3:
 				groupUI.titleText
 						.setBackgroundResource(R.drawable.shape_worktype_zong);
+				break;
+
+			default:
+				groupUI.titleText.setBackgroundResource(0);
 				break;
 
 			}
