@@ -202,8 +202,8 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 					.setText(mJobInterviewVo.getDiscardCount() == null ? "0"
 							: mJobInterviewVo.getDiscardCount().toString());
 
-			// expanded holds the isExpanded flag from the most recent getGroupView call.
-			if (this.expanded)			
+			// The icon follows the expanded state of the group shown in the pinned header.
+			if (this.listView.isGroupExpanded(paramInt))
 				itemSwitchIcon.setBackgroundResource(R.drawable.open_group);		
 			else
 				itemSwitchIcon.setBackgroundResource(R.drawable.close_group);
@@ -349,13 +349,13 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 
 			String intent = candidate.getIntension();
 
+			childViewHolder.intentLayout.removeAllViews();
 			if (!StringUtils.isEmpty(intent)) {
 				// Only the text before the first ';' is used, so "a,b;rest" yields tags a and b.
-				// The text must contain ';': otherwise indexOf returns -1, substring throws, and
-				// the catch skips the rest of the binding, including the avatar load.
+				// Text without ';' is used whole.
 				int index = intent.indexOf(";");
 				String[] intents = null;
-				String intentions = intent.substring(0, index);
+				String intentions = index < 0 ? intent : intent.substring(0, index);
 
 				if (intentions.length() != 0) {
 					intents = intentions.split(",");
@@ -418,7 +418,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 	@Override
 	public final View getGroupView(int groupPosition, boolean isExpanded,
 			View view, ViewGroup paramViewGroup) {
-		// Records the flag for configurePinnedHeader, which has no isExpanded argument of its own.
+		// Records the isExpanded flag from the most recent call.
 		expanded = isExpanded;
 		GroupViewHolder holder;
 		if (view == null) {
