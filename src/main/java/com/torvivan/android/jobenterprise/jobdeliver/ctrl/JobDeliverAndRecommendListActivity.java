@@ -329,8 +329,8 @@ public class JobDeliverAndRecommendListActivity extends SwipeLayoutActivity {
 
 			}
 			if (requestCode == 120) {
-				String from = data.getStringExtra("from");
 				if (resultCode == 65537) {
+					String from = data.getStringExtra("from");
 					BaseChoose choose = (BaseChoose) data
 							.getSerializableExtra("choose");
 					String educationalStr = choose == null ? ""
@@ -340,7 +340,7 @@ public class JobDeliverAndRecommendListActivity extends SwipeLayoutActivity {
 
 					if (from.equals(eduView.getId() + "")) {
 						eduView.setText(educationalStr);
-						eduId = iEd;
+						eduId = iEd == null ? -1 : iEd.intValue();
 						
 					}
 				}
