@@ -311,14 +311,14 @@ public class JobDeliverListActivity extends SwipeLayoutActivity {
                     break;
             }
             if (requestCode == 120) {
-                String from = data.getStringExtra("from");
+                String from = data == null ? null : data.getStringExtra("from");
                 if (resultCode == 65537) {
                     BaseChoose choose = (BaseChoose) data.getSerializableExtra("choose");
                     String chooseName = choose == null ? "" : choose.getChooseName();
                     Integer chooseId = choose == null ? null : choose.getChooseId().intValue();
                     if (from.equals(eduView.getId() + "")) {
                         eduView.setText(chooseName);
-                        eduId = chooseId.intValue();
+                        eduId = chooseId == null ? -1 : chooseId.intValue();
                     }
                 }
             }
