@@ -280,6 +280,7 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
         if (LoginCmd.isAuditPassed()) {
             try {
                 if (jobId == null || jobId == -1) {
+                    onLoadComplete();
                     return;
                 }
                 String url = Config.getUrl("getDeliverResumeList_url");
@@ -344,7 +345,7 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
                     Integer choiceId = choice == null ? null : choice.getChooseId().intValue();
                     if (from.equals(String.valueOf(eduButton.getId()))) {
                         eduButton.setText(choiceName);
-                        eduId = choiceId;
+                        eduId = choiceId == null ? -1 : choiceId;
                     }
                 }
             }
