@@ -17,7 +17,7 @@ final class TwoJobDeliverScrollListener implements AbsListView.OnScrollListener 
      */
     @Override
     public final void onScrollStateChanged(AbsListView listView, int state) {
-        if (isLastItemVisible) {
+        if (state == SCROLL_STATE_IDLE && isLastItemVisible) {
             // Everything is loaded once pageSize * currentPage reaches totalCount. For example, 20
             // * 3 = 60 >= 55 shows the footer instead of requesting page 4.
             if (activity.pageSize * activity.currentPage >= activity.totalCount) {
