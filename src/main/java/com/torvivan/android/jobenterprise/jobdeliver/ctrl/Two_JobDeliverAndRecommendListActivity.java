@@ -456,7 +456,9 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
     @Click(R.id.headTitle)
     public final void onSortClick(View view) {
         // sortPopup exists only if initViews got past the jobInfo check.
-        sortPopup.show(view, new TwoJobDeliverTabSelectListener(this));
+        if (sortPopup != null) {
+            sortPopup.show(view, new TwoJobDeliverTabSelectListener(this));
+        }
     }
 
     /**
@@ -557,7 +559,7 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
                     if (from.equals(eduButton.getId() + ""))
                     {
                         eduButton.setText(btnName);
-                        eduId = value;
+                        eduId = value == null ? -1 : value;
                     }
                 }
             }
