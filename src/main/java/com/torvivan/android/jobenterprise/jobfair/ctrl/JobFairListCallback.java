@@ -47,9 +47,11 @@ final class JobFairListCallback extends StringRequestHandler<String>{
 					activity.adapter.addItems(activity.fairList);
 				}
 			}
-			// The empty tip shows when nothing has been loaded so far. This code never hides it.
+			// The empty tip shows when nothing has been loaded so far, and is hidden otherwise.
 			if(activity.adapter == null || activity.adapter.getCount() == 0)
 				activity.noThingsTipsLayout.setVisibility(View.VISIBLE);
+			else
+				activity.noThingsTipsLayout.setVisibility(View.GONE);
 		} catch (Exception e) {
 			MessageHelper.showSingleToast(getContext(), "获取列表失败,请稍").show();
 			LogUtil.logException(getClass(), e);
