@@ -102,47 +102,47 @@ public class FairInfoListFragment extends SwipeLayoutFragment {
     public final View getItemView(int pos, View convertView) {
 
         ScFair entry = (ScFair) adapter.getItem(pos);
-        // A new row is inflated and filled here, and its holder is stored as the view tag.
+        // A new row is inflated here and its holder is stored as the view tag; every row is filled below.
+        FairInfoViewHolder holder;
         if (convertView == null) {
-            FairInfoViewHolder holder = new FairInfoViewHolder(this);
+            holder = new FairInfoViewHolder(this);
             convertView = inflater.inflate(R.layout.item_jobfairinfo_list, null);
             holder.itemButton = (LinearLayout) convertView.findViewById(R.id.item_btn);
             holder.timeView = (TextView) convertView.findViewById(R.id.time);
             holder.nameView = (TextView) convertView.findViewById(R.id.jobFairName);
             holder.indexView = (TextView) convertView.findViewById(R.id.index);
-            holder.nameView.setText(entry.getName());
-            String time = DateUtil.formatDate(entry.getCreateTime(), "MM-dd hh:mm");
-            holder.timeView.setText(time);
-            holder.itemButton.setOnClickListener(new FairInfoItemClickListener(this));
-
-            // The index badge cycles through five shapes by position. Positions 0, 5 and 10 use
-            // shape_round1, and positions 4 and 9 use shape_round5.
-            int buttonType = R.drawable.shape_round5;
-            switch (pos % 5) {
-                case 0:
-                    buttonType = R.drawable.shape_round1;
-                    break;
-                case 1:
-                    buttonType = R.drawable.shape_round2;
-                    break;
-                case 2:
-                    buttonType = R.drawable.shape_round3;
-                    break;
-                case 3:
-                    buttonType = R.drawable.shape_round4;
-                    break;
-                case 4:
-                    buttonType = R.drawable.shape_round5;
-                    break;
-            }
-            holder.indexView.setBackgroundResource(buttonType);
-            // The badge number is 1-based, so position 0 shows "1".
-            holder.indexView.setText((pos + 1) + "");
-
             convertView.setTag(holder);
         } else {
-            convertView.getTag();
+            holder = (FairInfoViewHolder) convertView.getTag();
         }
+        holder.nameView.setText(entry.getName());
+        String time = DateUtil.formatDate(entry.getCreateTime(), "MM-dd hh:mm");
+        holder.timeView.setText(time);
+        holder.itemButton.setOnClickListener(new FairInfoItemClickListener(this));
+
+        // The index badge cycles through five shapes by position. Positions 0, 5 and 10 use
+        // shape_round1, and positions 4 and 9 use shape_round5.
+        int buttonType = R.drawable.shape_round5;
+        switch (pos % 5) {
+            case 0:
+                buttonType = R.drawable.shape_round1;
+                break;
+            case 1:
+                buttonType = R.drawable.shape_round2;
+                break;
+            case 2:
+                buttonType = R.drawable.shape_round3;
+                break;
+            case 3:
+                buttonType = R.drawable.shape_round4;
+                break;
+            case 4:
+                buttonType = R.drawable.shape_round5;
+                break;
+        }
+        holder.indexView.setBackgroundResource(buttonType);
+        // The badge number is 1-based, so position 0 shows "1".
+        holder.indexView.setText((pos + 1) + "");
         return convertView;
     }
 
