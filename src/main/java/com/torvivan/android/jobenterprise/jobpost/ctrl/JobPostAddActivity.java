@@ -234,8 +234,9 @@ public class JobPostAddActivity extends BaseActivity {
 			MessageHelper.showSingleToast(this, "请选择工作地点");
 			return;
 		}
-		if(selectedWorkAreas==null && selectedWorkAreas.size()==1){
+		if(selectedWorkAreas==null || selectedWorkAreas.size()==0){
 			MessageHelper.showSingleToast(this, "至少选择一个工作地点");
+			return;
 		}
 		if(StringUtils.isEmpty(workTypeStr)){
 			MessageHelper.showSingleToast(this, "请选择工作性质");
@@ -614,7 +615,7 @@ public class JobPostAddActivity extends BaseActivity {
 				if(flag.equals(workType.getId() + "")) {//工作性质是必须选的
 					// Picking a different job nature resets the salary, because the salary picker
 					// offered depends on the nature. Picking the same nature again keeps it.
-					if(choose!=null && (jobNatureChoose==null || choose.getChooseId() !=  jobNatureChoose.getChooseId())){
+					if(choose!=null && (jobNatureChoose==null || !choose.getChooseId().equals(jobNatureChoose.getChooseId()))){
 						workType.setText(name);
 						jobNatureChoose = choose;
 						salaryNameRelative.setVisibility(View.VISIBLE);
@@ -635,6 +636,9 @@ public class JobPostAddActivity extends BaseActivity {
 				
 				if(flag.equals(educateLevel.getId() + "")) {
 					educateLevel.setText(name);
+				}
+				if(flag.equals(salaryType.getId() + "")) {
+					salaryType.setText(choose==null?DTEnum.SalaryType.discussPersonally.getDtName():name);
 				}
 				if(flag.equals(sexRequire.getId() + "")) {
 					sexRequire.setText(name);
@@ -692,7 +696,7 @@ public class JobPostAddActivity extends BaseActivity {
 					selectedWorkAreas=chooses;
 					//刷新工作详细地点列表
 					refreshWorkPlaceViews();
-				} else if(from.equals(R.id.salaryType)) {
+				} else if(from.equals(R.id.salaryType + "")) {
 					if(chooses!=null){
 						if(chooses!=null && chooses.size()>0){
 							salaryType.setText(chooses.get(0).getChooseName());
