@@ -173,8 +173,12 @@ public final class JobPostAddActivity_
                 // 30 becomes "30".
                 endTimeDays.setText(last.getVilidDay() == null ? "0"
                         : String.valueOf(last.getVilidDay().intValue()));
-                StringUtils.isEmpty(last.getWorkDesCn());
-                StringUtils.isEmpty(last.getJobDesCn());
+                if (!StringUtils.isEmpty(last.getWorkDesCn())) {
+                    workDescription.setText(last.getWorkDesCn());
+                }
+                if (!StringUtils.isEmpty(last.getJobDesCn())) {
+                    jobDescription.setText(last.getJobDesCn());
+                }
                 // The email is prefilled only when non-empty, so an empty saved email leaves the
                 // field as laid out.
                 if (!StringUtils.isEmpty(last.getJobEmail())) {
