@@ -128,10 +128,15 @@ import org.androidannotations.annotations.ViewById;
 					TextView workPlaceV = (TextView) itemView.findViewById(R.id.workPlaceDetail);
 					TextView workPlaceLabelV = (TextView) itemView.findViewById(R.id.workPlaceDetailLabel);
 					workPlaceLabelV.setText("详细地址(" + workAreaNameArray[i] + ")");
-					// A longitude or latitude that is not numeric throws here. The catch below
-					// then logs it, and no further rows are added.
-					GeoLocation location = new GeoLocation(Double.parseDouble(lonArray[i]),Double.parseDouble(latArray[i]),workPlaceArray[i]);
-					String address = location.address;
+					// A longitude or latitude that is not numeric, or a missing entry, throws here.
+					// It is logged, and the row is still added with no tag.
+					GeoLocation location = null;
+					try {
+						location = new GeoLocation(Double.parseDouble(lonArray[i]),Double.parseDouble(latArray[i]),workPlaceArray[i]);
+					} catch (Exception e) {
+						LogUtil.error(getClass(), e);
+					}
+					String address = location == null ? null : location.address;
 					// With no address the row gets only a hint (parent name plus area name) and no
 					// tag, so submit refuses until a detailed address is entered for it.
 					if(StringUtils.isEmpty(address)){
@@ -272,7 +277,7 @@ import org.androidannotations.annotations.ViewById;
 				if(isMore==1){
 					workAreaIdArray=workAreaIds.split(",");
 					workAreaNameArray=workAreas.split(",");
-					workPlaceArray=workPlaces.split(",");;
+					workPlaceArray=workPlaces.split(",", -1);;
 					lonArray=lons.split(",");
 					latArray=lats.split(",");
 				}else{
@@ -689,7 +694,7 @@ import org.androidannotations.annotations.ViewById;
 			
 			// A new job nature clears the salary, because onSalaryClick picks the salary list by
 			// jobNatureChoose.
-			if(fromType.equals(workTypeView.getId()+"")&&chooes!=null&&(jobNatureChoose==null||chooes.getChooseId()!=jobNatureChoose.getChooseId())){
+			if(fromType.equals(workTypeView.getId()+"")&&chooes!=null&&(jobNatureChoose==null||chooes.getChooseId().intValue()!=jobNatureChoose.getChooseId().intValue())){
 				workTypeView.setText(chooseName);
 				jobNatureChoose=chooes;
 				salaryNameGroup.setVisibility(View.VISIBLE);
@@ -702,7 +707,7 @@ import org.androidannotations.annotations.ViewById;
 				SalaryDao dao = new SalaryDao();
 				String pid = dao.getPidByChildId(salaryChoose.getChooseId().intValue()+"");
 				// The salary type is derived from the parent id of the chosen salary.
-				salaryTypeChoose = new Choose(DTEnum.SalaryType.valueOfName(pid));
+				salaryTypeChoose = new Choose(DTEnum.SalaryType.valueOfId(Integer.parseInt(pid)));
 				salaryValueView.setText(chooseName+"/"+salaryTypeChoose.getChooseName());
 			}
 			if(fromType.equals(educateLevelView.getId()+"")){
