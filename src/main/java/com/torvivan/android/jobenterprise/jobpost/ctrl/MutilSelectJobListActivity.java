@@ -125,8 +125,7 @@ public class MutilSelectJobListActivity extends SwipeLayoutActivity {
                                     DateUtil.formatMillisMinute(jobInfo.getStartTime().getTime());
         holder.text1.setText(jobTitle);
         holder.text2.setText(jobNature ==null?"":jobNature.getDtName());
-        // Nature ids 1, 2 and 3 pick a badge. Other ids keep whatever background the reused row
-        // had.
+        // Nature ids 1, 2 and 3 pick a badge. Other ids clear the background.
         switch(jobNature==null?-1:jobNature.getId()){
             case 1:
                 holder.text2.setBackgroundResource(R.drawable.shape_worktype_blue);
@@ -139,6 +138,7 @@ public class MutilSelectJobListActivity extends SwipeLayoutActivity {
                 holder.text2.setBackgroundResource(R.drawable.shape_worktype_zong);
                 break;
             default:
+                holder.text2.setBackgroundResource(0);
                 break;
         }
         holder.text3.setText(jobStartTime);
