@@ -96,10 +96,9 @@ public class JobAddWorkPlaceDao extends BaseDao{
 	public List getList(long userId){
 		List jobAddInfoList = null;
 		try{
-			// At most five places, with no ordering given, so which five come back is left to the
-			// query.
+			// At most five places, the most recently used first.
 			List list = new Select().from(JobAddWorkPlace.class).
-					where("user_id="+userId).limit(5).execute();
+					where("user_id="+userId).orderBy("time DESC").limit(5).execute();
 			if(list==null){
 				return jobAddInfoList;
 			}
