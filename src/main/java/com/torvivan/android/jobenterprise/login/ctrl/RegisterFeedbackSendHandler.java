@@ -25,7 +25,7 @@ final class RegisterFeedbackSendHandler extends
       if (feedback.isSuccess()) {
         MessageHelper.showSingleToast(activity, "手机验证码已发送,请注意查收");
       } else {
-        feedback.getMsg();
+        MessageHelper.showSingleToast(activity, feedback.getMsg());
         activity.countdownThread.onFinish();
         activity.countdownThread.cancel();
       }
