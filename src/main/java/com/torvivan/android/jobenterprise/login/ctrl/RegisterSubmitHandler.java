@@ -27,7 +27,7 @@ final class RegisterSubmitHandler extends
         MessageHelper.showSingleToast(activity, "注册成功,请登录!");
         activity.finish();
       } else {
-        feedback.getMsg();
+        MessageHelper.showSingleToast(activity, feedback.getMsg());
       }
     } catch (Exception e) {
       LogUtil.logErrorForTag("RegisterActivity", e);
