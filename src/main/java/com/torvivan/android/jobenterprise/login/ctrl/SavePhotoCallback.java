@@ -38,10 +38,14 @@ final class SavePhotoCallback implements HttpCallback {
       File file = new File(this.activity.imageCacheDir,
           System.currentTimeMillis()+ ".jpg");
       FileOutputStream output = new FileOutputStream(file);
-      byte[] buffer = new byte[100];
-      int read;
-      while((read = input.read(buffer)) != -1) {
-        output.write(buffer, 0, read);
+      try {
+        byte[] buffer = new byte[100];
+        int read;
+        while((read = input.read(buffer)) != -1) {
+          output.write(buffer, 0, read);
+        }
+      } finally {
+        output.close();
       }
       // The handler receives the saved file in obj. Any exception is only printed, so no message
       // is sent when the write fails.
