@@ -22,6 +22,7 @@ final class SmsCodeCallback extends ObjectRequestHandler<Feedback>{
 			 MessageHelper.showToast(activity, "手机验证码已发送,请注意查收");
 		 }else {
 			String msg = data.getMsg();
+			MessageHelper.showToast(activity, msg);
 			// On a rejected send, onFinish is called directly and then cancel stops further ticks.
 			// The countdown therefore ends now instead of running out.
 			activity.smsTimer.onFinish();
