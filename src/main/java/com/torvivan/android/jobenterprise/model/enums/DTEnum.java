@@ -351,11 +351,11 @@ public class DTEnum {
         }
 
         public static FairApplyState valueOfId(Integer id) {
-            if (id == 1) {
+            if (id == -1) {
                 return all;
-            } else if (id == 2) {
+            } else if (id == 1) {
                 return applied;
-            } else if (id == 3) {
+            } else if (id == 0) {
                 return notApply;
             } else {
                 return all;
@@ -1116,7 +1116,7 @@ public class DTEnum {
 
             if (name.equals("在职")) {
                 return onJob;
-            } else if (name.equals("找工作")) {
+            } else if (name.equals("正在找工作")) {
                 return jobHunting;
             } else {
                 return null;
@@ -1207,7 +1207,7 @@ public class DTEnum {
 
             if (id == 1) {
                 return yes;
-            } else if (id == 2) {
+            } else if (id == 0) {
                 return no;
             } else {
                 return null;
@@ -1825,9 +1825,9 @@ public class DTEnum {
                 return umlimit;
             } else if (name.equals("今日")) {
                 return today;
-            } else if (name.equals("近一周内")) {
+            } else if (name.equals("一周内")) {
                 return oneWeek;
-            } else if (name.equals("近一个月内")) {
+            } else if (name.equals("一个月内")) {
                 return oneMonth;
             } else if (name.equals("近三个月内")) {
                 return threeMonth;
