@@ -1,5 +1,6 @@
 package com.torvivan.android.jobenterprise.model.helper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -96,6 +97,9 @@ public class NoticeDialog {
                 .subscribe(new Consumer<FeedResult<Map<String, Object>>>() {
                     @Override
                     public void accept(FeedResult<Map<String, Object>> result) throws Exception {
+                        if (isWindowGone()) {
+                            return;
+                        }
                         Map<String, Object> version = result.getResult();
                         if (result.isStatus() && version != null && number(version.get("versionCode")) > localVersionCode()) {
                             if (builder.onNewVersionListener != null) {
@@ -126,7 +130,7 @@ public class NoticeDialog {
                     @Override
                     public void accept(FeedResult<Map<String, Object>> result) throws Exception {
                         Map<String, Object> notice = result.getResult();
-                        if (!result.isStatus() || notice == null || text(notice.get("content")).isEmpty()) {
+                        if (isWindowGone() || !result.isStatus() || notice == null || text(notice.get("content")).isEmpty()) {
                             return;
                         }
                         String message = builder.showTitle ? text(notice.get("title")) + "\n" + text(notice.get("content")) : text(notice.get("content"));
@@ -148,6 +152,10 @@ public class NoticeDialog {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    private boolean isWindowGone() {
+        return context instanceof Activity && ((Activity) context).isFinishing();
     }
 
     private static int number(Object value) {
