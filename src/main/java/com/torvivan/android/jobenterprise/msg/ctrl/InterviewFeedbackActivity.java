@@ -194,11 +194,12 @@ public class InterviewFeedbackActivity extends BaseActivity {
                 eduLevelView.setText(studentSnap.getEducation());
                 salaryView.setText(studentSnap.getSalary());
                 String intension = studentSnap.getIntension();
-                // A non-empty intension with no ';' makes substring throw, and the outer catch
-                // ends binding there. For example, "x,y;z" yields the chips "x" and "y".
+                // A non-empty intension with no ';' is used whole. For example, "x,y;z" yields
+                // the chips "x" and "y".
                 if (!StringUtils.isEmpty(intension)) {
                     // 求职意向取第一个";"之前的部分,以","分隔
-                    String intensionPart = intension.substring(0, intension.indexOf(";"));
+                    int semicolonIndex = intension.indexOf(";");
+                    String intensionPart = semicolonIndex < 0 ? intension : intension.substring(0, semicolonIndex);
                     String[] intensions;
                     // An empty part before the first ';' leaves the intention layout unchanged.
                     if (intensionPart.length() == 0) {
