@@ -119,13 +119,12 @@ public class StudentGroupSeeMeActivity extends SwipeLayoutActivity {
 			} else {
 				adapter.addItems(msgList);
 			}
-			// Reached only after a non-empty page, so an empty result leaves noThingsLayout as it
-			// was.
-			if (adapter.getCount() == 0) {
-				noThingsLayout.setVisibility(View.VISIBLE);
-			} else {
-				noThingsLayout.setVisibility(View.GONE);
-			}
+		}
+		// Shown when no rows have been loaded.
+		if (adapter == null || adapter.getCount() == 0) {
+			noThingsLayout.setVisibility(View.VISIBLE);
+		} else {
+			noThingsLayout.setVisibility(View.GONE);
 		}
 		// Called whether or not any rows were loaded.
 		onLoadComplete();
