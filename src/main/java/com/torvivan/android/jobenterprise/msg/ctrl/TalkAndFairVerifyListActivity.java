@@ -201,6 +201,9 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 					holder.timeView.setText("");
 					holder.contentView.setText("");
 				}
+			} else {
+				holder.timeView.setText("");
+				holder.contentView.setText("");
 			}
 
 			// statusView is the item_Time view and gets the send time as month-day hour:minute.
