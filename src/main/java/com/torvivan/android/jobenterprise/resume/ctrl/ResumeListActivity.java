@@ -1,6 +1,7 @@
 package com.torvivan.android.jobenterprise.resume.ctrl;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Html;
@@ -70,6 +71,8 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 	StSnapForm searchForm;
 	//数据库记录DAO
 	DeliverResumeRecordDao recordDao;
+	//学生姓名的默认颜色
+	private ColorStateList stNameColors;
 	
 	//提交选择简历请求
 	static void chooseResume(ResumeListActivity activity, ResumeDeliver resume) {
@@ -105,6 +108,7 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 			holder.photoImage = (ImageView) oldView.findViewById(R.id.imageV);
 			holder.nameText = (TextView) oldView.findViewById(R.id.jobName);
 			holder.statusText = (TextView) oldView.findViewById(R.id.stName);
+			if (stNameColors == null) stNameColors = holder.statusText.getTextColors();
 			holder.jobText = (TextView)oldView.findViewById(R.id.deliverTime);
 			holder.salaryText = (TextView) oldView.findViewById(R.id.schoolName);
 			holder.timeText = (TextView) oldView.findViewById(R.id.specialtyName);
@@ -121,6 +125,8 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 		// id.
 		if(recordDao.isExist(resume.getResumeCode(), resume.getId())) 
 			holder.statusText.setTextColor(getResources().getColor(R.color.text_gray_color));
+		else if (stNameColors != null)
+			holder.statusText.setTextColor(stNameColors);
 		String jobName = resume.getJobName();
 		if(!StringUtils.isEmpty(jobName)) jobName = jobName.toUpperCase();
 		String stName = resume.getStudentName();
