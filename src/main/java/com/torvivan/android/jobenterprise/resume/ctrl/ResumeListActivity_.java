@@ -52,10 +52,10 @@ public final class ResumeListActivity_ extends ResumeListActivity
 	    jobStateText = ((TextView) hasViews.findViewById(R.id.chooseJobState));
 	    // Click listeners are attached only to views found in the layout.
 	    if (jobStateText != null) {
-	        jobStateText.setOnClickListener(new ResumeListHandleClick(this));
+	        jobStateText.setOnClickListener(new ResumeListRetryClick(this));
 	    }
 	    if (backButton != null) {
-	        backButton.setOnClickListener(new ResumeListRetryClick(this));
+	        backButton.setOnClickListener(new ResumeListHandleClick(this));
 	    }
 	    if (educationText != null) {
 	        educationText.setOnClickListener(new ResumeListEducationClick(this));
