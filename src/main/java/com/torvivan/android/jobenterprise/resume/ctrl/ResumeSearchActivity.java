@@ -282,7 +282,7 @@ public class ResumeSearchActivity extends BaseActivity {
 						if (city != null) {
 							String cityFullName = city.getFullName() == null ? "" : city.getFullName();
 							searchAreaView.setText(cityFullName);
-							workAreaId = Integer.valueOf(city.getAreaCode() == null ? null :city.getAreaCode());
+							workAreaId = city.getAreaCode() == null ? null : Integer.valueOf(city.getAreaCode());
 							// An empty city name is stored as null, so the form sends no name.
 							workAreaName = StringUtils.isEmpty(city.getCity()) ? null : city.getCity();
 						} else {
