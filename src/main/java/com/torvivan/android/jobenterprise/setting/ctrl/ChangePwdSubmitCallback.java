@@ -56,7 +56,7 @@ final class ChangePwdSubmitCallback extends
                     Log.e("ChangePwdActivity", ex.getMessage(), ex);
                 }
             } else {
-                feedback.getMsg();
+                MessageHelper.showSingleToast(this.activity, feedback.getMsg());
             }
         } catch (Exception ex) {
             // Logs only the message, without the stack trace.
