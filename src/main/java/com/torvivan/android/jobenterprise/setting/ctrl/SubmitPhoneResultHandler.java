@@ -38,7 +38,7 @@ final class SubmitPhoneResultHandler extends ObjectRequestHandler<Feedback> {
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
-            f.getMsg();
+            MessageHelper.showSingleToast(activity, f.getMsg());
         }
     }
 
