@@ -53,7 +53,6 @@ public class ShareActivity extends BaseActivity {
 			Uri smsToUri = Uri.parse("smsto:");
 			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, smsToUri);
 			intent.putExtra("sms_body", shareText);
-			intent.setType("vnd.android-dir/mms-sms");
 			startActivityForResult(intent, 1002);
 		} catch (Exception e) {
 			Log.e(logTag, e.getMessage(), e);
