@@ -135,6 +135,7 @@ public class MyTalentListActivity extends SwipeLayoutActivity {
 					if (city != null) {
 						Integer areaId = Integer.valueOf(city.getAreaCode());
 						Integer cityId = Integer.valueOf(city.getPhoneCode());
+						this.searchForm.setWorkAreaId(areaId);
 						String cityName = city.getCity();
 						String districtName = city.getDistrict();
 						// A city with no district shows the city name instead.
@@ -170,10 +171,12 @@ public class MyTalentListActivity extends SwipeLayoutActivity {
 						}
 						if (sexId.equals(from)) {
 							this.sexView.setText(chooseName);
-							// Only ids below 2 are written to the form. Any other choice changes
-							// the label but keeps the previous sex filter.
+							// Only ids below 2 are written to the form. Any other choice resets
+							// the sex filter to the form's unset value.
 							if (chooseId < 2L) {
 								this.searchForm.setSex(chooseId.intValue());
+							} else {
+								this.searchForm.setSex(new StSnapForm().getSex());
 							}
 						}
 						this.onRefresh();
