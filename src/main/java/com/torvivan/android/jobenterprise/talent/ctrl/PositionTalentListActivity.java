@@ -181,11 +181,14 @@ public class PositionTalentListActivity extends SwipeLayoutActivity {
             holder.timeText.setText(rvo.getEducation());
             holder.dateText.setText(rvo.getJobName());
             String likeString = rvo.getIntension();
+            holder.tagLayout.removeAllViews();
             if (!StringUtils.isEmpty(likeString)) {
                 // Only the text before the first ';' is used, then split on ','. For example,
-                // "a,b;c" gives the tags a and b. The text must contain ';'; otherwise substring
-                // throws and the catch below stops binding this row.
-                likeString = likeString.substring(0, likeString.indexOf(";"));
+                // "a,b;c" gives the tags a and b. Without ';' the whole text is used.
+                int semicolonIndex = likeString.indexOf(";");
+                if (semicolonIndex >= 0) {
+                    likeString = likeString.substring(0, semicolonIndex);
+                }
                 String[] likeStringArray = null;
                 if (likeString.length() != 0) {
                     likeStringArray = likeString.split(",");
@@ -197,8 +200,6 @@ public class PositionTalentListActivity extends SwipeLayoutActivity {
                     Collections.addAll(labels, likeStringArray);
                     List<View> views = createTagViews(labels);
                     if (views != null) {
-                        // Old tags are cleared only when new tag views were built.
-                        holder.tagLayout.removeAllViews();
                         for (int i = 0; i < views.size(); i++) {
                             holder.tagLayout.addView(views.get(i), itemMarginParams);
                         }
