@@ -50,7 +50,7 @@ final class TalentBasketListHandler extends
 				JobAndDeliverListVo jobAndDeliverListVo = (JobAndDeliverListVo)_jobvolist.get(i);
 				List deliverList = JsonHelper.parseList(JsonHelper.toJson(jobAndDeliverListVo.getDeliverList()),
 						ResumeDeliver.class);
-				if(activity.adapter == null || activity.adapter.getCount() != 0);
+				if(i != 0 || activity.adapter == null || activity.adapter.getCount() != 0);
 				else
 					activity.groupedDeliverLists.clear();
 				activity.groupedDeliverLists.add(deliverList);
