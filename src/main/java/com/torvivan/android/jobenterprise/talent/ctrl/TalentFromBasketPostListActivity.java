@@ -200,6 +200,8 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 		viewHolder.schoolText.setText(deliverVo.getSchool());
 		if(deliverVo.getSchool()==null||deliverVo.getSchool().equals("")){
 			viewHolder.divider.setVisibility(View.GONE);
+		} else {
+			viewHolder.divider.setVisibility(View.VISIBLE);
 		}
 		viewHolder.swipeView.setListener(new TalentBasketPostSwipeListener(this));
 		viewHolder.contentLayout.setOnClickListener(new TalentBasketPostItemClickListener(this, position, deliverVo));
@@ -223,7 +225,7 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 			viewHolder.majorText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt4), null, null, null);
 		}
 		// 投递时间
-		String deliverTime = DateUtil.formatDate(deliverVo.getDeliverTime(),"yyyy-MM-dd hh:mm");
+		String deliverTime = DateUtil.formatDate(deliverVo.getDeliverTime(),"yyyy-MM-dd HH:mm");
 		viewHolder.contactText.setText(deliverTime);
 		viewHolder.scoreText.setText(StringUtils.isEmpty(deliverVo.getSalary())?"面议":deliverVo.getSalary());
 		// 毕业年月
@@ -331,7 +333,7 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
                 }
                 break;
                 case 120: {// 学历
-                    String from = data.getStringExtra("from");
+                    String from = data == null ? null : data.getStringExtra("from");
                     if (resultCode == 65537) {
                         BaseChoose choose = (BaseChoose) data.getSerializableExtra("choose");
                         // No choice clears the text to "" and the value to null.
@@ -340,7 +342,7 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
                         // 筛选：学历
                         if (from.equals(eduButton.getId() + "")) {
                             eduButton.setText(text);
-                            eduId = value;
+                            eduId = value == null ? -1 : value;
                         }
                     }
                 }
