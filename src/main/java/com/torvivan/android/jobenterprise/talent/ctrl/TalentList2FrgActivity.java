@@ -41,6 +41,8 @@ public class TalentList2FrgActivity extends BaseFragmentActivity {
 	@AfterViews
 	public final void initViews() {
 		fragmentManager = this.getSupportFragmentManager();
+		firstFragment = (PositionIndexFragment) fragmentManager.findFragmentByTag("firstFragment");
+		secondFragment = (TalentListFragmentViews) fragmentManager.findFragmentByTag("secondFragment");
 		headTitle.setText("人才收藏库");
 		switchFragment();
 	}
@@ -76,7 +78,7 @@ public class TalentList2FrgActivity extends BaseFragmentActivity {
 			headRightBtn.setBackgroundResource(R.drawable.st1);
 			if (firstFragment == null) {
 				firstFragment = new PositionIndexFragment();
-				transaction.add(R.id.fragmentContainer, firstFragment);
+				transaction.add(R.id.fragmentContainer, firstFragment, "firstFragment");
 			} else {
 				transaction.show(firstFragment);
 			}
@@ -85,7 +87,7 @@ public class TalentList2FrgActivity extends BaseFragmentActivity {
 			headRightBtn.setBackgroundResource(R.drawable.st2);
 			if (secondFragment == null) {
 				secondFragment = new TalentListFragmentViews();
-				transaction.add(R.id.fragmentContainer, secondFragment);
+				transaction.add(R.id.fragmentContainer, secondFragment, "secondFragment");
 			} else {
 				transaction.show(secondFragment);
 			}
