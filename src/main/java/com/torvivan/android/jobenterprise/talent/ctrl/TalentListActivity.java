@@ -1,6 +1,7 @@
 package com.torvivan.android.jobenterprise.talent.ctrl;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Html;
@@ -91,6 +92,7 @@ public class TalentListActivity extends SwipeLayoutActivity {
 			viewHolder.sexView = (TextView) convertView.findViewById(R.id.sex);
 			viewHolder.stNameView = (TextView) convertView
 					.findViewById(R.id.stName);
+			viewHolder.stNameView.setTag(viewHolder.stNameView.getTextColors());
 			viewHolder.educationView = (TextView) convertView
 					.findViewById(R.id.education);
 			viewHolder.schoolNameView = (TextView) convertView
@@ -125,6 +127,8 @@ public class TalentListActivity extends SwipeLayoutActivity {
 		// The name turns gray when a local record exists for the student's default resume.
 		if(resumeRecordDao.isExist(invite.getDefaultResumeId())){
 			viewHolder.stNameView.setTextColor(getResources().getColor(R.color.text_gray_color));
+		} else {
+			viewHolder.stNameView.setTextColor((ColorStateList) viewHolder.stNameView.getTag());
 		}
 		
 		String stName = invite.getStudentName();
@@ -167,6 +171,8 @@ public class TalentListActivity extends SwipeLayoutActivity {
 		if (inviteId != null) {
 			viewHolder.inviteTextView.setText(Html
 					.fromHtml("<font color='#13c1db'>已邀请</font>"));
+		} else {
+			viewHolder.inviteTextView.setText("");
 		}
 		convertView.setOnClickListener(new InviteClickListener(this, invite,
 				viewHolder));
@@ -317,6 +323,7 @@ public class TalentListActivity extends SwipeLayoutActivity {
 								location = cityName;
 							}
 							chooseArea.setText(location);
+							snapForm.setWorkAreaId(cityCode);
 							onRefresh();
 						}
 					} catch (Exception e) {
