@@ -572,7 +572,7 @@ public class TalentPersonDetailActivity extends BaseActivity
                     else if (deliverState.intValue() > JobDeliverState.browsed.getId())
                     {
                         putInBasketView.setText("已加入人才篮");
-                        getResources().getColor(R.color.theme_color);
+                        putInBasketView.setTextColor(getResources().getColor(R.color.theme_color));
                     }
                     else
                     {
@@ -813,7 +813,7 @@ public class TalentPersonDetailActivity extends BaseActivity
                     {
                         findViewById(R.id.personfile_homephone).setVisibility(View.VISIBLE);
                         homePhoneText.setText(baseStudent.getTelephone());
-                        if (baseStudent.getAreaCode().length() > 0)
+                        if (baseStudent.getAreaCode() != null && baseStudent.getAreaCode().length() > 0)
                         {
                             areaCodeText.setVisibility(View.VISIBLE);
                             findViewById(R.id.personfile_contacthomephonevalueadivider).setVisibility(View.VISIBLE);
@@ -1850,13 +1850,13 @@ public class TalentPersonDetailActivity extends BaseActivity
                 try
                 {
                     studentId = getIntent().getLongExtra("stId", 0L);
-                    // finish() only schedules the close. The rest of this method still runs, so
-                    // the resume request and the photo load below are still issued with a
-                    // studentId of 0.
+                    // finish() only schedules the close, so the method returns at once and no
+                    // resume request or photo load is issued with a studentId of 0.
                     if (studentId == 0L)
                     {
                         MessageHelper.showSingleToast(this, "未找到该简历信息");
                         this.finish();
+                        return;
                     }
                     isScan = getIntent().getBooleanExtra("isScan", false);
                     studentName = getIntent().getStringExtra("stName");
