@@ -164,10 +164,11 @@ public class TalentListFragment extends SwipeLayoutFragment {
             viewHolder.jobNameView.setText(reserveVo.getJobName());
             // 显示意向岗位
             String intents = reserveVo.getIntension();
+            viewHolder.intentLayout.removeAllViews();
             if (!StringUtils.isEmpty(intents)) {
                 // Only the text before the first ";" is used, split on ","; for example "a,b;c"
                 // gives the tags "a" and "b".
-                intents = intents.substring(0, intents.indexOf(";"));
+                intents = intents.indexOf(";") >= 0 ? intents.substring(0, intents.indexOf(";")) : intents;
                 String[] intentItems = null;
                 if (intents.length() != 0) {
                     intentItems = intents.split(",");
@@ -179,7 +180,7 @@ public class TalentListFragment extends SwipeLayoutFragment {
                     Collections.addAll(items, intentItems);
                     List<View> intentTags = this.buildTagViews(items);
                     if (intentTags != null) {
-                        // Old tags are cleared only when a new tag list was built, because this
+                        // Old tags are cleared before every bind, because this
                         // row view may be a recycled one.
                         viewHolder.intentLayout.removeAllViews();
                         for (int i = 0; i < intentTags.size(); i++) {
