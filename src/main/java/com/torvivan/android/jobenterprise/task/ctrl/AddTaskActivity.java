@@ -25,7 +25,6 @@ import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 
 import java.io.Serializable;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,8 +133,8 @@ public class AddTaskActivity extends BaseActivity {
 				task.setName(name);
 				task.setAddress(place);
 				task.setComName(LoginCmd.companyName);
-				task.setEndTime(new Date());
-				task.setStartTime(new Date());
+				task.setEndTime(DateUtil.parseMinute(endTime));
+				task.setStartTime(DateUtil.parseMinute(startTime));
 				task.setMaxNum(StringUtils.parseIntOrDefault(countVStr, 150));
 				// With no type picked, meetingType is sent as null.
 				task.setMeetingType(meetingTypeChoice == null ? null
