@@ -218,7 +218,7 @@ public class AddTaskJobActivity extends BaseActivity {
 			if (requestCode == 119 && resultCode == 65537) {
 				String from = data.getStringExtra("from");
 				String text = data.getStringExtra("text");
-				if (from.equals(jobDescView.getId() + ""))
+				if ("jobDescription".equals(from))
 					jobDescView.setText(text);
 			}
 			// 如果是学历要求
