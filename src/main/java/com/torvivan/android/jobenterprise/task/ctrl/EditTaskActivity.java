@@ -26,7 +26,6 @@ import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 
 import java.io.Serializable;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,9 +105,9 @@ public class EditTaskActivity extends BaseActivity {
 				typeView.setText(meetingType == null ? null : meetingType
 						.getDtName());
 				startTimeView.setText(DateUtil.formatDate(comTask.getStartTime(),
-						"yyyy-MM-dd hh:mm"));
+						"yyyy-MM-dd HH:mm"));
 				endTimeView.setText(DateUtil.formatDate(comTask.getEndTime(),
-						"yyyy-MM-dd hh:mm"));
+						"yyyy-MM-dd HH:mm"));
 			}
 
 		} catch (Exception e) {
@@ -155,8 +154,8 @@ public class EditTaskActivity extends BaseActivity {
 					comTask.setName(name);
 					comTask.setAddress(address);
 					comTask.setComName(LoginCmd.companyName);
-					comTask.setEndTime(new Date());
-					comTask.setStartTime(new Date());
+					comTask.setEndTime(DateUtil.parseMinute(endTime));
+					comTask.setStartTime(DateUtil.parseMinute(startTime));
 					// The count text passes through parseIntOrDefault with 150 as the fallback.
 					comTask.setMaxNum(StringUtils.parseIntOrDefault(count, 150));
 	
