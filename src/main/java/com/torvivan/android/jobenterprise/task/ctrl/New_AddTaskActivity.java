@@ -204,7 +204,7 @@ public class New_AddTaskActivity extends BaseActivity
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// The school choice's id becomes schoolId, which gates pickSite.
-		if (requestCode == 118) {
+		if (requestCode == 118 && data != null) {
 			BaseChoose chooseJob = (BaseChoose) data.getSerializableExtra("choose");
 			schoolId = chooseJob.getChooseId();
 			System.out.println(schoolId);
