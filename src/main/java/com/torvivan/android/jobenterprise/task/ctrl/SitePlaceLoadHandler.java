@@ -53,11 +53,12 @@ final class SitePlaceLoadHandler extends ObjectRequestHandler<Grid>
         this.activity.emptyLayout.setVisibility(0);
         this.activity.noItemTips.setText("没有相关学校的场次");
       }
-      // Exceptions above are swallowed silently, and this call is skipped.
+      // Exceptions above still end the load, so the loading state is cleared.
       this.activity.onLoadComplete();
     }
     catch (Exception localException)
     {
+      this.activity.onLoadComplete();
     }
   }
 }
