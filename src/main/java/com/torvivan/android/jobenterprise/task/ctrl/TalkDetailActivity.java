@@ -208,14 +208,16 @@ public class TalkDetailActivity  extends  BaseFragmentActivity{
 	}
 	
 	/**
-	 * Assumes comTask is non-null, unlike openPostList, which checks first.
+	 * Does nothing when comTask is null, like openPostList.
 	 */
 	@Click(R.id.taskStudentBtn)
 	protected final void openStudentList(){
 		
-		Intent intent=new Intent(this,TaskStuListActivity_.class);
-		intent.putExtra("taskId", comTask.getId());
-		startActivity(intent);
+		if(comTask!=null){
+			Intent intent=new Intent(this,TaskStuListActivity_.class);
+			intent.putExtra("taskId", comTask.getId());
+			startActivity(intent);
+		}
 		
 	}
 	
