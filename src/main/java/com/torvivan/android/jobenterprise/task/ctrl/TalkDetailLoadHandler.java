@@ -39,8 +39,7 @@ final class TalkDetailLoadHandler extends ObjectRequestHandler<Feedback>
         // The feedback's vo is turned back into JSON and parsed into a Talkinfo, so the screen
         // works with a typed object.
         this.activity.talkInfo = JsonHelper.fromJson(JsonHelper.toJson(localFeedback.getVo()), Talkinfo.class);
-        // If the talk has no site, getClassroom below throws and the rest of the screen stays
-        // unfilled.
+        // If the talk has no site, the classroom field is left empty.
         ScTalkSite localScTalkSite = this.activity.talkInfo.getScTalkSite();
         this.activity.titleView.setText(this.activity.talkInfo.getName());
         this.activity.comName.setText("举办学校");
@@ -48,12 +47,15 @@ final class TalkDetailLoadHandler extends ObjectRequestHandler<Feedback>
         // Shown as "yyyy-MM-dd HH:mm至yyyy-MM-dd HH:mm", with the start time first and the end time
         // second.
         this.activity.timeValue.setText(DateUtil.formatDate(this.activity.talkInfo.getStartTime(), "yyyy-MM-dd HH:mm") + "至" + DateUtil.formatDate(this.activity.talkInfo.getEndTime(), "yyyy-MM-dd HH:mm"));
-        this.activity.areaValue.setText(localScTalkSite.getClassroom());
+        this.activity.areaValue.setText(localScTalkSite != null ? localScTalkSite.getClassroom() : "");
         this.activity.personNumValue.setText(this.activity.talkInfo.getNum() + "");
         this.activity.majorValue.setText(this.activity.talkInfo.getProfessionalName());
         TextView localTextView = this.activity.hostModelValue;
-        // intValue() unboxes the meeting type, so a missing meeting type throws here.
-        localTextView.setText(New_TalkDetailActivity.getMeetingTypeName(this.activity.talkInfo.getMeetingType().intValue()));
+        // intValue() unboxes the meeting type, so a missing meeting type leaves the field empty.
+        if (this.activity.talkInfo.getMeetingType() != null)
+          localTextView.setText(New_TalkDetailActivity.getMeetingTypeName(this.activity.talkInfo.getMeetingType().intValue()));
+        else
+          localTextView.setText("");
         this.activity.jobCount.setText(this.activity.talkInfo.getNum() + "");
         // The process text is parsed as HTML, so its markup is rendered instead of being shown as
         // literal tags.
