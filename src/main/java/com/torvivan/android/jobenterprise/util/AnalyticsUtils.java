@@ -33,7 +33,7 @@ public final class AnalyticsUtils {
         Intent intent;
         if (media == SHARE_MEDIA.SMS) {
             intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
-            intent.putExtra("sms_body", url);
+            intent.putExtra("sms_body", text);
         } else {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
