@@ -103,9 +103,11 @@ public class CameraListActivity extends BaseMvpActivity<CameraListPresenter> imp
 		} else {
 			helper.getView(R.id.tv_status).setVisibility(View.VISIBLE);
 		}
-		// Nothing is loaded for a null or empty picture URL.
+		// Nothing is loaded for a null or empty picture URL; the image is cleared instead.
 		if (!StringUtils2.isEmpty(item.getPicUrl())) {
 			ImageLoader.loadImage(this, item.getPicUrl(), ((ImageView) helper.getView(R.id.iv_play)));
+		} else {
+			((ImageView) helper.getView(R.id.iv_play)).setImageDrawable(null);
 		}
 		// Replaced on every bind, so a reused row always opens the device it currently shows.
 		helper.itemView.setOnClickListener(new DeviceClickListener(item));
