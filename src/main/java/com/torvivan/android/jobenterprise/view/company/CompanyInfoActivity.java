@@ -707,7 +707,7 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
 
         params.put("permitUrl", permitUrl);
         if (!StringUtils2.isEmpty(companyWeb)) {
-            if (companyWeb.contains("http://")) {
+            if (companyWeb.contains("http://") || companyWeb.contains("https://")) {
                 params.put("companyWeb", companyWeb);
             } else {
                 params.put("companyWeb", "http://" + companyWeb);
@@ -1062,7 +1062,7 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
             // For example, 020-12345678 fills the area code with 020 and the number with 12345678.
             // Without a dash, the whole value goes into the number field.
             if (companyCall.contains("-")) {
-                String[] callArray = companyCall.split("-");
+                String[] callArray = companyCall.split("-", -1);
                 etAreaCode.setText(StringUtils2.defaultIfEmpty(callArray[0], ""));
                 etTelephone.setText(StringUtils2.defaultIfEmpty(callArray[1], ""));
             } else {
@@ -1264,7 +1264,7 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
         }
 
         // 失败信息
-        if (UserSession.isVerifyFailed()) {
+        if (UserSession.isVerifyFailed() && result.getResult() != null) {
             String tipTemplate = "温馨提示：抱歉，您未通过审核。原因：%s";
             String failMessage = String.format(tipTemplate, StringUtils2.toText(result.getResult()
                     .getResult_remark()));
