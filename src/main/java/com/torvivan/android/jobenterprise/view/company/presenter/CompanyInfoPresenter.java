@@ -261,6 +261,8 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoContract.View
                     public void accept(FeedResult<String> result) throws Exception {
                         if (result.isStatus()) {
                             albums.add(album(result.getResult()));
+                        } else {
+                            throw new Exception(result.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
