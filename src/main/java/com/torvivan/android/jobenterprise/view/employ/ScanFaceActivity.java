@@ -167,8 +167,10 @@ public class ScanFaceActivity extends BaseActivity2<FacePresenter> implements Ca
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (perms.contains(Manifest.permission.CAMERA))
-            startCameraPreview();
+        if (perms.contains(Manifest.permission.CAMERA)) {
+            showMessage(getString(R.string.permission_get_camera));
+            finish();
+        }
 
     }
 
@@ -288,7 +290,7 @@ public class ScanFaceActivity extends BaseActivity2<FacePresenter> implements Ca
                     .getResult().getUser_list();
             // The else below belongs to the score check. Only the first, top-ranked user is
             // checked, and a score of at least 80 counts as a match.
-            if (!userListBeanList.isEmpty())
+            if (!userListBeanList.isEmpty()) {
                 if (userListBeanList.get(0).getScore() >= 80) {
                     if (gson == null) gson = new Gson();
                     // The whole result is passed on as JSON. Scanning resumes only when that
@@ -303,6 +305,7 @@ public class ScanFaceActivity extends BaseActivity2<FacePresenter> implements Ca
                     CameraHelper.startPreview();
                     playSound(R.raw.face_not_clear);
                 }
+            } else resumeFaceDetection();
         } else {
             String tip;
             switch (errCode) {
@@ -354,7 +357,8 @@ public class ScanFaceActivity extends BaseActivity2<FacePresenter> implements Ca
      * clears itself so the next call creates a player for the new clip.
      */
     private void playSound(int rawId) {
-        if (mediaPlayer == null) mediaPlayer = MediaPlayer.create(this, rawId);
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = MediaPlayer.create(this, rawId);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
