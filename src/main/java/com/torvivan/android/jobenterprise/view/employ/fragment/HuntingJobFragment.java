@@ -501,6 +501,8 @@ public class HuntingJobFragment extends BaseMvpFragment<HuntingJobPresenter> imp
                     return view;
                 }
             });
+        } else {
+            flTagLayout.removeAllViews();
         }
         // Listeners are set again on each show so they refer to the job currently displayed.
         jobDetailDialog.setViewClickListener(R.id.iv_close, new View.OnClickListener() {
@@ -515,6 +517,14 @@ public class HuntingJobFragment extends BaseMvpFragment<HuntingJobPresenter> imp
             public void onClick(View v) {
                 // The dialog closes first, then the dialog's job id is delivered.
                 jobDetailDialog.dismiss();
+                pendingFairJob = null;
+                for (FairJobBean fairJob : fairJobAdapter.getData()) {
+                    if (String.valueOf(fairJob.getId()).equals(String.valueOf(job.getId()))) {
+                        pendingFairJob = fairJob;
+                        pendingFairJob.setDeliver(true);
+                    }
+                }
+                fairJobAdapter.notifyDataSetChanged();
                 presenter.deliverResume(studentId, job.getId(), fairId);
             }
         });
