@@ -415,9 +415,9 @@ public class ApplyFairActivity extends BaseActivity2<ApplyFairPresenter> impleme
                 } else {
                     radioPaint2.setChecked(true);
                 }
-                // An empty or null painting way counts as "0". The radios above check radioPaint1
+                // An empty or null painting way counts as "1". The radios above check radioPaint1
                 // only for an exact "0", so any other value checks radioPaint2.
-                sprayPaintingFlag = Integer.parseInt(StringUtils2.defaultIfEmpty(signInfo.getExtraFormValue().getPainting_way(), "0"));
+                sprayPaintingFlag = Integer.parseInt(StringUtils2.defaultIfEmpty(signInfo.getExtraFormValue().getPainting_way(), "1"));
             }
             // arriveTime is restored as well as the label. Without it, submit would reject the
             // form until a time was picked again.
