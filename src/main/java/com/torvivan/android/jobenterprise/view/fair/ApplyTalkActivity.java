@@ -234,6 +234,11 @@ public class ApplyTalkActivity extends BaseActivity2<ApplyTalkPresenter> impleme
             ToastUtils.showShort("请选择结束时间");
             return;
         }
+        // Both times use the "yyyy-MM-dd HH:mm" format, so string order matches time order.
+        if (endTime.compareTo(startTime) < 0) {
+            ToastUtils.showShort("结束时间不能早于宣讲时间");
+            return;
+        }
         if (TextUtils.isEmpty(contact)) {
             ToastUtils.showShort("请输入联系人");
             return;
@@ -349,10 +354,12 @@ public class ApplyTalkActivity extends BaseActivity2<ApplyTalkPresenter> impleme
                         String id = data.getStringExtra("id");
                         String name = data.getStringExtra("name");
                         tvSchool.setText(data.getStringExtra("name"));
-                        // A null or "-1" id keeps the previous schoolId. The name and the label
-                        // are always replaced.
+                        // A null or "-1" id clears schoolId, so no id is sent. The name and the
+                        // label are always replaced.
                         if (id != null && !id.equals("-1")) {
                             schoolId = id;
+                        } else {
+                            schoolId = null;
                         }
                         schoolName = name;
                         break;
