@@ -762,7 +762,7 @@ public class FairDetailActivity extends BaseActivity2<FairDetailPresenter> imple
                     // This default gradient stays in place only if the server colour block below
                     // is skipped.
                     rlBg.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_fair_gradient));
-                    if (detail.getExt_famous() != null && detail.getExt_famous() != null) {
+                    if (!StringUtils2.isBlank(detail.getExt_famous().getColor_start()) && !StringUtils2.isBlank(detail.getExt_famous().getColor_end())) {
                         // Color.parseColor accepts only hex after "#" (RRGGBB or AARRGGBB). Any
                         // other value from getColor_start or getColor_end throws
                         // IllegalArgumentException and ends this method before the fragments are
@@ -901,6 +901,9 @@ public class FairDetailActivity extends BaseActivity2<FairDetailPresenter> imple
         {
             navigationHelper.release();
         }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
 
         super.onDestroy();
     }
@@ -949,6 +952,9 @@ public class FairDetailActivity extends BaseActivity2<FairDetailPresenter> imple
 
     private void startLocation() {
         // The client is built on the application context rather than the activity.
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getApplicationContext());
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
