@@ -229,7 +229,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
             if (errorCode != null && errorCode == 3) {
                 QuestionnaireResultActivity.start(this, fairId);
             } else {
-                QuestionnaireResultActivity.start(this, fairId);
+                QuestionnaireActivity.start(this, fairId, questionnaireId);
             }
 
         }
@@ -530,6 +530,9 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
      * 现场招聘会开始定位
      */
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getApplicationContext());
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
@@ -620,7 +623,10 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
      */
     @Override
     public void showInviteList(List<JobFairSiteForInviteBean> jobFairSiteForInviteBeans, boolean isRefresh, long totalPages) {
-        this.totalPages = totalPages;
+        // The single-row polling refresh does not describe the real page count.
+        if (inviteAdapter == null || !isRefresh) {
+            this.totalPages = totalPages;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(0);
             refreshLayout.finishLoadMore(0);
@@ -750,10 +756,12 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
         titleBuilder.delete(0, titleBuilder.length());
         titleBuilder.append(jobFairSiteInfoBean.getName());
 
-        tvRecuitmentPosition.setContent(String.valueOf(jobFairSiteInfoBean.getSignMap().getJob_count()));
-        tvInbox.setContent(String.valueOf(jobFairSiteInfoBean.getSignMap().getDeliver_counts()));
-        tvNumOfInvite.setContent(String.valueOf(jobFairSiteInfoBean.getSignMap().getAccost_count()));
-        tvInterview.setContent(String.valueOf(jobFairSiteInfoBean.getSignMap().getInterview_counts()));
+        if (jobFairSiteInfoBean.getSignMap() != null) {
+            tvRecuitmentPosition.setContent(String.valueOf(jobFairSiteInfoBean.getSignMap().getJob_count()));
+            tvInbox.setContent(String.valueOf(jobFairSiteInfoBean.getSignMap().getDeliver_counts()));
+            tvNumOfInvite.setContent(String.valueOf(jobFairSiteInfoBean.getSignMap().getAccost_count()));
+            tvInterview.setContent(String.valueOf(jobFairSiteInfoBean.getSignMap().getInterview_counts()));
+        }
         tvNumOfApply.setContent(String.valueOf(jobFairSiteInfoBean.getApply_counts()));
         tvNumOfVistors.setContent(String.valueOf(jobFairSiteInfoBean.getStu_sign_count()));
         // dataType 1 or 3 turns the visitors tile into the smart-match entry. This matches the
@@ -840,8 +848,25 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
         // An empty page neither grows jobList nor reopens the dialog. Load-more stays enabled
         // while pages is below total and ends otherwise.
         if (jobBeans.size() != 0) {
+            boolean firstLoad = jobList.isEmpty();
             jobList.addAll(jobBeans);
-            showInviteDialog();
+            if (firstLoad) {
+                showInviteDialog();
+            } else {
+                // Later pages keep the current choices; only the new jobs are checked against
+                // the student's earlier invites.
+                for (FairJobBean job : jobBeans) {
+                    if (inviteAdapter.getData().get(selectedInviteIndex).getAccostJobList() != null) {
+                        for (int j = 0; j < inviteAdapter.getData().get(selectedInviteIndex).getAccostJobList().size(); j++) {
+                            if (String.valueOf(job.getId()).equals(String.valueOf(inviteAdapter.getData().get(selectedInviteIndex).getAccostJobList().get(j).getJob_id()))) {
+                                job.setSelect(true);
+                                job.setRemote(true);
+                            }
+                        }
+                    }
+                }
+                positionAdapter.notifyDataSetChanged();
+            }
         }
 
         if (positionAdapter != null) {
@@ -861,10 +886,12 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
 
             ToastUtils.showLong("投递邀请发送成功!");
         }
-        inviteAdapter.getData().get(selectedInviteIndex).getAccostJobList().clear();
-        for (int i = 0; i < jobList.size(); i++) {
-            if (jobList.get(i).isSelect()) {
-                inviteAdapter.getData().get(selectedInviteIndex).getAccostJobList().add(new JobFairSiteForInviteBean.AccostJobListBean(jobList.get(i).getId()));
+        if (inviteAdapter.getData().get(selectedInviteIndex).getAccostJobList() != null) {
+            inviteAdapter.getData().get(selectedInviteIndex).getAccostJobList().clear();
+            for (int i = 0; i < jobList.size(); i++) {
+                if (jobList.get(i).isSelect()) {
+                    inviteAdapter.getData().get(selectedInviteIndex).getAccostJobList().add(new JobFairSiteForInviteBean.AccostJobListBean(jobList.get(i).getId()));
+                }
             }
         }
 
@@ -1130,6 +1157,7 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
 
         if (inProgress) {
             TextView tvInvite = helper.getView(R.id.tvInvite);
+            tvInvite.setVisibility(View.VISIBLE);
             // you_accost_size codes: -2 means invited in this session and locked, 0 shows the
             // green button, 1 or more shows the orange button, and any other negative value shows
             // "明日再邀" disabled.
@@ -1280,6 +1308,9 @@ public class JobFairSiteActivity extends BaseMvpActivity<JobFairSitePresenter>
         super.onDestroy();
         // Stops the reminder service started after delivery updates.
         stopService(remindServiceIntent);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
 }
