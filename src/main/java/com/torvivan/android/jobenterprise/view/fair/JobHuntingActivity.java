@@ -274,6 +274,7 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
             insiteOptions.add(new ChooseOption(2, "已入场", false));
 
             params.put("kind", insiteOptions.get(0).getId());
+            insiteKind = insiteOptions.get(0).getId();
             tvDropInsite.setText(insiteOptions.get(0).getName());
         } else if (insiteState == 2) {
             insiteOptions.add(new ChooseOption(1, "全部", false));
@@ -281,13 +282,15 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
             insiteOptions.add(new ChooseOption(2, "已入场", true));
 
             params.put("kind", insiteOptions.get(2).getId());
+            insiteKind = insiteOptions.get(2).getId();
             tvDropInsite.setText(insiteOptions.get(2).getName());
         } else {
             insiteOptions.add(new ChooseOption(1, "全部", false));
-            insiteOptions.add(new ChooseOption(3, "未入场", false));
-            insiteOptions.add(new ChooseOption(2, "已入场", true));
+            insiteOptions.add(new ChooseOption(3, "未入场", true));
+            insiteOptions.add(new ChooseOption(2, "已入场", false));
 
             params.put("kind", insiteOptions.get(1).getId());
+            insiteKind = insiteOptions.get(1).getId();
             tvDropInsite.setText(insiteOptions.get(1).getName());
         }
         presenter.loadEducations();
@@ -842,6 +845,8 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                     //-1是不限
                     if (!(schoolId == null || schoolId.equals("-1"))) {
                         params.put("schoolId", schoolId);
+                    } else {
+                        params.remove("schoolId");
                     }
                     params.put("schoolName", schoolName);
                     break;
