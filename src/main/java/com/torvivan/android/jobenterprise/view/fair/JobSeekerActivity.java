@@ -499,8 +499,16 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
                 break;
             case R.id.tvReset:
                 // clear() also drops fairId and the paging keys, so they are put back at once.
-                // Every request then still carries them.
+                // Every request then still carries them. The dropdown and search keys are kept,
+                // because their labels and check flags are outside the drawer.
+                Map<String, Object> keptParams = new HashMap<>();
+                for (String key : new String[]{"kind", "state", "keyword"}) {
+                    if (queryParams.containsKey(key)) {
+                        keptParams.put(key, queryParams.get(key));
+                    }
+                }
                 queryParams.clear();
+                queryParams.putAll(keptParams);
                 queryParams.put("fairId", fairId);
                 queryParams.put("pageSize", getPageSize());
                 queryParams.put("currentpage", getCurrentPage());
