@@ -265,6 +265,7 @@ public class QuestionnaireActivity extends BaseActivity2<QuestionnairePresenter>
             tvIndex.setVisibility(View.INVISIBLE);
 
         } else if (currentPage == adapter.getCount() - 1) { // 最后一页，按钮显示为完成
+            tvPre.setVisibility(View.VISIBLE);
             tvNext.setVisibility(View.VISIBLE);
             tvNext.setText("完成");
             progressBar.setVisibility(View.VISIBLE);
