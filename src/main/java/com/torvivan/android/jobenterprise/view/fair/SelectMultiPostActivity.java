@@ -69,7 +69,13 @@ public class SelectMultiPostActivity extends BaseMvpActivity<SelectMultiPostPres
 	protected void onRefresh() {
 		// A refresh drops earlier picks, so confirm() returns only posts chosen after the latest
 		// refresh.
+		for (PublishedPostBean post : selectedPosts) {
+			post.setSelected(false);
+		}
 		selectedPosts.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		loadPosts();
 	}
 
