@@ -156,6 +156,7 @@ public class JoinEntFragment extends BaseMvpFragment<JoinEntPresenter> implement
 			spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(color)), comma + 1
 					, ge, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tvTotal.setText(spannableString);
+			tvTotal.setVisibility(View.VISIBLE);
 		}
 	}
 
