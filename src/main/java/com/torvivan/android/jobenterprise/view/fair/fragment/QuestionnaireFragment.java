@@ -140,8 +140,8 @@ public class QuestionnaireFragment extends BaseFragment2<QuestionnairePresenter2
                         if ("其他".equals(bean.getContent())) {
                             //获取其他文本框
                             int index = subjectBean.getOptionList().indexOf(bean);
-                            View itemView = rvQuestion.getChildAt(index);
-                            EditText etOther = (EditText) itemView.findViewById(R.id.et_other);
+                            View itemView = rvQuestion.getLayoutManager().findViewByPosition(index);
+                            EditText etOther = itemView == null ? null : (EditText) itemView.findViewById(R.id.et_other);
                             if (etOther != null) {
                                 params.put("otherContent", etOther.getText().toString().trim());
                             }
@@ -157,8 +157,8 @@ public class QuestionnaireFragment extends BaseFragment2<QuestionnairePresenter2
                         if ("其他".equals(bean.getContent())) {
                             //获取其他文本框
                             int index = subjectBean.getOptionList().indexOf(bean);
-                            View itemView = rvQuestion.getChildAt(index);
-                            EditText etOther = (EditText) itemView.findViewById(R.id.et_other);
+                            View itemView = rvQuestion.getLayoutManager().findViewByPosition(index);
+                            EditText etOther = itemView == null ? null : (EditText) itemView.findViewById(R.id.et_other);
                             if (etOther != null) {
                                 params.put("otherContent", etOther.getText().toString().trim());
                             }
