@@ -19,6 +19,7 @@ public class RemindService extends Service {
 
     private MediaPlayer mediaPlayer;
     private Vibrator vibrator;
+    private boolean prepared;
 
     @Override
     public void onCreate() {
@@ -29,6 +30,7 @@ public class RemindService extends Service {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             mediaPlayer.prepare();
+            prepared = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -41,8 +43,10 @@ public class RemindService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Starts that arrive while the sound is playing are ignored, so vibration is not
         // retriggered.
-        if (!mediaPlayer.isPlaying()) {
-            mediaPlayer.start();
+        if (!prepared || !mediaPlayer.isPlaying()) {
+            if (prepared) {
+                mediaPlayer.start();
+            }
             // Pattern: wait 100 ms, vibrate 300 ms, wait 100 ms, vibrate 300 ms. -1 means the
             // pattern does not repeat.
             vibrator.vibrate(new long[]{100,300,100,300},-1);
