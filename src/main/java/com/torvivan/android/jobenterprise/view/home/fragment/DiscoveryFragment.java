@@ -538,7 +538,7 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
 
     @Override
     public void onAdvertisementResult(int type, FeedResult<List<AdvertisementBean>> result) {
-        List<AdvertisementBean> advertisements = result.getResult();
+        List<AdvertisementBean> advertisements = null != result.getResult() ? result.getResult() : Collections.<AdvertisementBean>emptyList();
         // type is the id passed to getAdvertisements. Home ads fill the carousel, and Middle ads
         // only decide whether the fair entrance image is shown.
         if (type == DTEnum.AdvertisementType.home.getId()) {
@@ -550,7 +550,7 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
 
     @Override
     public void showOutstandingStudents(FeedResult<PagerResult<GraduateBean>> result) {
-        List<GraduateBean> students = result.getResult().getData();
+        List<GraduateBean> students = null != result.getResult() ? result.getResult().getData() : null;
         if (result.isStatus() && null != students && !students.isEmpty()) {
             // The grid, its spacing decoration and its adapter are set up only once. Later results
             // just replace the data, so the spacing is never stacked.
@@ -943,7 +943,7 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
             // only builds the dialog the first time; afterwards it refreshes and shows it.
             platformJobs.addAll(list);
             showInviteDialog();
-        } else {
+        } else if (platformJobs.isEmpty()) {
             //不允许投递
             ToastUtils.showLong("未发布职位，不能邀请投递");
         }
@@ -976,7 +976,14 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter> imple
             @Override
             public void run() {
                 outstandingStudentView.getLocationInWindow(location);//获取在当前窗口内的绝对坐标
-                mainRecyclerView.scrollTo(0, 1000);
+                int[] listLocation = new int[2];
+                mainRecyclerView.getLocationInWindow(listLocation);
+                int dy = location[1] - listLocation[1];
+                if (isSmooth) {
+                    mainRecyclerView.smoothScrollBy(0, dy);
+                } else {
+                    mainRecyclerView.scrollBy(0, dy);
+                }
             }
         });
     }
