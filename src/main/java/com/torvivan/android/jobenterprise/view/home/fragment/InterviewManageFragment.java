@@ -90,6 +90,8 @@ public class InterviewManageFragment extends BaseFragment2<InterviewManagePresen
     private List<DeliverChartBean> inviteChartData;
     private List<DeliverChartBean> interviewChartData;
     private List<DeliverChartBean> employChartData;
+    /** Type most recently selected for display; replies for other types are cached but not drawn. */
+    private int currentType = TYPE_INVITE;
     /**
      * Kept from initChart. setChartData installs a new formatter on it for each data set, so
      * initChart must run before any data arrives.
@@ -216,6 +218,7 @@ public class InterviewManageFragment extends BaseFragment2<InterviewManagePresen
 
     // Uses the cached chart data of the type if present, otherwise requests it
     private void loadChartData(int type) {
+        currentType = type;
         if (type==TYPE_EMPLOY&& employChartData!=null) {
             setChartData(type, employChartData);
             return;
@@ -249,6 +252,7 @@ public class InterviewManageFragment extends BaseFragment2<InterviewManagePresen
         if (type==TYPE_EMPLOY && employChartData==null) {
             employChartData = chartData;
         }
+        if (type != currentType) return;
         // Built from the same list as the entries, so the label at x = i belongs to
         // chartData.get(i).
         xAxis.setValueFormatter(new ChartXAxisFormatter(chartData, type));
