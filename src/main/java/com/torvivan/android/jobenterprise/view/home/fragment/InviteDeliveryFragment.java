@@ -403,7 +403,10 @@ public class InviteDeliveryFragment extends BaseMvpFragment<InviteDeliveryPresen
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // Each put overwrites "educationKind", so only one value is kept. An empty
-                // selection leaves the previous value in params.
+                // selection removes the value from params.
+                if (selectPosSet.isEmpty()) {
+                    params.remove("educationKind");
+                }
                 Iterator<Integer> iterator = selectPosSet.iterator();
                 while (iterator.hasNext()) {
                     int index = iterator.next();
@@ -436,7 +439,12 @@ public class InviteDeliveryFragment extends BaseMvpFragment<InviteDeliveryPresen
         cityFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                // As with education, an empty selection leaves the last cityId and city in params.
+                // As with education, an empty selection removes cityId and city from params.
+                if (selectPosSet.isEmpty()) {
+                    cityView.setText("请选择");
+                    params.remove("cityId");
+                    params.remove("city");
+                }
                 Iterator<Integer> iterator = selectPosSet.iterator();
                 while (iterator.hasNext()) {
                     int index = iterator.next();
@@ -501,6 +509,17 @@ public class InviteDeliveryFragment extends BaseMvpFragment<InviteDeliveryPresen
                 professionView.setText("请选择");
                 salaryView.setText("请选择");
                 cityView.setText("请选择");
+                for (int i = 0; i < applyStateItems.size(); i++) {
+                    applyStateItems.get(i).setChecked(i == 0);
+                }
+                applyStateAdapter.notifyDataSetChanged();
+                tvDropApply.setText(applyStateItems.get(0).getName());
+                if (educationAdapter != null) {
+                    educationAdapter.setSelectedList(new int[]{0});
+                }
+                if (cityAdapter != null) {
+                    cityAdapter.setSelectedList(new int[0]);
+                }
                 break;
             case R.id.tvOk:
                 refreshLayout.autoRefresh();
