@@ -200,9 +200,12 @@ public class ResumeManageFragment extends BaseFragment2<ResumeManagePresenter> i
 
     @Override
     public void showChart(int tab, List<DeliverChartBean> data) {
-        // On null or empty data the chart keeps whatever it last drew, which may be another tab's
-        // line.
-        if (data == null || data.isEmpty()) return;
+        // On null or empty data the chart is cleared, so it shows the no-data text instead of
+        // another tab's line.
+        if (data == null || data.isEmpty()) {
+            lineChart.clear();
+            return;
+        }
         // 做缓存处理
         if (tab == TAB_FIRST && tabOneData == null) tabOneData = data;
         if (tab == TAB_SECOND && tabTwoData == null) tabTwoData = data;
