@@ -149,6 +149,9 @@ public class ChoosePostActivity extends BaseMvpActivity<ChoosePostPresenter> imp
             // publishing a job.
             adapter.setEmptyView(emptyView);
         } else {
+            if (isRefresh) {
+                selectedPosition = -1;
+            }
             adapter.refreshData(isRefresh, list);
         }
     }
