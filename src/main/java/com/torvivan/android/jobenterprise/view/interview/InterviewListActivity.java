@@ -132,6 +132,11 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
     @BindView(R.id.recyclerview) RecyclerView recyclerview;
     @BindView(R.id.refreshLayout) SmartRefreshLayout smartRefreshLayout;
     private TextView emptyTipView;
+    /**
+     * Rows waiting for their children, keyed by the request number sent with each child request.
+     */
+    private final Map<Integer, InterviewListBean> pendingChildRows = new HashMap<>();
+    private int nextChildRequest;
 
     private int fairId;
 
@@ -373,12 +378,17 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
     }
 
     /**
-     * position indexes the adapter data, so it must still point at the row that asked for its
-     * children.
+     * position is the request number sent with the child request. The row that asked is looked up
+     * again in the adapter data, and the children are dropped if it is no longer there.
      */
     @Override public void showChildLists(List<InterviewListBean.ChildListsBean> data, int position) {
-        adapter.getData().get(position).setChildLists(data);
-        adapter.notifyItemChanged(position);
+        InterviewListBean row = pendingChildRows.remove(position);
+        int index = (row == null || adapter == null) ? -1 : adapter.getData().indexOf(row);
+        if (index < 0) {
+            return;
+        }
+        row.setChildLists(data);
+        adapter.notifyItemChanged(index);
     }
 
     private void bindItem(BaseViewHolder helper, final InterviewListBean item, final int position) {
@@ -396,7 +406,9 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
                 if (fairId != -1) {
                     params.put("fairId", fairId);
                 }
-                mPresenter.getChildLists(params, p);
+                int request = nextChildRequest++;
+                pendingChildRows.put(request, item);
+                mPresenter.getChildLists(params, request);
             }
 
         });
