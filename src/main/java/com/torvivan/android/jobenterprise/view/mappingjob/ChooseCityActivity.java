@@ -236,6 +236,7 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
                 selectedTagAdapter.notifyDataChanged();
                 cityAdapter.notifyDataSetChanged();
                 updateSelectedCount(selectedCities.size());
+                updateAddMoreVisibility();
                 if (tag.isFromGPS()) {
                     // 取消选择当前位置
                     locationSelected = false;
@@ -372,6 +373,9 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
         }
         //从数据库中查询出城市
         locationTab = RegionDao.findByName(position);
+        if (locationTab == null) {
+            return;
+        }
         //定位得到的城市
         if (locationTab != null) {
             locationTab.setFromGPS(true);
@@ -462,6 +466,8 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
                         selectedCities.remove(hotCity);
                     }
                 }
+                city.setSelected(false);
+                selectedCities.remove(city);
             } else {
                 if (selectedCities.contains(city)) {
                     selectedCities.remove(city);
@@ -548,6 +554,9 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
      */
     private void startLocation() {
         // Each call creates and registers a new client.
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getApplicationContext()); // 声明LocationClient类
         locationClient.registerLocationListener(new LocationListener()); // 注册监听函数
 
@@ -556,6 +565,14 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
         locationClient.setLocOption(option);
         locationClient.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     /**
