@@ -70,7 +70,7 @@ public class ChooseCityAdapter extends CommonAdapter<RegionTab> implements Filte
      */
     @Override
     public long getHeaderId(int position) {
-        return regions.get(position).getFirstChar().hashCode();
+        return getData().get(position).getFirstChar().hashCode();
     }
 
     /**
