@@ -79,8 +79,23 @@ public class ChooseSchoolAdapter extends CommonAdapter<SchoolTab> implements Fil
         TextView tvSchoolName = holder.getView(R.id.tv_text);
         // Every occurrence of the typed text in the name is wrapped in a colored span before HTML
         // parsing.
-        String filterTextHtml = "<span style='color:#9cc813'>" + filterText + "</span>";
-        tvSchoolName.setText(Html.fromHtml(schoolName.replace(filterText, filterTextHtml)));
+        String filterTextHtml = "<span style='color:#9cc813'>" + TextUtils.htmlEncode(filterText) + "</span>";
+        tvSchoolName.setText(Html.fromHtml(highlightHtml(schoolName, filterText, filterTextHtml)));
+    }
+
+    private static String highlightHtml(String text, String part, String partHtml) {
+        if (TextUtils.isEmpty(part)) {
+            return TextUtils.htmlEncode(text);
+        }
+        StringBuilder sb = new StringBuilder();
+        int start = 0;
+        int index;
+        while ((index = text.indexOf(part, start)) != -1) {
+            sb.append(TextUtils.htmlEncode(text.substring(start, index))).append(partHtml);
+            start = index + part.length();
+        }
+        sb.append(TextUtils.htmlEncode(text.substring(start)));
+        return sb.toString();
     }
 
 }
