@@ -162,7 +162,7 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
     @Override
     public void onOperationResult(boolean succeed) {
         if (succeed) {
-            presenter.updateReadState(adapter.getData());
+            if (adapter != null) presenter.updateReadState(adapter.getData());
         } else {
             ToastUtils.showLong("操作失败");
         }
@@ -194,6 +194,7 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
         // With null content nothing is bound for this row, time included.
         if (content != null) {
             final ImageView ivUserLogo = (ImageView) holder.getView(R.id.iv_user_logo);
+            holder.itemView.setOnClickListener(null);
             ImageView ivReadPoint = (ImageView) holder.getView(R.id.iv_read_point);
             // noticesType supplies the display name for types 4, 7 and the default branch.
             final int type = msg.getMessageTypeId();
@@ -321,8 +322,8 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
                     if (segments.length > 1) {
                         // 确定服务或业务类型
                         final String serviceOrBusinessType = segments[1];
-                        Map<String, Object> dataMap = gson.fromJson(StringUtils2.valueOrDefault(segments[3], ""), Map.class);
-                        if ("job_info".equals(serviceOrBusinessType)) {// 职位信息｜ 查看职位详情
+                        Map<String, Object> dataMap = segments.length > 3 ? gson.fromJson(StringUtils2.valueOrDefault(segments[3], ""), Map.class) : null;
+                        if ("job_info".equals(serviceOrBusinessType) && dataMap != null) {// 职位信息｜ 查看职位详情
                             // Gson reads untyped JSON numbers as Double, so the id needs the cast
                             // and intValue on click; 42 arrives as 42.0 and opens job 42.
                             final double jobId = (Double) dataMap.get("id");
