@@ -52,6 +52,23 @@ public class VtSkillRefId implements Serializable
 	}
 
 	@Override
+	public boolean equals(Object obj)
+	{
+		if (this == obj)
+			return true;
+		if (!(obj instanceof VtSkillRefId))
+			return false;
+		VtSkillRefId other = (VtSkillRefId) obj;
+		return vtskillId == other.vtskillId && dtskillId == other.dtskillId;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return 31 * (int) (vtskillId ^ (vtskillId >>> 32)) + dtskillId;
+	}
+
+	@Override
 	public String toString()
 	{
 		return "VtSkillRefId [vtskillId=" + vtskillId + ", dtskillId="
