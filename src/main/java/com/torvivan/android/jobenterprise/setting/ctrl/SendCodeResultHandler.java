@@ -24,7 +24,7 @@ final class SendCodeResultHandler extends ObjectRequestHandler<Feedback> {
         if (f.isSuccess()) {
             MessageHelper.showSingleToast(activity, "手机验证码已发送,请注意查收");
         } else {
-            f.getMsg();
+            MessageHelper.showSingleToast(activity, f.getMsg());
             // 发送失败，重置倒计时
             activity.countDownTimer.onFinish();
             // Calling onFinish directly only runs its reset code; cancel still stops the running
