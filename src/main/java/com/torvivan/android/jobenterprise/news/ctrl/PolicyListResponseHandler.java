@@ -28,7 +28,7 @@ final class PolicyListResponseHandler extends StringRequestHandler<String> {
     /**
      * Reads "total" (0 when missing) and the "list" array. The first non-null page creates the
      * adapter and attaches it to listView; later pages are appended with addItems. On any
-     * exception it shows a toast and logs, and onLoadComplete is not called.
+     * exception it shows a toast, logs, and still calls onLoadComplete.
      */
     @Override
     public final void onRawResponse(String response) {
@@ -55,6 +55,7 @@ final class PolicyListResponseHandler extends StringRequestHandler<String> {
         } catch (Exception e) {
             MessageHelper.showSingleToast(getContext(), "获取列表失败,请稍候重试!");
             Log.e("NewsListActivity", e.getMessage(), e);
+            activity.onLoadComplete();
         }
     }
 }
