@@ -223,8 +223,9 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 						if(sex.equals(type)) {
 							sexText.setText(chooseName);
 							// The label always updates, but only ids below 2 reach the form. A
-							// higher id keeps the previous sex filter.
+							// higher id (unrestricted) clears the sex filter.
 							if(chooseId<2) searchForm.setSex(chooseId.intValue());
+							else searchForm.setSex(null);
 						}
 						if(jS.equals(type)) {
 							jobStateText.setText(chooseName);
