@@ -55,4 +55,28 @@ public class TalentListActivityTest {
         await(() -> list.adapter != null && list.adapter.getCount() == 1);
         assertTrue(texts(list.adapter.getView(0, null, list.talentList)).contains("陈浩"));
     }
+
+    /** My talent library: 女 hides the one (male) student, 男女不限 afterwards lists him again. */
+    @Test
+    public void myLibrarySexUnrestrictedListsEveryoneAgain() throws Exception {
+        loginBehindCipher();
+        final TalentListActivity_ list = Robolectric.buildActivity(TalentListActivity_.class).setup().get();
+        list.findViewById(R.id.headRight_btn).performClick();
+        final MyTalentListActivity_ mine = follow(list, MyTalentListActivity_.class);
+        await(() -> !mine.isLoading() && mine.adapter != null && mine.adapter.getCount() == 1);
+        chooseSex(mine, 1);
+        await(() -> !mine.isLoading() && mine.adapter.getCount() == 0);
+        chooseSex(mine, 2);
+        await(() -> !mine.isLoading() && mine.adapter.getCount() == 1);
+        assertTrue(texts(mine.adapter.getView(0, null, mine.talentListView)).contains("陈浩"));
+    }
+
+    private static void chooseSex(MyTalentListActivity_ mine, int row) {
+        mine.findViewById(R.id.chooseSex).performClick();
+        Intent toChooser = shadowOf(mine).peekNextStartedActivityForResult().intent;
+        DialogFrameActivity_ chooser = follow(mine, DialogFrameActivity_.class);
+        ListView rows = (ListView) chooser.findViewById(R.id.chooseList);
+        rows.getAdapter().getView(row, null, rows).findViewById(R.id.commonDialog).performClick();
+        shadowOf(mine).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
 }
