@@ -75,11 +75,11 @@ public class AuditComActivity extends BaseFragmentActivity {
      * 显示Fragment的方法，使用时传入想要显示的Fragment对象
      */
     public final void showFragment(Fragment fragment){
-        // replace removes whatever fragment currently fills exmine_container. commit is applied
-        // asynchronously and throws if called after the activity saved its state.
+        // replace removes whatever fragment currently fills exmine_container. The commit is applied
+        // asynchronously and is allowed after the activity saved its state.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.exmine_container, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
