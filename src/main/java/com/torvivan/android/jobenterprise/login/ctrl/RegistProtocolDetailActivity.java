@@ -1,6 +1,7 @@
 package com.torvivan.android.jobenterprise.login.ctrl;
 
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -40,16 +41,25 @@ public class RegistProtocolDetailActivity extends BaseActivity {
 	 */
 	@Click(R.id.backBtn)
 	public final void onBackClick(){
-		// The WebView is destroyed before finishing and must not be used afterwards.
-		webView.destroy();
+		// The WebView is detached and destroyed in onDestroy, after the last lifecycle call uses it.
 		finish();
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Destroys and finishes on back or home, then still passes the key to the superclass.
-		if(keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME){
+	public void onDestroy() {
+		if (webView != null) {
+			if (webView.getParent() instanceof ViewGroup) {
+				((ViewGroup) webView.getParent()).removeView(webView);
+			}
 			webView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Finishes on back or home, then still passes the key to the superclass.
+		if(keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME){
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);
