@@ -79,6 +79,7 @@ public class VerifyCodeFragment extends Fragment {
 										"正在上传...");
 					} catch (Exception e) {
 						LogUtil.error(getClass(), e);
+						MessageHelper.showSingleToast(getActivity(), "验证码上传失败，请重试！");
 					}
 
 				} else {
