@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.torvivan.android.common.http.HttpRequests;
@@ -30,7 +31,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -164,6 +167,25 @@ public class NewAuditComActivityTest {
         HttpRequests.uploadWithDialog(Config.getUrl("saveBankCode_url"), params, screens, "正在上传...");
         await(() -> ShadowDialog.getLatestDialog() instanceof AuditSuccessDialog);
         assertEquals(24, ((Number) company.get("auditState")).intValue());
+    }
+
+    /** The user leaves the audit (home key) before its state has come: back on it, the state's page is shown. */
+    @Test
+    public void aStateThatComesWhileTheScreenIsAwayShowsOnReturn() throws Exception {
+        server.store().byId("companies", 1).put("auditState", 12);
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.ent_audit).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewAuditComActivity_.class.getName(), next.getComponent().getClassName());
+        ActivityController<NewAuditComActivity_> screen;
+        synchronized (server.store()) { // the server answers the state once the screen is away
+            screen = Robolectric.buildActivity(NewAuditComActivity_.class, next).setup();
+            screen.pause().saveInstanceState(new Bundle()).stop();
+        }
+        final NewAuditComActivity_ audit = screen.get();
+        await(() -> audit.getSupportFragmentManager().findFragmentById(R.id.exmine_container) != null);
+        screen.restart().resume();
+        await(() -> audit.findViewById(R.id.next_audit) != null);
     }
 
     /** The photo in the gallery: a small JPEG. */
