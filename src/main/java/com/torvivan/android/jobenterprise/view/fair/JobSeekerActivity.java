@@ -309,7 +309,8 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // The id of the selected tag is written to "educationKind", replacing the previous
-                // one.
+                // one. An empty selection removes it.
+                queryParams.remove("educationKind");
                 for (int index : selectPosSet) {
                     queryParams.put("educationKind", educationItems.get(index).getId());
                 }
@@ -339,7 +340,12 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // A tag choice sets the same "cityId" and "city" keys as the city picker result,
-                // so whichever happens last wins.
+                // so whichever happens last wins. An empty selection removes them.
+                if (selectPosSet.isEmpty()) {
+                    tvDrawCity.setText("请选择");
+                    queryParams.remove("cityId");
+                    queryParams.remove("city");
+                }
                 for (int index : selectPosSet) {
                     tvDrawCity.setText(cityItems.get(index).getName());
                     queryParams.put("cityId", cityItems.get(index).getId());
@@ -520,6 +526,9 @@ public class JobSeekerActivity extends BaseMvpActivity<JobSeekerPresenter> imple
                 educationTagAdapter.setSelectedList(0);
                 // An empty selection makes the image tag listener remove "hasImg".
                 imageTagAdapter.setSelectedList(Collections.<Integer>emptySet());
+                if (cityTagAdapter != null) {
+                    cityTagAdapter.setSelectedList(Collections.<Integer>emptySet());
+                }
                 break;
             case R.id.flDropApply: {
                 // filterType must be set before the popup opens, so its item click writes to the
