@@ -501,8 +501,12 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
         flowlayoutHotCity.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                // An empty selection changes nothing, so the last chosen city stays in params and
-                // on tvDrawCity.
+                // An empty selection removes the city from params and resets tvDrawCity.
+                if (selectPosSet.isEmpty()) {
+                    tvDrawCity.setText("请选择");
+                    params.remove("cityId");
+                    params.remove("city");
+                }
                 for (int i : selectPosSet) {
                     tvDrawCity.setText(hotCityItems.get(i).getName());
                     params.put("cityId", hotCityItems.get(i).getId());
@@ -783,11 +787,15 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                 startActivityForResult(ChooseCityActivity.newIntent(this, 1), REQUEST_CODE_CITY);
                 break;
 
-            // Clears every filter and the keyword, then puts back paging, fairId and the insite
+            // Clears every filter, then puts back the keyword, paging, fairId and the insite
             // kind, so the reset list still belongs to this fair. Education goes back to "不限" and
             // the avatar tags are all unselected.
             case R.id.tvReset:
+                Object keyword = params.get("keyword");
                 params.clear();
+                if (keyword != null) {
+                    params.put("keyword", keyword);
+                }
                 params.put(KEY_PAGE_SIZE, getPageSize());
                 params.put(KEY_CURRENT_PAGE, getCurrentPage());
                 params.put("kind", insiteKind);
@@ -798,6 +806,9 @@ public class JobHuntingActivity extends BaseMvpActivity<JobFairPresenter>
                 tvDrawSalary.setText("请选择");
                 tvDrawCity.setText("请选择");
                 educationAdapter.setSelectedList(new int[]{0});
+                if (hotCityAdapter != null) {
+                    hotCityAdapter.setSelectedList(new int[0]);
+                }
                 imageAdapter.setSelectedList(Collections.<Integer>emptySet());
 
                 refreshLayout.autoRefresh(); //模拟用户手动下拉刷新
