@@ -581,8 +581,11 @@ public class FairInboxActivity extends BaseMvpActivity<FairInboxPresenter> imple
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // If several positions are selected, the last one the loop visits wins. An empty
-                // set leaves cityId and the label unchanged, unlike the image tags, which reset to
-                // -1.
+                // set resets cityId to -1 and clears the label, as the image tags do.
+                if (selectPosSet.isEmpty()) {
+                    tvDrawCity.setText("");
+                    cityId = -1;
+                }
                 for (int pos : selectPosSet) {
                     tvDrawCity.setText(tabs.get(pos).getName());
                     cityId = tabs.get(pos).getChooseId();
@@ -606,6 +609,7 @@ public class FairInboxActivity extends BaseMvpActivity<FairInboxPresenter> imple
         flowlayoutEducation.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
+                educationId = -1;
                 for (int pos : selectPosSet) {
                     educationId = listing.get(pos).getChooseId();
                 }
