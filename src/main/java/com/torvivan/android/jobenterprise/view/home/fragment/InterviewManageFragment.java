@@ -238,8 +238,12 @@ public class InterviewManageFragment extends BaseFragment2<InterviewManagePresen
 
     @Override
     public void setChartData(int type, List<DeliverChartBean> chartData) {
-        // Null or empty data leaves the previous chart on screen and is not cached.
-        if (chartData==null||chartData.isEmpty()) return;
+        // Null or empty data is not cached; for the selected type it clears the chart, so no other
+        // type's lines stay on screen.
+        if (chartData==null||chartData.isEmpty()) {
+            if (type == currentType) lineChart.clear();
+            return;
+        }
 
         // Only the first non-empty list per type is kept. Later lists for the same type are drawn
         // but do not replace the cache.
