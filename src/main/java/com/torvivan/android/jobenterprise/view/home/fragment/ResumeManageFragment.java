@@ -72,6 +72,8 @@ public class ResumeManageFragment extends BaseFragment2<ResumeManagePresenter> i
     private List<DeliverChartBean> tabOneData;
     private List<DeliverChartBean> tabTwoData;
     private List<DeliverChartBean> tabThreeData;
+    /** Tab most recently selected; replies for other tabs are not drawn. */
+    private int currentTab = TAB_FIRST;
 
     private XAxis xAxis;
 
@@ -117,6 +119,7 @@ public class ResumeManageFragment extends BaseFragment2<ResumeManagePresenter> i
 
     // 有缓存时直接显示，否则向服务端请求
     private void loadChart(int tab) {
+        currentTab = tab;
         // A null cache means the tab has never shown data. showChart drops empty lists, so a tab
         // whose result was empty is requested again every time it is selected.
         if (tab == TAB_FIRST && tabOneData != null) {
@@ -200,6 +203,7 @@ public class ResumeManageFragment extends BaseFragment2<ResumeManagePresenter> i
 
     @Override
     public void showChart(int tab, List<DeliverChartBean> data) {
+        if (tab != currentTab) return;
         // On null or empty data the chart is cleared, so it shows the no-data text instead of
         // another tab's line.
         if (data == null || data.isEmpty()) {
