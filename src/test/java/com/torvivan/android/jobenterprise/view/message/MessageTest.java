@@ -57,4 +57,20 @@ public class MessageTest {
         MessageDetailActivity detail = follow(MessageDetailActivity.class);
         assertEquals("您的企业认证已审核通过", text(detail.getWindow().getDecorView(), R.id.tv_content));
     }
+
+    @Test
+    public void noticeInTwoPartsIsListed() {
+        Map<String, Object> notice = new java.util.HashMap<String, Object>(server.store().byId("mvpMessages", 8010));
+        notice.remove("id");
+        notice.put("content", "您发布的职位已通过审核;job_info");
+        notice.put("sendTime", 1765900000000L);
+        server.store().insert("mvpMessages", notice);
+
+        MainActivity main = loginToMain();
+        click(mineTab(main), R.id.fl_msg);
+        MessageActivity centre = follow(MessageActivity.class);
+        RecyclerView all = centre.findViewById(R.id.recyclerview);
+        waitFor("messages", () -> all.getAdapter() != null && all.getAdapter().getItemCount() == 5 && all.getChildCount() > 0);
+        assertEquals("您发布的职位已通过审核", text(all.getChildAt(0), R.id.tv_remark));
+    }
 }
