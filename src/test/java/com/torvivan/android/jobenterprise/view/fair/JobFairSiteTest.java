@@ -56,6 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -156,6 +157,15 @@ public class JobFairSiteTest {
         assertEquals(1, accosts.size());
         assertEquals(101L, ((Number) accosts.get(0).get("studentId")).longValue());
         waitFor("row marked", () -> text(shown(students, "李明"), R.id.tvInvite).equals("已邀请"));
+    }
+
+    @Test
+    public void questionnaireMenuOpensTheQuestionnaire() {
+        JobFairSiteActivity site = openSite();
+        waitFor("questionnaire prompt", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("问卷"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pass).performClick();
+        site.onOptionsItemSelected(new RoboMenuItem(R.id.menu_question));
+        assertEquals(QuestionnaireActivity.class.getName(), nextStarted());
     }
 
     @Test
