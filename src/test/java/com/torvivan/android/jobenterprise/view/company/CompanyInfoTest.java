@@ -134,6 +134,21 @@ public class CompanyInfoTest {
         settle();
     }
 
+    /** A website typed with https:// is saved as typed, not with a second scheme put before it. */
+    @Test
+    public void anHttpsWebsiteIsSavedAsTyped() {
+        MainActivity main = loginToMain();
+        click(mineTab(main), R.id.tv_item_01);
+        CompanyInfoActivity info = follow(CompanyInfoActivity.class);
+        View page = info.getWindow().getDecorView();
+        waitFor("company info", () -> "演示科技有限公司".equals(text(page, R.id.et_full_name)));
+        type(page, R.id.et_website, "https://www.demo-tech.example");
+        click(page, R.id.bt_preview);
+        follow(PreviewComInfoActivity.class);
+        assertEquals("https://www.demo-tech.example", server.store().byId("companies", 1).get("company_web"));
+        settle();
+    }
+
     /**
      * UserSession's audit state gates the screens: not yet verified, the resume lists ask for verification first;
      * under review the company info is shown but nothing can be submitted or saved.
