@@ -351,10 +351,12 @@ public class TalentListActivity extends SwipeLayoutActivity {
 							}
 							if (sexId.equals(from)) {
 								chooseSex.setText(text);
-								// Only choice ids below 2 are written to the form's sex. The label
-								// still changes for any id.
+								// Only choice ids below 2 are written to the form's sex. Any other
+								// id (unrestricted) clears it.
 								if (id < 2) {
 									snapForm.setSex(id.intValue());
+								} else {
+									snapForm.setSex(null);
 								}
 							}
 							onRefresh();
