@@ -79,4 +79,37 @@ public class TalentListActivityTest {
         rows.getAdapter().getView(row, null, rows).findViewById(R.id.commonDialog).performClick();
         shadowOf(mine).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
+
+    /** Taps the row of the area list that shows the text (the rows load on their own thread). */
+    private static void tap(final ListView rows, final String text) throws Exception {
+        final int[] at = {-1};
+        await(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++)
+                if (texts(rows.getAdapter().getView(i, null, rows)).contains(text)) at[0] = i;
+            return at[0] >= 0;
+        });
+        rows.performItemClick(null, at[0], rows.getItemIdAtPosition(at[0]));
+        idle(0);
+    }
+
+    /** The area filter: 北京 / 海淀区 picked in the area chooser, the list shows the one student whose resume is there. */
+    @Test
+    public void theChosenAreaFiltersTheList() throws Exception {
+        server.store().byId("resumes", 203L).put("cityId", 101);
+        loginBehindCipher();
+        final TalentListActivity_ list = Robolectric.buildActivity(TalentListActivity_.class).setup().get();
+        await(() -> list.adapter != null && list.adapter.getCount() > 1);
+        list.findViewById(R.id.chooseArea).performClick();
+        Intent toArea = shadowOf(list).peekNextStartedActivityForResult().intent;
+        DialogFrameActivity_ area = follow(list, DialogFrameActivity_.class);
+        ListView rows = (ListView) area.findViewById(R.id.listView_city);
+        tap(rows, "北京市");
+        tap(rows, "北京");
+        tap(rows, "海淀区");
+        area.findViewById(R.id.okBtn).performClick();
+        shadowOf(list).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        idle(0);
+        await(() -> list.adapter != null && list.adapter.getCount() == 1);
+        assertTrue(texts(list.adapter.getView(0, null, list.talentList)).contains("陈浩"));
+    }
 }
