@@ -164,7 +164,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 					.findViewById(R.id.discardCount1);
 
 			// Job nature ids 1, 2 and 3 pick the blue, green and zong backgrounds. Any other id,
-			// including -1 for an unknown nature, keeps the view's current background.
+			// including -1 for an unknown nature, clears the background.
 			DT d = DTEnum.JobNature.valueOfId(mJobInterviewVo.getJobNature());
 			workTypeText.setText(d == null ? "" : d.getDtName());
 			Integer workType = Integer.valueOf(d == null ? -1 : d.getId());
@@ -177,6 +177,9 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 				break;
 			case 3:
 				workTypeText.setBackgroundResource(R.drawable.shape_worktype_zong);
+				break;
+			default:
+				workTypeText.setBackgroundResource(0);
 			}
 
 			String positionName = mJobInterviewVo.getJobName();
@@ -459,6 +462,9 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 		case 3:
 			holder.workTypeText
 					.setBackgroundResource(R.drawable.shape_worktype_zong);
+			break;
+		default:
+			holder.workTypeText.setBackgroundResource(0);
 		}
 		String position = groupInterview.getJobName();
 		holder.positionNameText.setText(position == null ? "" : position);
