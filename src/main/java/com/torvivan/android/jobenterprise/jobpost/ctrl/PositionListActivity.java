@@ -113,8 +113,7 @@ public class PositionListActivity extends SwipeLayoutActivity {
 			selecter.text1.setText(positionNature == null ? "" : positionNature.getDtName());
 			// An unknown job nature gives an empty label and id -1, which matches no case below.
 			Integer type = Integer.valueOf(positionNature == null ? -1 : positionNature.getId());
-			// Ids 1, 2 and 3 each set a background colour. Any other id leaves the background
-			// unchanged, so a recycled row keeps its previous colour.
+			// Ids 1, 2 and 3 each set a background colour. Any other id clears the background.
 			switch (type.intValue()) {
 			case 1:
 				selecter.text1.setBackgroundResource(R.drawable.shape_worktype_blue);
@@ -124,6 +123,9 @@ public class PositionListActivity extends SwipeLayoutActivity {
 				break;
 			case 3:
 				selecter.text1.setBackgroundResource(R.drawable.shape_worktype_zong);
+				break;
+			default:
+				selecter.text1.setBackgroundResource(0);
 			}
 			
 			selecter.text2.setText(jobInfo.getJobName());// 职位抬头
