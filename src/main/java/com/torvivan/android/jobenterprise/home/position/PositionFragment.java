@@ -224,9 +224,8 @@ public class PositionFragment extends SwipeLayoutFragment {
 
             holder.titleText.setText(dt == null ? "" : dt.getDtName());
 
-            // Only ids 1 to 3 set a tag color; other ids leave the background as it was, which on
-            // a recycled row is the previous item's. This switch must stay before the state block,
-            // whose gray tag overrides it.
+            // Only ids 1 to 3 set a tag color; other ids clear the background. This switch must
+            // stay before the state block, whose gray tag overrides it.
             switch (dt == null ? -1 : dt.getId()) {
                 case 1:
                     holder.titleText.setBackgroundResource(R.drawable.shape_worktype_blue);
@@ -238,6 +237,7 @@ public class PositionFragment extends SwipeLayoutFragment {
                     holder.titleText.setBackgroundResource(R.drawable.shape_worktype_zong);
                     break;
                 default:
+                    holder.titleText.setBackgroundResource(0);
                     break;
             }
 
