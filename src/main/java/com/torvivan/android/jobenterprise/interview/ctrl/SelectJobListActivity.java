@@ -170,7 +170,7 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 		holder.titleView.setText(name);
 		// 工作性质
 		holder.dateView.setText((natureDT == null) ? "" : natureDT.getDtName());
-		// A missing nature maps to -1. Ids other than 1, 2 and 3 leave the background untouched.
+		// A missing nature maps to -1. Ids other than 1, 2 and 3 clear the background.
 		switch (Integer.valueOf((natureDT == null) ? -1 : natureDT.getId())) {
 		case 1: {
 			holder.dateView.setBackgroundResource(R.drawable.shape_worktype_blue);
@@ -184,6 +184,8 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 			holder.dateView.setBackgroundResource(R.drawable.shape_worktype_zong);
 		}
 			break;
+		default:
+			holder.dateView.setBackgroundResource(0);
 		}
 
 		// 发布时间
