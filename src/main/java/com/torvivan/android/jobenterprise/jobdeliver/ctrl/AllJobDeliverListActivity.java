@@ -363,8 +363,8 @@ public class AllJobDeliverListActivity extends SwipeLayoutActivity {
 			}
 			// Education has no case in the switch and is handled here after it.
 			if (requestCode == 120) {
-				String from = data.getStringExtra("from");
 				if (resultCode == 65537) {
+					String from = data.getStringExtra("from");
 					BaseChoose choose = (BaseChoose) data
 							.getSerializableExtra("choose");
 					String educationalStr = choose == null ? ""
@@ -374,7 +374,7 @@ public class AllJobDeliverListActivity extends SwipeLayoutActivity {
 
 					if (from.equals(eduView.getId() + "")) {
 						eduView.setText(educationalStr);
-						eduId = iEd;
+						eduId = iEd == null ? -1 : iEd.intValue();
 						
 					}
 				}
@@ -387,8 +387,7 @@ public class AllJobDeliverListActivity extends SwipeLayoutActivity {
 				this.onRefresh();
 			}
 		} catch (Exception e) {
-			// Any exception above, for example from a null result Intent, is logged and skips the
-			// reload.
+			// Any exception above is logged and skips the reload.
 			Log.e(this.getTag(), e.getMessage(), e);
 		}
 	}
