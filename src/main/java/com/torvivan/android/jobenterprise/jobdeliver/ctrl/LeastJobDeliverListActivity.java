@@ -337,8 +337,8 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
             // Handled outside the switch, so code 120 falls through the switch untouched and is
             // processed here.
             if (requestCode == 120) {
-                String from = intent.getStringExtra("from");
                 if (arg1 == 65537) {
+                    String from = intent.getStringExtra("from");
                     BaseChoose choice = (BaseChoose) intent
                             .getSerializableExtra("choose");
                     String choiceName = choice == null ? "" : choice.getChooseName();
