@@ -713,6 +713,9 @@ import org.androidannotations.annotations.ViewById;
 			if(fromType.equals(educateLevelView.getId()+"")){
 				educateLevelView.setText(chooseName);
 			}
+			if(fromType.equals(salaryTypeView.getId()+"")){
+				salaryTypeView.setText(chooes==null?DTEnum.SalaryType.discussPersonally.getDtName():chooseName);
+			}
 			
 			if(fromType.equals(sexRequireView.getId()+"")){
 				sexRequireView.setText(chooseName);
