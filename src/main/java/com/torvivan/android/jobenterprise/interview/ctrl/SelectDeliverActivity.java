@@ -188,6 +188,8 @@ public class SelectDeliverActivity extends SwipeLayoutActivity {
 	    		// other lists.
 	    		params.put("currentpage", getPage());
 	    		HttpRequests.post(url, params, deliverListHandler, "数据加载中...");
+	    	} else {
+	    		onLoadComplete();
 	    	}
 	    } catch (Exception e) {
 	    	Log.e(getTag(), e.getMessage());
