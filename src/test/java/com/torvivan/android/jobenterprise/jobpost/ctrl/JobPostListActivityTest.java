@@ -199,6 +199,19 @@ public class JobPostListActivityTest {
         await(() -> server.store().byId("jobPosts", job.get("id")) == null);
     }
 
+    /** A salary picked anew in the editor takes its own salary type (monthly), not negotiable. */
+    @Test
+    public void anEditedSalaryTakesItsSalaryType() throws Exception {
+        JobPostListActivity_ list = openPosts();
+        row(list, "产品运营").performClick();
+        final JobPostViewActivity_ view = follow(list, JobPostViewActivity_.class);
+        await(() -> view.cityCount != null);
+        view.findViewById(R.id.editPostBtn).performClick();
+        JobPostEditActivity_ edit = follow(view, JobPostEditActivity_.class);
+        choose(edit, R.id.salaryValue, "3000-5000", 0);
+        assertEquals("3000-5000/月薪", ((TextView) edit.findViewById(R.id.salaryValue)).getText().toString());
+    }
+
     /** Not audited (the server's company state at login): the list hands over to the audit notice and closes. */
     @Test
     public void anUnauditedCompanyGetsTheAuditNotice() throws Exception {
