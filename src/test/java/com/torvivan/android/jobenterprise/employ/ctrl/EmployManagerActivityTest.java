@@ -5,9 +5,12 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
 import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
 
@@ -92,6 +95,24 @@ public class EmployManagerActivityTest {
         Map<String, Object> sent = server.store().first("employs", "interviewId", 701L);
         assertEquals(0L, ((Number) sent.get("state")).longValue());
         assertEquals(4L, ((Number) server.store().byId("interviews", 701).get("state")).longValue());
+    }
+
+    /** A ticked row's view, reused for the other candidate, shows that one unticked; after a refresh the tick is still shown. */
+    @Test
+    public void theTickStaysWithItsCandidate() throws Exception {
+        EmployManagerActivity_ manager = open();
+        final SwipeLayoutFragment interviewed = tab(manager, 0);
+        View row = interviewed.adapter.getView(0, null, null);
+        ((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
+        assertFalse(((CheckBox) interviewed.adapter.getView(1, row, null).findViewById(R.id.checkBox)).isChecked());
+        interviewed.onRefresh();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return interviewed.adapter.getCount() == 2;
+            }
+        });
+        assertTrue(((CheckBox) interviewed.adapter.getView(0, null, null).findViewById(R.id.checkBox)).isChecked());
     }
 
     /** The noticed tab: the confirmed employ is set as entered (the employ feedback), then listed as hired. */
