@@ -5,11 +5,16 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
 import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
 import static com.torvivan.android.jobenterprise.support.AaFlow.openMine;
+import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
 import com.torvivan.android.support.ServerRule;
@@ -57,6 +62,43 @@ public class ComInfoEditActivityTest {
         });
         assertEquals("lihua@demo-tech.example", company.get("companyEmail"));
         assertEquals("演示科技有限公司", company.get("companyName"));
+    }
+
+    /** Taps the row of the list that shows the text (rows load on their own thread). */
+    static void tap(final ListView list, final String text) throws Exception {
+        final int[] at = {-1};
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                    if (texts(list.getAdapter().getView(i, null, list)).contains(text)) at[0] = i;
+                }
+                return at[0] >= 0;
+            }
+        });
+        list.performItemClick(null, at[0], list.getItemIdAtPosition(at[0]));
+        idle(0);
+    }
+
+    /** Begins behind the cipher: a province and city chosen on the area picker are shown as the company's area. */
+    @Test
+    public void anAreaIsChosen() throws Exception {
+        final ComInfoEditActivity_ edit = openCompanyInfo(loginBehindCipher());
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "演示科技有限公司".equals(((EditText) edit.findViewById(R.id.companyName)).getText().toString());
+            }
+        });
+        edit.findViewById(R.id.workPlaceV).performClick();
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        DialogFrameActivity_ areas = follow(edit, DialogFrameActivity_.class);
+        tap((ListView) areas.findViewById(R.id.listview1), "广东省");
+        tap((ListView) areas.findViewById(R.id.listview2), "深圳");
+        if (!areas.isFinishing()) areas.findViewById(R.id.okBtn).performClick();
+        shadowOf(edit).receiveResult(asked, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        idle(0);
+        assertEquals("广东省-深圳", ((TextView) edit.findViewById(R.id.workPlaceV)).getText().toString());
     }
 
     /** Submit checks the form in order and names the first field that is missing or wrong. */
