@@ -91,7 +91,7 @@ public class AuditComActivity extends BaseFragmentActivity {
             // No parameters are sent. Failures are only logged, and no fragment is shown.
             HttpRequests.get(Config.getUrl("checkAuditState_url"), param, httpHandler);
         } catch (final Exception e) {
-            Log.e(logTag, e.getMessage());
+            Log.e(logTag, String.valueOf(e.getMessage()));
         }
     }
 

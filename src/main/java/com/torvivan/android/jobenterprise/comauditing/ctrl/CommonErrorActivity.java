@@ -123,7 +123,7 @@ public class CommonErrorActivity extends BaseActivity {
             // Sends no parameters. A failure leaves the notice text unset and is only logged.
             HttpRequests.get(Config.getUrl("getComState_url"), param, httpHandler);
         } catch (final Exception e) {
-            Log.e(logTag, e.getMessage());
+            Log.e(logTag, String.valueOf(e.getMessage()));
         }
     }
     @Click(R.id.jumpText)

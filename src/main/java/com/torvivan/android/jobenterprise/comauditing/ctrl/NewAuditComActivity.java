@@ -159,7 +159,7 @@ public class NewAuditComActivity extends BaseFragmentActivity {
 			Map<String, Object> params = new HashMap<String, Object>();
 			HttpRequests.post(Config.getUrl("getComState_url"), params, httpHandler, "请稍候...");
 		} catch (Exception e) {
-			Log.e(tag, e.getMessage());
+			Log.e(tag, String.valueOf(e.getMessage()));
 		}
 	}
 

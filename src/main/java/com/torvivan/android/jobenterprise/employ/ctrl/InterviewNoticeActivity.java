@@ -89,7 +89,7 @@ public class InterviewNoticeActivity extends BaseActivity {
             notice.put("entryAddr", addr);
             HttpRequests.post(Config.getUrl("sendEmploy_url"), notice, requestHandler, "正在提交数据...");
         } catch (Exception e) {
-            Log.e(logTag, e.getMessage());
+            Log.e(logTag, String.valueOf(e.getMessage()));
         }
     }
 

@@ -829,7 +829,7 @@ public class ComInfoEditActivity extends BaseActivity
 		}
 		catch (Exception e)
 		{
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 	}
 

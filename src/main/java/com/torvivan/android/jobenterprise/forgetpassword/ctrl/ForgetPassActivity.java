@@ -96,7 +96,7 @@ public class ForgetPassActivity extends BaseActivity {
 				params.put("smsCode", smsCode);
 				HttpRequests.post(url, params, this.verifyHandler, null);
 			}catch (Exception e) {
-				Log.e(tag, e.getMessage());
+				Log.e(tag, String.valueOf(e.getMessage()));
 			}
 		}
 	}
@@ -122,7 +122,7 @@ public class ForgetPassActivity extends BaseActivity {
 					params.put("mobile", mobile);
 					HttpRequests.post(url, params, this.sendCodeHandler, null);
 				} catch (Exception e) {
-					Log.e(tag, e.getMessage());
+					Log.e(tag, String.valueOf(e.getMessage()));
 				}
 			}
 		} catch (Exception e) {

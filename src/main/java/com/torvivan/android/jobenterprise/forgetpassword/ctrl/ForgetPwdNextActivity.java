@@ -79,7 +79,7 @@ public class ForgetPwdNextActivity extends BaseActivity {
 							params.put("smsCode", smsCode);
 							HttpRequests.post(url, params, this.resetHandler , null);
 						}catch (Exception e) {
-							Log.e(tag, e.getMessage());
+							Log.e(tag, String.valueOf(e.getMessage()));
 						}
 					}
 				} else {

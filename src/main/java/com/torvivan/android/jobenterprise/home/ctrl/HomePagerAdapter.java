@@ -25,7 +25,7 @@ final class HomePagerAdapter extends FragmentPagerAdapter {
 			}
 			notifyDataSetChanged();
 		} catch (Exception e) {
-			Log.e("HomeActivity", e.getMessage());
+			Log.e("HomeActivity", String.valueOf(e.getMessage()));
 		}
 	}
 

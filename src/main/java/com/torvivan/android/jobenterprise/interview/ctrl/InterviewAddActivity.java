@@ -158,7 +158,7 @@ public class InterviewAddActivity extends BaseActivity {
                         activity.responseHandler, "正在保存数据...");
             }
         } catch (Exception ex) {
-            Log.e("InterviewAddActivity", ex.getMessage());
+            Log.e("InterviewAddActivity", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -222,7 +222,7 @@ public class InterviewAddActivity extends BaseActivity {
                 refreshDeliverList(deliverMap);
             }
         } catch (Exception ex) {
-            Log.e("InterviewAddActivity", ex.getMessage());
+            Log.e("InterviewAddActivity", String.valueOf(ex.getMessage()));
         }
     }
 

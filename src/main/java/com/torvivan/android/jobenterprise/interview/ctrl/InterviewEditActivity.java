@@ -235,7 +235,7 @@ public class InterviewEditActivity extends BaseActivity {
 				HttpRequests.post(url, params, activity.editCallback, "数据加载中...");
 			}
 		} catch (Exception e) {
-			Log.e("InterviewDetailActivity", e.getMessage());
+			Log.e("InterviewDetailActivity", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -275,7 +275,7 @@ public class InterviewEditActivity extends BaseActivity {
 			params.put("id", interviewId);
 			HttpRequests.post(url, params, detailCallback, "数据加载中...");
 		} catch (Exception e) {
-			Log.e(tag, e.getMessage());
+			Log.e(tag, String.valueOf(e.getMessage()));
 		}
 	}
 

@@ -70,7 +70,7 @@ public class InterviewManageActivity extends SwipeLayoutActivity {
 			params.put("id", id);
 			HttpRequests.post(url, params, activity.deleteCallback, "正在删除数据...");
 		} catch (Exception e) {
-			Log.e("InterviewManageActivity", e.getMessage());
+			Log.e("InterviewManageActivity", String.valueOf(e.getMessage()));
 		}
 	}
 	
@@ -111,7 +111,7 @@ public class InterviewManageActivity extends SwipeLayoutActivity {
 			params.put("pageSize", getPageSize());
 			HttpRequests.post(url, params, listCallback, "正在加载数据,请稍等...");
 		} catch (Exception e) {
-			Log.e(getTag(), e.getMessage());
+			Log.e(getTag(), String.valueOf(e.getMessage()));
 		}
 	}
 

@@ -86,7 +86,7 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
             HttpRequests.post(url, params, deliverListHandler, "数据加载中...");
     	    
         } catch (Exception e) {
-            Log.e(getTag(), e.getMessage());
+            Log.e(getTag(), String.valueOf(e.getMessage()));
         }
     }
 
@@ -103,7 +103,7 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
             params.put("id", candidate.getId());
             HttpRequests.post(url, params, interviewOkHandler, "正在操作数据...");
         } catch (Exception e) {
-            Log.e(getTag(), e.getMessage());
+            Log.e(getTag(), String.valueOf(e.getMessage()));
         }
     }
 
@@ -117,7 +117,7 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
             params.put("id", candidate.getId());
             HttpRequests.post(url, params, interviewDelHandler, "正在删除数据...");
         } catch (Exception e) {
-            Log.e(getTag(), e.getMessage());
+            Log.e(getTag(), String.valueOf(e.getMessage()));
         }
     }
     

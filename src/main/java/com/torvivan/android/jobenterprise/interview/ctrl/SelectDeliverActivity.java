@@ -192,7 +192,7 @@ public class SelectDeliverActivity extends SwipeLayoutActivity {
 	    		onLoadComplete();
 	    	}
 	    } catch (Exception e) {
-	    	Log.e(getTag(), e.getMessage());
+	    	Log.e(getTag(), String.valueOf(e.getMessage()));
 	    }
 	}
 	

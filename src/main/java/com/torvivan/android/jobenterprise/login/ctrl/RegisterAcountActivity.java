@@ -175,7 +175,7 @@ public class RegisterAcountActivity extends BaseActivity {
 						HttpRequests.post(url, params, registerHandler,
 								"正在提交...");
 					} catch (Exception e) {
-						Log.e(logTag, e.getMessage());
+						Log.e(logTag, String.valueOf(e.getMessage()));
 					}
 				} else {
 					MessageHelper.showSingleToast(RegisterAcountActivity.this,

@@ -107,7 +107,7 @@ public class RegisterActivity extends BaseActivity{
 			SavePhotoCallback callback = new SavePhotoCallback(this);
 			HttpConnectionUtil.request(smsUrl.toString(), params, HttpConnectionUtil.HttpMethod.POST, callback);
 		} catch (Exception e) {
-			Log.e(tag, e.getMessage());
+			Log.e(tag, String.valueOf(e.getMessage()));
 		}
 		
 	
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity{
 				params.put("userCode", userCode);
 				HttpRequests.post(url,params,checkNameHandler,null);
 			} catch (Exception e) {
-				Log.e(tag, e.getMessage());
+				Log.e(tag, String.valueOf(e.getMessage()));
 			}
 			
 		}
@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity{
 						params.put("sysVerifyCode", sysVerifyCode);
 						HttpRequests.post(url,params,smsHandler,"");
 					} catch (Exception e) {
-						Log.e(tag, e.getMessage());
+						Log.e(tag, String.valueOf(e.getMessage()));
 					}
 				}
 			}
@@ -306,7 +306,7 @@ public class RegisterActivity extends BaseActivity{
 				}
 			}
 		} catch (Exception e) {
-			Log.e(tag, e.getMessage());
+			Log.e(tag, String.valueOf(e.getMessage()));
 		}
 	}
 

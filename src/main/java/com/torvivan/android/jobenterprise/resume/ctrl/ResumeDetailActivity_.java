@@ -70,7 +70,7 @@ public final class ResumeDetailActivity_
 		} catch (Exception e) {
 			// Only the message is logged, without the stack trace. No request is made in that
 			// case.
-			Log.e("ResumeDetailActivity",e.getMessage());
+			Log.e("ResumeDetailActivity",String.valueOf(e.getMessage()));
 		}
     }
 

@@ -85,7 +85,7 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 			activity.selectedResume = resume;
 			HttpRequests.post(url, map, activity.chooseHandler, "正在提交数据...");
 		} catch (Exception e) {
-			Log.e("ResumeListActivity", e.getMessage());
+			Log.e("ResumeListActivity", String.valueOf(e.getMessage()));
 		}
 	}
 	
@@ -197,7 +197,7 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 					searchForm = JsonHelper.fromJson(jsonData, StSnapForm.class);
 					onRefresh();
 				} catch (Exception e) {
-					Log.e(logTag, e.getMessage());
+					Log.e(logTag, String.valueOf(e.getMessage()));
 				}
 			}
 			break;
@@ -234,7 +234,7 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 						onRefresh();
 					}
 				} catch (Exception e) {
-					Log.e(logTag, e.getMessage());
+					Log.e(logTag, String.valueOf(e.getMessage()));
 				}
 			}
 			break;

@@ -198,7 +198,7 @@ public class TalentResumeDetailActivity extends BaseActivity {
 		}catch (Exception e){
 			// A cast failure on any map value ends binding here. Fields after it keep their layout
 			// defaults.
-			Log.e(TAG,e.getMessage());
+			Log.e(TAG,String.valueOf(e.getMessage()));
 		}
 	}
 

@@ -113,7 +113,7 @@ public class ChangePwdActivity extends BaseActivity {
 							
 						} catch (Exception e) {
 							// Only the message is logged, without the stack trace.
-							Log.e(tag, e.getMessage());
+							Log.e(tag, String.valueOf(e.getMessage()));
 						}
 					}
 				} else

@@ -23,7 +23,7 @@ final class ChangePwdFeedbackCallback extends StringRequestHandler {
             // propagates.
             JsonHelper.fromJson(entity, Feedback.class).isSuccess();
         } catch (Exception ex) {
-            Log.e("ChangePwdActivity", ex.getMessage());
+            Log.e("ChangePwdActivity", String.valueOf(ex.getMessage()));
         }
     }
 }

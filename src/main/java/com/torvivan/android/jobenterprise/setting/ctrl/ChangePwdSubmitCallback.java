@@ -60,7 +60,7 @@ final class ChangePwdSubmitCallback extends
             }
         } catch (Exception ex) {
             // Logs only the message, without the stack trace.
-            Log.e("ChangePwdActivity", ex.getMessage());
+            Log.e("ChangePwdActivity", String.valueOf(ex.getMessage()));
         }
     }
 }

@@ -219,7 +219,7 @@ public class EditCeilPhoneActivity extends BaseActivity {
                 params.put("smsCode",code);
                 HttpRequests.post(urlName, params, bindHandler, "请稍候...");
             } catch (Exception e) {
-                Log.e(getClass().getSimpleName(), e.getMessage());
+                Log.e(getClass().getSimpleName(), String.valueOf(e.getMessage()));
             }
         }
 

@@ -77,7 +77,7 @@ public class InviteJobPostActivity extends SwipeLayoutActivity {
 
 			HttpRequests.post(url, params, postLoader, "数据加载中...");
 		} catch (Exception e) {
-			Log.e("InviteJobPostActivity", e.getMessage());
+			Log.e("InviteJobPostActivity", String.valueOf(e.getMessage()));
 		}
 	}
 

@@ -187,7 +187,7 @@ public class MyTalentListActivity extends SwipeLayoutActivity {
 				break;
 			}
 		} catch (Exception ex) {
-			Log.e(logTag, ex.getMessage());
+			Log.e(logTag, String.valueOf(ex.getMessage()));
 		}
 	}
 

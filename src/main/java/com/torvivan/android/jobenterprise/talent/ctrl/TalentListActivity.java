@@ -297,7 +297,7 @@ public class TalentListActivity extends SwipeLayoutActivity {
 								StSnapForm.class);
 						onRefresh();
 					} catch (Exception e) {
-						Log.e("TalentListActivity", e.getMessage());
+						Log.e("TalentListActivity", String.valueOf(e.getMessage()));
 					}
 				}
 				break;
@@ -327,7 +327,7 @@ public class TalentListActivity extends SwipeLayoutActivity {
 							onRefresh();
 						}
 					} catch (Exception e) {
-						Log.e("TalentListActivity", e.getMessage());
+						Log.e("TalentListActivity", String.valueOf(e.getMessage()));
 					}
 				}
 				break;
@@ -363,7 +363,7 @@ public class TalentListActivity extends SwipeLayoutActivity {
 						}
 					}
 				} catch (Exception e) {
-					Log.e("TalentListActivity", e.getMessage());
+					Log.e("TalentListActivity", String.valueOf(e.getMessage()));
 				}
 				break;
 			}

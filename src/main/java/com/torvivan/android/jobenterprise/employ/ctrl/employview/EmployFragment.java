@@ -117,7 +117,7 @@ public class EmployFragment extends SwipeLayoutFragment {
       } catch (Exception e) {
          // Errors while building or sending the request are only logged, and the user sees no
          // message.
-         Log.e(logTag, e.getMessage());
+         Log.e(logTag, String.valueOf(e.getMessage()));
       }
    }
 
@@ -202,7 +202,7 @@ public class EmployFragment extends SwipeLayoutFragment {
          params.put("currentpage", getPage());
          HttpRequests.post(apiUrl, params, dataHandler, null);
       } catch (Exception e) {
-         Log.e(logTag, e.getMessage());
+         Log.e(logTag, String.valueOf(e.getMessage()));
       }
    }
 
@@ -343,7 +343,7 @@ public class EmployFragment extends SwipeLayoutFragment {
                   } catch (Exception e) {
                      // A bad "choose" extra, such as one that is not a BaseChoose, is only logged
                      // here and skips the refresh.
-                     Log.e(logTag, e.getMessage());
+                     Log.e(logTag, String.valueOf(e.getMessage()));
                   }
 
                   break;
@@ -351,7 +351,7 @@ public class EmployFragment extends SwipeLayoutFragment {
                   break;
             }
          } catch (Exception e) {
-            Log.e(logTag, e.getMessage());
+            Log.e(logTag, String.valueOf(e.getMessage()));
          }
       }
    }

@@ -159,7 +159,7 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
             params.put("currentpage", getPage());
             HttpRequests.post(url, params, loadHandler, null);
         } catch (Exception e) {
-            Log.e(tag, e.getMessage());
+            Log.e(tag, String.valueOf(e.getMessage()));
         }
     }
 
@@ -232,7 +232,7 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
                             onRefresh();
                         }
                     }catch(Exception e){
-                        Log.e(tag, e.getMessage());
+                        Log.e(tag, String.valueOf(e.getMessage()));
                     }
                     break;
                 }
@@ -256,7 +256,7 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
                             }
                         }
                     }catch(Exception e){
-                        Log.e(tag, e.getMessage());
+                        Log.e(tag, String.valueOf(e.getMessage()));
                     }
                     break;
                 }
@@ -291,7 +291,7 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
                             }
                         }
                     }catch(Exception e){
-                        Log.e(tag, e.getMessage());
+                        Log.e(tag, String.valueOf(e.getMessage()));
                     }
                     break;
                 }

@@ -153,7 +153,7 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
             params.put("currentpage", getPage());
             HttpRequests.post(url, params, loadHandler, "数据加载中...");
         } catch (Exception e) {
-            Log.e(tag, e.getMessage());
+            Log.e(tag, String.valueOf(e.getMessage()));
         }
     }
 
@@ -223,7 +223,7 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
                             onRefresh();
                         }
                     }catch(Exception e){
-                        Log.e(tag, e.getMessage());
+                        Log.e(tag, String.valueOf(e.getMessage()));
                     }
                     break;
                 }
@@ -247,7 +247,7 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
                             }
                         }
                     }catch(Exception e){
-                        Log.e(tag, e.getMessage());
+                        Log.e(tag, String.valueOf(e.getMessage()));
                     }
                     break;
                 }
@@ -280,7 +280,7 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
                             }
                         }
                     }catch(Exception e){
-                        Log.e(tag, e.getMessage());
+                        Log.e(tag, String.valueOf(e.getMessage()));
                     }
                     break;
                 }
