@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torvivan.android.common.http.HttpRequests;
@@ -70,6 +71,18 @@ public final class AaFlow {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** Taps the row of the list that shows the text (rows load on their own thread). */
+    public static void tap(final ListView list, final String text) throws Exception {
+        final int[] at = {-1};
+        await(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+                if (texts(list.getAdapter().getView(i, null, list)).contains(text)) at[0] = i;
+            return at[0] >= 0;
+        });
+        list.performItemClick(null, at[0], list.getItemIdAtPosition(at[0]));
+        idle(0);
     }
 
     /** Opens the screen the activity started last; it must be of the given class. */

@@ -5,7 +5,7 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
 import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
 import static com.torvivan.android.jobenterprise.support.AaFlow.openMine;
-import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
+import static com.torvivan.android.jobenterprise.support.AaFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,22 +62,6 @@ public class ComInfoEditActivityTest {
         });
         assertEquals("lihua@demo-tech.example", company.get("companyEmail"));
         assertEquals("演示科技有限公司", company.get("companyName"));
-    }
-
-    /** Taps the row of the list that shows the text (rows load on their own thread). */
-    static void tap(final ListView list, final String text) throws Exception {
-        final int[] at = {-1};
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                    if (texts(list.getAdapter().getView(i, null, list)).contains(text)) at[0] = i;
-                }
-                return at[0] >= 0;
-            }
-        });
-        list.performItemClick(null, at[0], list.getItemIdAtPosition(at[0]));
-        idle(0);
     }
 
     /** Begins behind the cipher: a province and city chosen on the area picker are shown as the company's area. */

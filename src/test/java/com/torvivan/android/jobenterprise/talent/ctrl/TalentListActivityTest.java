@@ -4,6 +4,7 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.await;
 import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
 import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
+import static com.torvivan.android.jobenterprise.support.AaFlow.tap;
 import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,18 +79,6 @@ public class TalentListActivityTest {
         ListView rows = (ListView) chooser.findViewById(R.id.chooseList);
         rows.getAdapter().getView(row, null, rows).findViewById(R.id.commonDialog).performClick();
         shadowOf(mine).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-    }
-
-    /** Taps the row of the area list that shows the text (the rows load on their own thread). */
-    private static void tap(final ListView rows, final String text) throws Exception {
-        final int[] at = {-1};
-        await(() -> {
-            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++)
-                if (texts(rows.getAdapter().getView(i, null, rows)).contains(text)) at[0] = i;
-            return at[0] >= 0;
-        });
-        rows.performItemClick(null, at[0], rows.getItemIdAtPosition(at[0]));
-        idle(0);
     }
 
     /** The area filter: 北京 / 海淀区 picked in the area chooser, the list shows the one student whose resume is there. */

@@ -6,6 +6,7 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.clickableRow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
 import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
+import static com.torvivan.android.jobenterprise.support.AaFlow.tap;
 import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,18 +72,6 @@ public class New_TalkListActivityTest {
 
     private static void answer(Activity from, Activity chooser, Intent asked) {
         shadowOf(from).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        idle(0);
-    }
-
-    /** Taps the row of the list that shows the text (rows load from the dictionary on their own thread). */
-    private static void tap(final ListView list, final String text) throws Exception {
-        final int[] at = {-1};
-        await(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
-                if (texts(list.getAdapter().getView(i, null, list)).contains(text)) at[0] = i;
-            return at[0] >= 0;
-        });
-        list.performItemClick(null, at[0], list.getItemIdAtPosition(at[0]));
         idle(0);
     }
 
