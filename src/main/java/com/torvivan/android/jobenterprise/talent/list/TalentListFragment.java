@@ -164,6 +164,7 @@ public class TalentListFragment extends SwipeLayoutFragment {
             viewHolder.jobNameView.setText(reserveVo.getJobName());
             // 显示意向岗位
             String intents = reserveVo.getIntension();
+            // Old tags are cleared before every bind, because this row view may be a recycled one.
             viewHolder.intentLayout.removeAllViews();
             if (!StringUtils.isEmpty(intents)) {
                 // Only the text before the first ";" is used, split on ","; for example "a,b;c"
@@ -180,9 +181,6 @@ public class TalentListFragment extends SwipeLayoutFragment {
                     Collections.addAll(items, intentItems);
                     List<View> intentTags = this.buildTagViews(items);
                     if (intentTags != null) {
-                        // Old tags are cleared before every bind, because this
-                        // row view may be a recycled one.
-                        viewHolder.intentLayout.removeAllViews();
                         for (int i = 0; i < intentTags.size(); i++) {
                             viewHolder.intentLayout.addView(intentTags.get(i), tagLayoutParams);
                         }
