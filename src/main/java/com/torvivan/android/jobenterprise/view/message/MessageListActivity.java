@@ -180,6 +180,7 @@ public class MessageListActivity extends BaseMvpActivity<MessageListPresenter> i
 
         int dtId = tab.getMessageTypeId();
         DTEnum.NoticesType type = DTEnum.NoticesType.valueOfId(dtId);
+        helper.itemView.setOnClickListener(null);
         if (content == null || "".equals(content)) return;
         String[] parts = content.split(";");
         String date = DateUtils.format(tab.getSendTime(), "yyyy-MM-dd");
@@ -274,10 +275,10 @@ public class MessageListActivity extends BaseMvpActivity<MessageListPresenter> i
                     // Field 1 is an action key that decides where a click goes. Field 3 holds its
                     // JSON arguments.
                     String type2 = parts[1];
-                    String json = StringUtils2.nullToDefault(parts[3], "");
+                    String json = parts.length > 3 ? StringUtils2.nullToDefault(parts[3], "") : "";
                     Map map = gson.fromJson(json, Map.class);
                     // job_info:查看职位
-                    if ("job_info".equals(type2)) {
+                    if ("job_info".equals(type2) && map != null) {
                         // Gson parses JSON numbers in an untyped Map as Double. That is why the
                         // value is cast to double and then truncated, so 42 becomes 42.0 and then
                         // 42.
