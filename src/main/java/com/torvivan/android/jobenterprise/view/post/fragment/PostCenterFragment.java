@@ -307,6 +307,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
 
                         final SwipeLayout swipeLayout = (SwipeLayout) holder.getView(R.id.sl_layout);
                         swipeManager.bindView(swipeLayout, position);
+                        swipeLayout.removeSwipeListener((SimpleSwipeListener) swipeLayout.getTag(R.id.iv_more_action));
                         SimpleSwipeListener listener = new SimpleSwipeListener() {
                             @Override
                             public void onStartOpen(SwipeLayout layout) {
@@ -316,6 +317,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
                         };
 
                         swipeLayout.addSwipeListener(listener);
+                        swipeLayout.setTag(R.id.iv_more_action, listener);
                         holder.addOnClickListener(R.id.iv_more_action);
                     }
 
@@ -436,13 +438,14 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
 
             } else { // 已发布类型
                 // 取消发布
-                pendingAction = ACTION_STOP;
                 final CustomDialog dialog = new ConfirmDialog(getContext()).
                     confirm("是否确认停止该职位,停止之后再次发布需扣除职位份数？", "取消", "确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (selectedPost != null)
+                            if (selectedPost != null) {
+                                pendingAction = ACTION_STOP;
                                 presenter.updateJobState(String.valueOf(selectedPost.getId()), pendingAction);
+                            }
                         }
                     });
                 dialog.setTextColor(R.id.tv_confirm, R.color.orange);
