@@ -56,7 +56,7 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
     private List<ChooseGroup> majorFilters;     //选择专业列表
     private Long jobId;
     /**
-     * Shared across verifyAddress calls and never reset at the start of one.
+     * Shared across verifyAddress calls and reset at the start of each one.
      */
     private boolean addressVerified;
     /**
@@ -285,6 +285,7 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
     @Override
     public void verifyAddress(String addresses, String values, Consumer<Boolean> callback) {
         view.showMessage("\u68c0\u6d4b\u5730\u5740");
+        addressVerified = true;
         List<City> citys = new ArrayList<>();
         String[] addressArray = addresses.split(",");
         String[] valueArray = values.split(",");
@@ -313,20 +314,18 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
                     public void run() throws Exception {
                         view.hideLoading();
                         // Passes the addressVerified field rather than a per-call result, so if no
-                        // response arrives it still holds whatever an earlier call left in it.
+                        // response arrives it still holds the value set at the start of this call.
                         callback.accept(addressVerified);
                     }
                 })
                 .subscribe(new Consumer<VerifyAddressBean>() {
                     @Override
                     public void accept(VerifyAddressBean data) throws Exception {
-                        // Status 0 is the only value counted as verified. Every response
-                        // overwrites the shared flag, so the callback sees the value left by the
-                        // last response handled, not a combined result for all cities.
+                        // Status 0 is the only value counted as verified. A failed response
+                        // clears the shared flag and later responses do not set it again, so the
+                        // callback sees a combined result for all cities.
                         if (data.getStatus() != 0)
                             addressVerified = false;
-                        else
-                            addressVerified = true;
 
                         view.showVerifyResult(data);
                     }
@@ -381,6 +380,11 @@ public class AddPostPresenter extends BasePresenter<AddPostView> implements Post
                         if (view == null)
                             return;
                         view.showPreview(jobInfo);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showError(throwable);
                     }
                 }));
     }
