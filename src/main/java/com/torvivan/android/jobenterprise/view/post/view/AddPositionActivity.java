@@ -858,7 +858,13 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
                     languageLevelId = baseChoose.getChooseId().toString();
                     languageId = parent.getChooseId().toString();
                 }
-                else mIlLanguage.setTextValue("");
+                else {
+                    mIlLanguage.setTextValue("");
+                    languageId = null;
+                    languageLevelId = null;
+                    params.remove("languageId");
+                    params.remove("languageLevelId");
+                }
                 break;
             case R.id.il_salary_type:
                 mIlSalaryType.setTextValue(choose.getChooseName());
