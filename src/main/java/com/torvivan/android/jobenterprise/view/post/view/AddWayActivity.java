@@ -199,6 +199,9 @@ public class AddWayActivity extends BaseActivity2<AddWayPresenter>
       ToastUtils.showShort("最多添加7个");
       return;
     }
+    if (addPopup == null) {
+      return;
+    }
     addPopup.show();
   }
 
