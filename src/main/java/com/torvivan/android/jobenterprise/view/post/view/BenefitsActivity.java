@@ -148,6 +148,9 @@ public class BenefitsActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
         if (inputDialog == null) {
             // The dialog is built once and reused. On later taps the else branch shows the
             // existing one.
