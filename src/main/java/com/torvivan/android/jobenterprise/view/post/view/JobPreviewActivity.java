@@ -246,12 +246,12 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 
 
 	/**
-	 * Reads the id from the jobInfo field, which only showJobInfo assigns. The id goes out under
-	 * "jobId", not the "id" key this screen reads.
+	 * Sends the job id this screen was opened with, so it works before and without a loaded job
+	 * bean. The id goes out under "jobId", not the "id" key this screen reads.
 	 */
 	public void openAddPosition(){
 		Intent intent = new Intent(this, AddPositionActivity.class);
-		intent.putExtra("jobId", jobInfo.getJobInfo().getId());
+		intent.putExtra("jobId", jobId);
 		intent.putExtra("pagerCurrType", pagerCurrType);
 		intent.putExtra("fairState", fairState);
 		intent.putExtra("pagerCurrType", pagerCurrType);
@@ -406,9 +406,9 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 				} else {
 					sb.append(StringUtils2.nonNull(bean.getLanguageName()));
 					sb.append("（").append(bean.getLevelName()).append("）");
-					if (i != languages.size() - 1)
-						sb.append(" | ");
 				}
+				if (i != languages.size() - 1)
+					sb.append(" | ");
 			}
 
 
@@ -490,6 +490,10 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 							break;
 					}
 				}
+			}
+		}, new Consumer<Throwable>() {
+			@Override
+			public void accept(Throwable throwable) throws Exception {
 			}
 		});
 	}
