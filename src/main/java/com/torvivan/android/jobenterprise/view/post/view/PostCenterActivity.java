@@ -243,7 +243,8 @@ public class PostCenterActivity extends BaseActivity2<PostCenterPresenter> imple
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // If several positions are selected, the last one iterated wins. An empty set
-                // leaves jobNatureId at its previous value.
+                // sets jobNatureId back to -1.
+                jobNatureId = -1;
                 for (Integer integer : selectPosSet) {
                     BaseChoose choose = jobNatureAdapter.getItem(integer);
                     jobNatureId = choose.getChooseId();
