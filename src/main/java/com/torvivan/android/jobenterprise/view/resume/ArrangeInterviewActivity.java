@@ -122,9 +122,9 @@ public class ArrangeInterviewActivity extends BasePresenterActivity<ArrangeInter
         SPUtils sp = SPUtils.getInstance();
         String cache = sp.getString(contactCacheKey, null);
         if (cache != null) {
-            // The cache is stored as "contact#mobile#addr". String.split drops trailing empty
-            // parts, so all three pieces must be non-empty for infos[2] to exist.
-            String[] infos = cache.split("#");
+            // The cache is stored as "contact#mobile#addr". The split is limited to three parts,
+            // so the address keeps any separators it contains and infos[2] always exists.
+            String[] infos = cache.split("#", 3);
             etContact.setText(infos[0]);
             etMobile.setText(infos[1]);
             etAddrDetail.setText(infos[2]);
