@@ -386,6 +386,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
                                 List<ImageAction> list = new ArrayList<ImageAction>(1);
                                 list.add(bean);
                                 ImageBrowserData.images = list;
+                                ImageBrowserData.currentIndex = 0;
                                 Intent intent = new Intent(PersonalResumeActivity.this, ImageBrowserActivity.class);
                                 startActivityWithTransition(intent, ActivityTransition.SCALE);
                             }
@@ -400,6 +401,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
                                 List<ImageAction> list = new ArrayList<ImageAction>(1);
                                 list.add(bean);
                                 ImageBrowserData.images = list;
+                                ImageBrowserData.currentIndex = 0;
                                 Intent intent = new Intent(PersonalResumeActivity.this, ImageBrowserActivity.class);
                                 startActivityWithTransition(intent, ActivityTransition.SCALE);
                             }
