@@ -284,6 +284,7 @@ public class PreviewPlatformResumeActivity extends BaseActivity2<ResumePreviewPr
                 // earlier open of the dialog are not carried over. The true flag is passed only
                 // here, for the first page.
                 currentPage = 1;
+                listParams.put("currentpage", currentPage);
                 jobList.clear();
                 listParams.put("studentId", studentId);
                 presenter.loadJobList(listParams, true);//获取职位列表
