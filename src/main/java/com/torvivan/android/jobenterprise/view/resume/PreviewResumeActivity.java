@@ -292,8 +292,9 @@ public class PreviewResumeActivity extends BaseActivity2<PreviewResumePresenter>
      * The tips request sends jobId only when one was supplied.
      */
     private void requestPreviewDetail() {
+        if (studentId == -1 && resumeBean == null) return;
         Map<String, Object> params = new HashMap<>();
-        params.put("studentId", studentId);
+        params.put("studentId", studentId != -1 ? studentId : resumeBean.getBaseInfo().getStudent_id());
         if (jobId != -1)
             params.put("jobId", jobId);
         presenter.getResumeTips(params);
@@ -478,6 +479,7 @@ public class PreviewResumeActivity extends BaseActivity2<PreviewResumePresenter>
         } else {
             cardViewVideo.setVisibility(View.GONE);
         }
+        if (studentId == -1 && resumeTips == null) requestPreviewDetail();
         // This is the counterpart of the gate in showResumeTips. resumeTips may still be null here
         // until the tips response has arrived once.
         loadCount++;
@@ -609,12 +611,10 @@ public class PreviewResumeActivity extends BaseActivity2<PreviewResumePresenter>
                 TextView tvInvitePosition = holder.getView(R.id.tvInvitePosition);
                 tvInvitePosition.setText(fairJob.getJob_name());
                 // Jobs with isAccost "1" are already invited. They are drawn as such, cannot be
-                // toggled, and add themselves to selectedFairJobs every time the row binds, so the
-                // list can hold the same job more than once.
+                // toggled, and are kept out of selectedFairJobs.
                 if ("1".equals(fairJob.getIsAccost())) {
                     tvInvitePosition.setTextColor(Color.WHITE);
                     tvInvitePosition.setBackgroundResource(R.drawable.shape_enableinvite_position);
-                    selectedFairJobs.add(fairJob);
                 } else {
                     if (fairJob.isSelect()) {
                         tvInvitePosition.setTextColor(Color.WHITE);
@@ -639,7 +639,7 @@ public class PreviewResumeActivity extends BaseActivity2<PreviewResumePresenter>
                                     fairJobAdapter.getData().get(i).setSelect(false);
                                 }
                             }
-                            // Clearing also drops the already-invited jobs added during binding.
+                            // Clearing resets the selection.
                             // After a tap, the selection is at most the tapped job.
                             selectedFairJobs.clear();
                             if (fairJobAdapter.getData().get(position).isSelect()) {
@@ -729,7 +729,7 @@ public class PreviewResumeActivity extends BaseActivity2<PreviewResumePresenter>
         Map<String, Object> params = new HashMap<>();
         // 1 is the same value as KIND_BUY.
         params.put("kind", 1);
-        params.put("studentId", studentId);
+        params.put("studentId", studentId != -1 ? studentId : resumeBean.getBaseInfo().getStudent_id());
         presenter.buyResume(params);
     }
 
