@@ -170,7 +170,9 @@ public class BoughtResumeFragment extends
     public void refresh() {
         // Resets the drop-down helper and then reloads the filter data, which rebuilds the menus
         // and the list.
-        dropDownHelper.reset();
+        if (dropDownHelper != null) {
+            dropDownHelper.reset();
+        }
         loadData();
     }
 
@@ -444,6 +446,10 @@ public class BoughtResumeFragment extends
             });
             adapter.setEmptyView(emptyView);
         } else {
+            if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            }
             adapter.refreshData(isRefresh, resumes);
             // Applies only from the second call onward. On a refreshed empty result, the search
             // button is hidden and a different tip is shown.
