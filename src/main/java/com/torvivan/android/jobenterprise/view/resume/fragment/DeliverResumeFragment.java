@@ -260,6 +260,11 @@ public class DeliverResumeFragment extends BaseMvpFragment<DeliverResumePresente
         if (deliverListBeans != null && !deliverListBeans.isEmpty()) {
             helper.setVisible(R.id.ll_container, true);
             // at most five avatar slots in the layout
+            helper.setVisible(R.id.iv_logo_1, false);
+            helper.setVisible(R.id.iv_logo_2, false);
+            helper.setVisible(R.id.iv_logo_3, false);
+            helper.setVisible(R.id.iv_logo_4, false);
+            helper.setVisible(R.id.iv_logo_5, false);
             for (int i = 0; i < (deliverListBeans.size() > 5 ? 5 : deliverListBeans.size()); i++) {
                 String url = ImageUrlBuilder.getStudentAvatarUrl(deliverListBeans.get(i).getStudent_id());
                 int resId;
@@ -284,6 +289,7 @@ public class DeliverResumeFragment extends BaseMvpFragment<DeliverResumePresente
                         break;
                 }
                 CircleImageView imageView = helper.getView(resId);
+                helper.setVisible(resId, true);
                 ImageLoader.loadImage(getActivity(), url, imageView, 0.2f);
 
             }
