@@ -54,6 +54,7 @@ public class FavResumeFragment extends BaseMvpFragment<FavResumePresenter2> impl
     LinearLayout llContainer;
     private CommonAdapter<FavoriteBean> adapter;
     private DataStore loadingHelper;
+    private boolean loadingMore;
     /**
      * 0 means edit and 1 means delete. onActionSelected treats any value other than 0 as delete.
      */
@@ -65,11 +66,13 @@ public class FavResumeFragment extends BaseMvpFragment<FavResumePresenter2> impl
 
     @Override
     protected void onRefresh() {
+        loadingMore = false;
         loadFavorites();
     }
 
     @Override
     protected void onLoadMore() {
+        loadingMore = true;
         loadFavorites();
     }
 
@@ -240,8 +243,12 @@ public class FavResumeFragment extends BaseMvpFragment<FavResumePresenter2> impl
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         } else {
-            // Each delivered list replaces the adapter's whole contents.
-            adapter.setNewData(list);
+            // A refresh replaces the adapter's whole contents; a further page is appended.
+            if (loadingMore) {
+                adapter.addData(list);
+            } else {
+                adapter.setNewData(list);
+            }
         }
     }
 
