@@ -198,7 +198,7 @@ public class MyMemberActivity extends BaseActivity2<MyMemberPresenter> implement
     private void bindStopSuites(VipBean vipBean) {
         List<VipBean.StopSuiteMapsBean> stopSuiteMaps = vipBean.getStopSuiteMaps();
         List<VipBean.StartingSuiteMapsBean> usingSuites = vipBean.getStartingSuiteMaps();
-        List<VipBean.StopSuiteMapsBean> empty = Collections.emptyList();
+        List<VipBean.StopSuiteMapsBean> empty = stopSuiteMaps != null ? stopSuiteMaps : Collections.<VipBean.StopSuiteMapsBean>emptyList();
         // The adapter is built and attached once. Later calls only replace its data.
         if (stopSuiteAdapter == null) {
             stopSuiteAdapter = new CommonAdapter<VipBean.StopSuiteMapsBean>(R.layout.item_expire_vip, empty) {
@@ -212,8 +212,7 @@ public class MyMemberActivity extends BaseActivity2<MyMemberPresenter> implement
         } else {
             stopSuiteAdapter.setNewData(empty);
         }
-        // The list is always given an empty list here, so the empty-state footer is added whenever
-        // there are no in-use suites.
+        // The empty-state footer is added only when there are neither stopped nor in-use suites.
         if (empty.isEmpty() && (usingSuites == null || usingSuites.isEmpty())) {
             stopSuiteAdapter.addFooterView(createEmptyView(R.layout.empty_my_vip));
         }
