@@ -236,14 +236,18 @@ public class ForgetPasswordActivity extends BaseActivity2<ForgetPasswordPresente
             // The null check must come first, because comparing a null boxed code to 300002 would
             // throw on unboxing.
             if (result.getErrorCode() !=null){
-                // Only error code 300002 is handled on failure. It reveals the picture-code row
-                // and makes that code required.
+                // Error code 300002 also reveals the picture-code row and makes that code
+                // required.
                 if (result.getErrorCode() == 300002){
                     llPicCode.setVisibility(View.VISIBLE);
                     divider.setVisibility(View.VISIBLE);
                     picCodeRequired = true;
                     ToastUtils.showShort(result.getMessage());
+                } else {
+                    ToastUtils.showShort(result.getMessage());
                 }
+            } else {
+                ToastUtils.showShort(result.getMessage());
             }
         }
     }
