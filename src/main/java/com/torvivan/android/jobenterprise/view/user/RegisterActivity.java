@@ -110,6 +110,14 @@ public class RegisterActivity extends BaseActivity2<RegisterPresenter> implement
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_register;
     }
