@@ -217,4 +217,12 @@ public class RegisterFormActivity extends BaseActivity2<RegisterFormPresenter> i
         ToastUtils.showLong(result.getMessage());
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
