@@ -221,4 +221,12 @@ public class SmsLoginActivity extends BaseMvpActivity<SmsLoginPresenter> impleme
             new ConfirmDialog(this).show(result.getMessage(), "确定");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
