@@ -249,6 +249,15 @@ public class SmsLoginFragment extends BaseFragment2<SmsLoginPresenter> implement
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onLoginResult(FeedResult<LoginResultBean> result) {
         if (result.isStatus()) {
             /**判断是否已填写反馈信息*/
