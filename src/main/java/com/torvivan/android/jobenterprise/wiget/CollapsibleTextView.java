@@ -59,6 +59,9 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
         this.desc = desc;
         // 正文内容，展开后的状态
         state = STATE_EXPANDED;
+        laidOut = false;
+        contentView.setMaxLines(Integer.MAX_VALUE);
+        contentView.setEllipsize(null);
         contentView.setText(desc);
         // 解发布局重新铺设控件,onLayout被调用
         requestLayout();
@@ -67,7 +70,7 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // laidOut limits the line-count check to one pass, and only onClick clears it. An empty
+        // laidOut limits the line-count check to one pass, and onClick or setDesc clears it. An empty
         // desc never shows the toggle.
         if (!laidOut && !"".equals(this.desc)) {
             laidOut = true;
