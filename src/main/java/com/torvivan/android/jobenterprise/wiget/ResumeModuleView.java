@@ -33,6 +33,7 @@ public class ResumeModuleView  extends FrameLayout {
 
     public ResumeModuleView(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     public ResumeModuleView(@NonNull Context context, @Nullable AttributeSet attrs) {
