@@ -142,6 +142,13 @@ public class TextViewDrawable  extends AppCompatTextView {
                 break;
             case 3:
                 // bottom
+                top = 0;
+                bottom = 0 + boundHeight;
+                if (alignToTop)
+                    left = 0;
+                else
+                    left =-viewWidth/2 + boundWidth/2;
+                right = left + boundWidth;
                 break;
         }
 
