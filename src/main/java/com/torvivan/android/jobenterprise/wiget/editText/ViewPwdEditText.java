@@ -30,8 +30,8 @@ public class ViewPwdEditText extends AppCompatEditText {
     private static final int BOTTOM_INDEX = 3;
 
     public ViewPwdEditText(Context paramContext) {
-        // init is not called, so no eye icon is shown until the text first changes.
         super(paramContext);
+        init(paramContext, null);
     }
 
     public ViewPwdEditText(Context paramContext, AttributeSet paramAttributeSet) {
@@ -67,9 +67,9 @@ public class ViewPwdEditText extends AppCompatEditText {
         super.onTextChanged(s, start, lengthBefore, lengthAfter);
         if (getText().toString().length() > 0) {
             if (passwordVisible) {
-                eyeDrawable = getResources().getDrawable(R.mipmap.ic_eye_open);
+                eyeDrawable = getResources().getDrawable(openIconRes != 0 ? openIconRes : R.mipmap.ic_eye_open);
             } else {
-                eyeDrawable = getResources().getDrawable(R.mipmap.ic_eye_close);
+                eyeDrawable = getResources().getDrawable(closeIconRes != 0 ? closeIconRes : R.mipmap.ic_eye_close);
             }
         } else {
             // With empty text the icon is removed, and touches can no longer toggle visibility.
@@ -86,13 +86,13 @@ public class ViewPwdEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // Toggles on ACTION_DOWN and returns true, so super does not handle that tap. Example:
-        // right 500, icon width 48 means raw x of 452 or more hits.
+        // width 500, icon width 48 means x of 452 or more hits.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // 获取当前显示的图标
             eyeDrawable = getCompoundDrawables()[RIGHT_INDEX];
             // 判断点击事件是否有效
             if (eyeDrawable != null
-                    && (motionEvent.getRawX() >= (getRight() - eyeDrawable.getBounds().width()))) {
+                    && (motionEvent.getX() >= (getWidth() - eyeDrawable.getBounds().width()))) {
                 // 当点击了小图标的时候,改变密码是否可见的状态.
                 togglePasswordVisibility();
                 return true;
@@ -111,11 +111,8 @@ public class ViewPwdEditText extends AppCompatEditText {
             setTransformationMethod(PasswordTransformationMethod.getInstance());
             eyeDrawable = getResources().getDrawable(closeIconRes);
         } else {
-            // With empty text the transformation is left as it is, but the state and icon still
-            // flip.
-            if (!getText().toString().equals("")) {
-                setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            }
+            // The transformation is switched even with empty text, together with the state and icon.
+            setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             eyeDrawable = getResources().getDrawable(openIconRes);
         }
         // Flipped after the branch, so the branch above acted on the previous state.
