@@ -267,8 +267,9 @@ public class PostCenterActivity extends BaseActivity2<PostCenterPresenter> imple
         flPublishState.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                // As with job nature, the last iterated position decides, and an empty set changes
-                // nothing.
+                // As with job nature, the last iterated position decides, and an empty set sets
+                // jobStateId back to -1.
+                jobStateId = -1;
                 for (Integer integer : selectPosSet) {
                     BaseChoose choose = publishStateAdapter.getItem(integer);
                     jobStateId = choose.getChooseId();
