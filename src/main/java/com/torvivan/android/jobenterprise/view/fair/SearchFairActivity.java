@@ -262,7 +262,8 @@ public class SearchFairActivity extends BaseMvpActivity<FairPresenter> implement
             @Override
             public void onSelected(Set<Integer> selected) {
                 // If more than one index is reported, the last one iterated wins. An empty
-                // selection leaves isOverId at its previous value.
+                // selection sets isOverId back to -1.
+                isOverId = -1;
                 for (Integer integer : selected) {
                     BaseChoose choose = holdStateAdapter.getItem(integer);
                     isOverId = choose.getChooseId();
@@ -286,7 +287,8 @@ public class SearchFairActivity extends BaseMvpActivity<FairPresenter> implement
             @Override
             public void onSelected(Set<Integer> selected) {
                 // If more than one index is reported, the last one iterated wins. An empty
-                // selection keeps the earlier signStateId.
+                // selection sets signStateId back to -1.
+                signStateId = -1;
                 for (Integer integer : selected) {
                     BaseChoose choose = signStateAdapter.getItem(integer);
                     signStateId = choose.getChooseId();
