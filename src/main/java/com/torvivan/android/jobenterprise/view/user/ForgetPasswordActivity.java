@@ -277,4 +277,12 @@ public class ForgetPasswordActivity extends BaseActivity2<ForgetPasswordPresente
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
