@@ -1,7 +1,9 @@
 package com.torvivan.android.jobenterprise.view.post;
 
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.findText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.lists;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
@@ -14,9 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.view.post.view.AddPositionActivity;
@@ -32,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -88,26 +86,6 @@ public class PromotionRouteTest {
         items.performItemClick(items.getChildAt(index), index, index);
         findText(menu, "确定").performClick();
         settle();
-    }
-
-    private static List<ListView> lists(View v) {
-        List<ListView> out = new ArrayList<>();
-        if (v instanceof ListView) out.add((ListView) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(lists(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
 }

@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -164,6 +167,28 @@ public final class AppFlow {
         list.scrollToPosition(position);
         settle();
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The list views under this view, in layout order. */
+    public static List<ListView> lists(View v) {
+        List<ListView> out = new ArrayList<>();
+        if (v instanceof ListView) out.add((ListView) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(lists(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The first text view under this view that shows this text, or null. */
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** All texts under this view (list rows and headers included). */
