@@ -2,7 +2,9 @@ package com.torvivan.android.jobenterprise.view.post;
 
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.dialogText;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.findText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.lists;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.screenText;
@@ -18,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.view.post.view.AddPositionActivity;
@@ -90,6 +93,22 @@ public class PostManageTest {
     }
 
     @Test
+    public void aClearedJobNatureNoLongerFilters() {
+        PostCenterActivity posts = openPosts();
+        waitFor("posts in recruitment", () -> count() == 2);
+        View screen = posts.getWindow().getDecorView();
+        ViewGroup natures = posts.findViewById(R.id.fl_jobNature);
+        // 兼职: none of the posts is part-time
+        natures.getChildAt(1).performClick();
+        click(screen, R.id.bt_confirm);
+        waitFor("no part-time post", () -> count() != 2);
+        settle();
+        natures.getChildAt(1).performClick();
+        click(screen, R.id.bt_confirm);
+        waitFor("posts in recruitment again", () -> count() == 2);
+    }
+
+    @Test
     public void previewAPostInRecruitment() {
         openPosts();
         waitFor("posts in recruitment", () -> count() == 2);
@@ -137,6 +156,36 @@ public class PostManageTest {
         assertEquals("负责安卓客户端开发", job.get("jobDesCn"));
         assertTrue(String.valueOf(job.get("benefit")), String.valueOf(job.get("benefit")).contains(benefit));
         assertEquals(1, jobState(301));
+    }
+
+    @Test
+    public void aClearedLanguageIsNotSaved() {
+        openPosts();
+        waitFor("posts in recruitment", () -> count() == 2);
+        click(list.getChildAt(1), R.id.btn_ed);
+        AddPositionActivity edit = follow(AddPositionActivity.class);
+        View form = edit.getWindow().getDecorView();
+        ItemInfoLayout language = edit.findViewById(R.id.il_language);
+        waitFor("post loaded", () -> "3".equals(((ItemInfoLayout) edit.findViewById(R.id.il_recruiting_numbers)).getInputValue()));
+        // a language is chosen and previewed, then cleared again (nothing chosen, confirm)
+        click(form, R.id.il_language);
+        waitFor("language menu", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("确定"));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView levels = lists(menu).get(1);
+        levels.performItemClick(levels.getChildAt(0), 0, 0);
+        findText(menu, "确定").performClick();
+        settle();
+        assertTrue(language.getTextValue(), language.getTextValue().contains("|"));
+        shadowOf(edit).clickMenuItem(R.id.menu_preview);
+        settle();
+        click(form, R.id.il_language);
+        settle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        settle();
+        assertEquals("", language.getTextValue());
+        click(form, R.id.tv_confirm);
+        waitFor("saved", edit::isFinishing);
+        assertEquals(null, server.store().byId("jobPosts", 301).get("languageId"));
     }
 
     @Test
