@@ -100,6 +100,43 @@ public class ArrangeInterviewTest {
     }
 
     @Test
+    public void theNextFormKeepsAnAddressWithHash() {
+        MainActivity main = loginToMain();
+        click(main.getWindow().getDecorView(), R.id.rb_employ);
+        waitFor("employ tab", () -> fragment(main, EmployFragment.class).isVisible());
+        click(fragment(main, ResumeManageFragment.class).getView(), R.id.iv_view_more);
+        ResumeCenterActivity center = follow(ResumeCenterActivity.class);
+        RecyclerView posts = fragment(center, DeliverResumeFragment.class).getView().findViewById(R.id.recyclerview);
+        waitFor("posts with deliveries", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3);
+        row(posts, 2).performClick();
+        ResumeBelowJobActivity resumes = follow(ResumeBelowJobActivity.class);
+        RecyclerView list = resumes.findViewById(R.id.recyclerview);
+        waitFor("resumes of the post", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(resumes).clickMenuItem(R.id.menu_interview);
+        click(list.getChildAt(0), R.id.iv_checked);
+        click(resumes.getWindow().getDecorView(), R.id.bt_arrange);
+
+        ArrangeInterviewActivity arrange = follow(ArrangeInterviewActivity.class);
+        View form = arrange.getWindow().getDecorView();
+        type(form, R.id.et_contact, "王敏");
+        type(form, R.id.et_mobile, "13800138000");
+        type(form, R.id.et_addr_detail, "学府大道1号3#楼");
+        click(form, R.id.layout_interview_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 10);
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        click(form, R.id.bt_invite);
+        waitFor("invited", arrange::isFinishing);
+
+        // the next form is filled with the contact of the last invitation
+        click(resumes.getWindow().getDecorView(), R.id.bt_arrange);
+        View next = follow(ArrangeInterviewActivity.class).getWindow().getDecorView();
+        assertEquals("王敏", text(next, R.id.et_contact));
+        assertEquals("13800138000", text(next, R.id.et_mobile));
+        assertEquals("学府大道1号3#楼", text(next, R.id.et_addr_detail));
+    }
+
+    @Test
     public void arrangeABoughtResumeForAChosenPost() {
         long now = System.currentTimeMillis();
         Map<String, Object> buy = new LinkedHashMap<>();
