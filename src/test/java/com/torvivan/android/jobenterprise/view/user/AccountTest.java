@@ -5,6 +5,7 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.sendCode;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -79,5 +80,14 @@ public class AccountTest {
         waitFor("reset", () -> forget.isFinishing());
         assertEquals("Reset789", server.store().byId("accounts", 1).get("password"));
         follow(LoginActivity.class);
+    }
+
+    @Test
+    public void forgottenPasswordOfAnUnknownAccountIsRefused() {
+        click(loginForm(), R.id.tv_forget_pwd);
+        View form = follow(ForgetPasswordActivity.class).getWindow().getDecorView();
+        type(form, R.id.et_username, "13911112222");
+        click(form, R.id.tv_send_code);
+        waitFor("refusal shown", () -> "该账号未注册".equals(toast()));
     }
 }
