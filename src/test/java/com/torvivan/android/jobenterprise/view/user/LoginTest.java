@@ -8,6 +8,7 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
@@ -19,10 +20,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.zxing.BarcodeFormat;
@@ -73,6 +77,21 @@ public class LoginTest {
         click(form, R.id.bt_login);
         waitFor("the server's answer", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("账号或密码错误"));
         assertTrue(dialogText(), dialogText().contains("账号或密码错误"));
+    }
+
+    /** The eye of the still empty password field, tapped open, shows the password typed next. */
+    @Test
+    public void eyeOpenedBeforeTypingShowsThePassword() {
+        View form = accountForm();
+        EditText password = form.findViewById(R.id.et_password);
+        int[] at = new int[2];
+        password.getLocationInWindow(at);
+        float x = at[0] + password.getWidth() - 4, y = at[1] + password.getHeight() / 2f;
+        View window = password.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        type(form, R.id.et_password, "Demo1234");
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     /** A web login shown as a QR code is scanned from discovery's scan item and confirmed on the page it opens. */
