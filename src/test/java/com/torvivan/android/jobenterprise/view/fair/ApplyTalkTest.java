@@ -1,6 +1,8 @@
 package com.torvivan.android.jobenterprise.view.fair;
 
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.find;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.findText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
@@ -19,9 +21,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.torvivan.android.jobenterprise.R;
@@ -109,27 +109,5 @@ public class ApplyTalkTest {
         time.setHour(hour);
         time.setMinute(0);
         findText(v, "确定").performClick();
-    }
-
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,8 @@
 package com.torvivan.android.jobenterprise.view.resume;
 
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.find;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.findText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
@@ -18,9 +20,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
@@ -53,21 +53,8 @@ public class ArrangeInterviewTest {
 
     @Test
     public void inviteADeliveredResumeToAnInterview() {
-        MainActivity main = loginToMain();
-        click(main.getWindow().getDecorView(), R.id.rb_employ);
-        waitFor("employ tab", () -> fragment(main, EmployFragment.class).isVisible());
-        click(fragment(main, ResumeManageFragment.class).getView(), R.id.iv_view_more);
-
-        ResumeCenterActivity center = follow(ResumeCenterActivity.class);
-        RecyclerView posts = fragment(center, DeliverResumeFragment.class).getView().findViewById(R.id.recyclerview);
-        waitFor("posts with deliveries", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3);
-        View android = row(posts, 2);
-        assertEquals("Android开发工程师", text(android, R.id.tv_post_name));
-        android.performClick();
-
-        ResumeBelowJobActivity resumes = follow(ResumeBelowJobActivity.class);
+        ResumeBelowJobActivity resumes = openAndroidPostResumes();
         RecyclerView list = resumes.findViewById(R.id.recyclerview);
-        waitFor("resumes of the post", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         View liMing = list.getChildAt(0);
         assertEquals("李明", text(liMing, R.id.tv_username));
         assertEquals("待邀请", text(liMing, R.id.tv_is_invited));
@@ -82,11 +69,7 @@ public class ArrangeInterviewTest {
         type(form, R.id.et_mobile, "13800138000");
         type(form, R.id.et_addr_detail, "学府大道1号3楼");
         assertFalse(form.findViewById(R.id.bt_invite).isEnabled());
-        click(form, R.id.layout_interview_time);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, 2, 10);
-        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        int year = pickInterviewDate(form);
         assertTrue(text(form, R.id.tv_interview_time).startsWith(year + "-03-10 "));
         assertTrue(form.findViewById(R.id.bt_invite).isEnabled());
 
@@ -101,17 +84,8 @@ public class ArrangeInterviewTest {
 
     @Test
     public void theNextFormKeepsAnAddressWithHash() {
-        MainActivity main = loginToMain();
-        click(main.getWindow().getDecorView(), R.id.rb_employ);
-        waitFor("employ tab", () -> fragment(main, EmployFragment.class).isVisible());
-        click(fragment(main, ResumeManageFragment.class).getView(), R.id.iv_view_more);
-        ResumeCenterActivity center = follow(ResumeCenterActivity.class);
-        RecyclerView posts = fragment(center, DeliverResumeFragment.class).getView().findViewById(R.id.recyclerview);
-        waitFor("posts with deliveries", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3);
-        row(posts, 2).performClick();
-        ResumeBelowJobActivity resumes = follow(ResumeBelowJobActivity.class);
+        ResumeBelowJobActivity resumes = openAndroidPostResumes();
         RecyclerView list = resumes.findViewById(R.id.recyclerview);
-        waitFor("resumes of the post", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         shadowOf(resumes).clickMenuItem(R.id.menu_interview);
         click(list.getChildAt(0), R.id.iv_checked);
         click(resumes.getWindow().getDecorView(), R.id.bt_arrange);
@@ -121,10 +95,7 @@ public class ArrangeInterviewTest {
         type(form, R.id.et_contact, "王敏");
         type(form, R.id.et_mobile, "13800138000");
         type(form, R.id.et_addr_detail, "学府大道1号3#楼");
-        click(form, R.id.layout_interview_time);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 10);
-        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        pickInterviewDate(form);
         click(form, R.id.bt_invite);
         waitFor("invited", arrange::isFinishing);
 
@@ -146,12 +117,7 @@ public class ArrangeInterviewTest {
         buy.put("endTime", now + 30L * 24 * 3600000);
         buy.put("state", 0L);
         server.store().insert("resumeBuys", buy);
-        MainActivity main = loginToMain();
-        click(main.getWindow().getDecorView(), R.id.rb_employ);
-        waitFor("employ tab", () -> fragment(main, EmployFragment.class).isVisible());
-        click(fragment(main, ResumeManageFragment.class).getView(), R.id.iv_view_more);
-
-        ResumeCenterActivity center = follow(ResumeCenterActivity.class);
+        ResumeCenterActivity center = openResumeCenter();
         click(center.getWindow().getDecorView(), R.id.tv_tab_bought);
         View tab = fragment(center, BoughtResumeFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.recyclerview);
@@ -180,10 +146,7 @@ public class ArrangeInterviewTest {
         type(form, R.id.et_contact, "王敏");
         type(form, R.id.et_mobile, "13800138000");
         type(form, R.id.et_addr_detail, "学府大道1号3楼");
-        click(form, R.id.layout_interview_time);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 10);
-        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        pickInterviewDate(form);
         click(form, R.id.bt_invite);
         waitFor("invited", arrange::isFinishing);
         assertEquals("已向1人发送面试邀请", toast());
@@ -192,25 +155,36 @@ public class ArrangeInterviewTest {
         assertEquals("301", String.valueOf(interview.get("jobId")));
     }
 
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Employ tab -> the resume centre. */
+    private static ResumeCenterActivity openResumeCenter() {
+        MainActivity main = loginToMain();
+        click(main.getWindow().getDecorView(), R.id.rb_employ);
+        waitFor("employ tab", () -> fragment(main, EmployFragment.class).isVisible());
+        click(fragment(main, ResumeManageFragment.class).getView(), R.id.iv_view_more);
+        return follow(ResumeCenterActivity.class);
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The resume centre's received resumes -> the resumes of the Android post. */
+    private static ResumeBelowJobActivity openAndroidPostResumes() {
+        ResumeCenterActivity center = openResumeCenter();
+        RecyclerView posts = fragment(center, DeliverResumeFragment.class).getView().findViewById(R.id.recyclerview);
+        waitFor("posts with deliveries", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3);
+        View android = row(posts, 2);
+        assertEquals("Android开发工程师", text(android, R.id.tv_post_name));
+        android.performClick();
+        ResumeBelowJobActivity resumes = follow(ResumeBelowJobActivity.class);
+        RecyclerView list = resumes.findViewById(R.id.recyclerview);
+        waitFor("resumes of the post", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return resumes;
+    }
+
+    /** The interview time on the form: 10 March of next year, confirmed. Returns that year. */
+    private static int pickInterviewDate(View form) {
+        click(form, R.id.layout_interview_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, 2, 10);
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        return year;
     }
 }
