@@ -72,19 +72,7 @@ public class MessageTest {
         RecyclerView all = centre.findViewById(R.id.recyclerview);
         waitFor("messages", () -> all.getAdapter() != null && all.getAdapter().getItemCount() == 5 && all.getChildCount() > 0);
         assertEquals("您发布的职位已通过审核", text(all.getChildAt(0), R.id.tv_remark));
-    }
-
-    @Test
-    public void noticeInTwoPartsIsListedInSystemMessages() {
-        Map<String, Object> notice = new java.util.HashMap<String, Object>(server.store().byId("mvpMessages", 8010));
-        notice.remove("id");
-        notice.put("content", "您发布的职位已通过审核;job_info");
-        notice.put("sendTime", 1765900000000L);
-        server.store().insert("mvpMessages", notice);
-
-        MainActivity main = loginToMain();
-        click(mineTab(main), R.id.fl_msg);
-        MessageActivity centre = follow(MessageActivity.class);
+        // and among the system messages
         click(centre.getWindow().getDecorView(), R.id.tv_system);
         MessageListActivity system = follow(MessageListActivity.class);
         RecyclerView list = system.findViewById(R.id.recyclerview);
