@@ -122,6 +122,8 @@ public class TextViewDrawable  extends AppCompatTextView {
                 break;
             case 1:
                 // top
+            case 3:
+                // bottom: the same bounds as top
                 top = 0;
                 bottom = 0 + boundHeight;
                 if (alignToTop)
@@ -138,16 +140,6 @@ public class TextViewDrawable  extends AppCompatTextView {
                     top =-(getLineCount()*getLineHeight())/2 + getLineHeight()/2;
                 bottom = top + boundHeight;
                 left = 0;
-                right = left + boundWidth;
-                break;
-            case 3:
-                // bottom
-                top = 0;
-                bottom = 0 + boundHeight;
-                if (alignToTop)
-                    left = 0;
-                else
-                    left =-viewWidth/2 + boundWidth/2;
                 right = left + boundWidth;
                 break;
         }
