@@ -242,13 +242,9 @@ public class ForgetPasswordActivity extends BaseActivity2<ForgetPasswordPresente
                     llPicCode.setVisibility(View.VISIBLE);
                     divider.setVisibility(View.VISIBLE);
                     picCodeRequired = true;
-                    ToastUtils.showShort(result.getMessage());
-                } else {
-                    ToastUtils.showShort(result.getMessage());
                 }
-            } else {
-                ToastUtils.showShort(result.getMessage());
             }
+            ToastUtils.showShort(result.getMessage());
         }
     }
 
