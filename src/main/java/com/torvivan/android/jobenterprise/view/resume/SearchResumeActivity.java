@@ -481,7 +481,7 @@ public class SearchResumeActivity extends BaseMvpActivity<SearchResumePresenter2
     }
 
     @Override
-    public void onInviteJobsLoaded(List<PlatformJobListBean> dataList, long totalItems, long currentPageSize) {
+    public void onInviteJobsLoaded(List<PlatformJobListBean> dataList, long loaded, long total) {
         // Pages are appended to platformJobs. Every non-empty page shows the dialog again, and an
         // empty page only shows a toast.
         if (dataList != null && dataList.size() != 0) {
@@ -491,10 +491,10 @@ public class SearchResumeActivity extends BaseMvpActivity<SearchResumePresenter2
             ToastUtils.showLong("没有更多了");
         }
         if (inviteAdapter != null) {
-            // When fewer items came back than the page size, loadMoreComplete keeps paging
+            // While fewer rows are loaded than the server's total, loadMoreComplete keeps paging
             // enabled. Otherwise loadMoreEnd(true) stops further load-more calls and hides the end
             // view.
-            if (totalItems < currentPageSize) {
+            if (loaded < total) {
                 inviteAdapter.loadMoreComplete();
             } else {
                 inviteAdapter.loadMoreEnd(true);

@@ -12,8 +12,8 @@ public interface SearchResumeContract2 {
     interface View2 {
         void showResumes(List<SearchResumeBean> resumes);
 
-        /** 可邀请的职位的一页；totalItems 已加载条数，currentPageSize 总条数 */
-        void onInviteJobsLoaded(List<PlatformJobListBean> dataList, long totalItems, long currentPageSize);
+        /** 可邀请的职位的一页；loaded 已加载条数，total 总条数 */
+        void onInviteJobsLoaded(List<PlatformJobListBean> dataList, long loaded, long total);
 
         void onInviteSuccess(FeedResult feedResult);
 
