@@ -13,7 +13,7 @@ import com.torvivan.android.job.publics.frame.selection.CitySelectFragmentImpl;
 import com.torvivan.android.job.publics.frame.selection.CommonChooseFragmentWithViews;
 import com.torvivan.android.job.publics.frame.selection.DateTimeChooseFragment_;
 import com.torvivan.android.job.publics.frame.selection.EditInputFragmentWithViews;
-import com.torvivan.android.job.publics.frame.selection.FrameContentFragment118;
+import com.torvivan.android.job.publics.frame.selection.SchoolChooseFragmentWithViews;
 import com.torvivan.android.job.publics.frame.selection.GraduateYearChooseFragment_;
 import com.torvivan.android.job.publics.frame.selection.IndustryFragment3;
 import com.torvivan.android.job.publics.frame.selection.IndustryFragmentImpl;
@@ -110,7 +110,7 @@ public final class DialogFrameActivity_ extends DialogFrameActivity
 			fragment = new SelectBankViewsFragment();
 			break;
 		case 118:
-			fragment = new FrameContentFragment118();
+			fragment = new SchoolChooseFragmentWithViews();
 			break;
 		case 119:
 			fragment = new EditInputFragmentWithViews();

@@ -52,7 +52,7 @@ public class ScanActivity extends Activity implements QrCodeView.OnDecodedListen
 		qrCodeView = (QrCodeView) findViewById(R.id.qr_code_view);
 		scanStatusView = (TextView) findViewById(R.id.scan_flash);
 		scanStatusView.setOnClickListener(new FlashToggleClickListener(this));
-		findViewById(R.id.scan_cancel).setOnClickListener(new CancelClickListener2(this));
+		findViewById(R.id.scan_cancel).setOnClickListener(new ScanCancelClickListener(this));
 		findViewById(R.id.scan_album).setOnClickListener(new RescanClickListener(this));
 		findViewById(R.id.scan_my_code).setOnClickListener(new LaunchActivityClickListener(this));
 		if (intent.getStringExtra("fause") != null)

@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class BigCategoryTouchListener implements View.OnTouchListener {
-	final FrameContentFragment118 fragment;
+	final SchoolChooseFragmentWithViews fragment;
 
-	BigCategoryTouchListener(FrameContentFragment118 fragmentcontentfragment118) {
+	BigCategoryTouchListener(SchoolChooseFragmentWithViews fragmentcontentfragment118) {
 		this.fragment = fragmentcontentfragment118;
 	}
 

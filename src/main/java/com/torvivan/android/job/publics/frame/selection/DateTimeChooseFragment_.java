@@ -90,13 +90,13 @@ public final class DateTimeChooseFragment_
       this.hourWheel.setOnTouchListener(new HourTouchListener(this));
     }
     if (this.dayWheel != null) {
-      this.dayWheel.setOnTouchListener(new DayTouchListener2(this));
+      this.dayWheel.setOnTouchListener(new DateTimeDayTouchListener(this));
     }
     if (this.minuteWheel != null) {
       this.minuteWheel.setOnTouchListener(new MinuteTouchListener(this));
     }
     if (this.monthWheel != null) {
-      this.monthWheel.setOnTouchListener(new MonthTouchListener2(this));
+      this.monthWheel.setOnTouchListener(new DateTimeMonthTouchListener(this));
     }
     initViews();
   }

@@ -76,10 +76,10 @@ public final class IndustryFragment3 extends MultiChooseFragment implements HasV
         if (listView1 != null) {
             // Returning true from onBigCategoryTouch or onLittleCategoryTouch consumes the touch
             // before the list handles it.
-            listView1.setOnTouchListener(new IndustryListTouchListener2(this));
+            listView1.setOnTouchListener(new IndustryBigCategoryTouchListener(this));
         }
         if (listView2 != null) {
-            listView2.setOnTouchListener(new IndustryListTouchListener22(this));
+            listView2.setOnTouchListener(new IndustryLittleCategoryTouchListener(this));
         }
         // setup runs only after all views and listeners are set.
         setup();

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class LittleCategoryTouchListener implements View.OnTouchListener {
-	final FrameContentFragment118 fragment;
+	final SchoolChooseFragmentWithViews fragment;
 
 	LittleCategoryTouchListener(
-			FrameContentFragment118 fragmentcontentfragment118) {
+			SchoolChooseFragmentWithViews fragmentcontentfragment118) {
 		this.fragment = fragmentcontentfragment118;
 	}
 

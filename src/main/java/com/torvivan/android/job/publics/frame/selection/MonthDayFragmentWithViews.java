@@ -81,7 +81,7 @@ public final class MonthDayFragmentWithViews extends MonthDayFragment implements
 		dayWheel = ((WheelView) hasViews.findViewById(R.id.wheel_day));
 		View viewSubmit = hasViews.findViewById(R.id.okBtn);
 		if (viewSubmit != null) {
-			viewSubmit.setOnClickListener(new OkClickListener2(this));
+			viewSubmit.setOnClickListener(new MonthDayOkClickListener(this));
 		}
 		View viewCancel = hasViews.findViewById(R.id.cancleBtn);
 		if (viewCancel != null) {

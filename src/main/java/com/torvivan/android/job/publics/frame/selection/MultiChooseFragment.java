@@ -119,7 +119,7 @@ public class MultiChooseFragment extends Fragment {
 				getActivity(), childList);
 		listView2.setAdapter(childAdapter);
 		listView1.setOnItemClickListener(new ItemClickRelay(this));
-		listView2.setOnItemClickListener(new ChildItemClickListener2(this));
+		listView2.setOnItemClickListener(new MultiChooseChildClickListener(this));
 	}
 
 	@Touch(R.id.big_caty_tv)

@@ -68,7 +68,7 @@ public final class MultiChooseFragment3 extends CommonMutilChooseFragment
 		okButton = (Button) hasViews.findViewById(R.id.okBtn);
 		titleView = (TextView) hasViews.findViewById(R.id.dialog_title);
 		if (cancelButton != null) {
-			cancelButton.setOnClickListener(new CancelClickListener3(this));
+			cancelButton.setOnClickListener(new CommonMultiChooseCancelListener(this));
 		}
 		if (okButton != null) {
 			okButton.setOnClickListener(new FragmentClickListener(this));

@@ -68,7 +68,7 @@ public class YearMonthPickerFragment extends Fragment {
     boolean hasSelected = false;
     Context activity = null;
 
-    NumberWheelAdapter2 wheelAdapter = null;
+    YearMonthWheelAdapter wheelAdapter = null;
 
     private OnPositionChangedListener wheelListener = new YearMonthWheelListener(
             this);
@@ -111,8 +111,8 @@ public class YearMonthPickerFragment extends Fragment {
         monthWheel.initWheel();
         dayWheel.initWheel();
 
-        monthWheel.setAdapter(new NumberWheelAdapter2(this, years));
-        dayWheel.setAdapter(new NumberWheelAdapter2(this, months));
+        monthWheel.setAdapter(new YearMonthWheelAdapter(this, years));
+        dayWheel.setAdapter(new YearMonthWheelAdapter(this, months));
         monthWheel.setOnPositionChangedListener(wheelListener);
         dayWheel.setOnPositionChangedListener(wheelListener);
         // Reads the starting positions, so the indexes are valid before any wheel moves.

@@ -2,10 +2,10 @@ package com.torvivan.android.job.publics.frame.selection;
 
 import android.view.View;
 
-final class OkClickListener3 implements View.OnClickListener {
-	final FrameContentFragment118 fragment;
+final class SchoolOkClickListener implements View.OnClickListener {
+	final SchoolChooseFragmentWithViews fragment;
 
-	OkClickListener3(FrameContentFragment118 fragmentcontentfragment118) {
+	SchoolOkClickListener(SchoolChooseFragmentWithViews fragmentcontentfragment118) {
 		this.fragment = fragmentcontentfragment118;
 	}
 

@@ -13,11 +13,11 @@ import java.util.Map;
  * Toggles a child choice in MultiChooseFragment. It keeps oldCount within limit and keeps
  * selectedMap in step with the check boxes.
  */
-public final class ChildItemClickListener2 implements
+public final class MultiChooseChildClickListener implements
 		AdapterView.OnItemClickListener {
 	final MultiChooseFragment fragment;
 
-	public ChildItemClickListener2(MultiChooseFragment multiChooseFragment) {
+	public MultiChooseChildClickListener(MultiChooseFragment multiChooseFragment) {
 		this.fragment = multiChooseFragment;
 	}
 

@@ -2,10 +2,10 @@ package com.torvivan.android.job.publics.frame.selection;
 
 import android.view.View;
 
-final class CancelClickListener4 implements View.OnClickListener {
-	final FrameContentFragment118 fragment;
+final class SchoolCancelClickListener implements View.OnClickListener {
+	final SchoolChooseFragmentWithViews fragment;
 
-	CancelClickListener4(FrameContentFragment118 fragmentcontentfragment118) {
+	SchoolCancelClickListener(SchoolChooseFragmentWithViews fragmentcontentfragment118) {
 		this.fragment = fragmentcontentfragment118;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Handle cancellation by returning the RESULT_CANCELED result code.
  */
-final class CancelClickListener2 implements View.OnClickListener
+final class ScanCancelClickListener implements View.OnClickListener
 {
 	final ScanActivity activity;
 	
-	CancelClickListener2(ScanActivity paramScanQrCodeActivity)
+	ScanCancelClickListener(ScanActivity paramScanQrCodeActivity)
 	{
 		this.activity = paramScanQrCodeActivity;
 	}

@@ -20,7 +20,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Generated injection holder class.
  */
-public final class FrameContentFragment118 extends
+public final class SchoolChooseFragmentWithViews extends
 		SchoolChooseFragment implements HasViews,
 		OnViewChangedListener {
 
@@ -80,11 +80,11 @@ public final class FrameContentFragment118 extends
 
 		View view = hasViews.findViewById(R.id.okBtn);
 		if (view != null) {
-			view.setOnClickListener(new OkClickListener3(this));
+			view.setOnClickListener(new SchoolOkClickListener(this));
 		}
 		view = hasViews.findViewById(R.id.cancleBtn);
 		if (view != null) {
-			view.setOnClickListener(new CancelClickListener4(this));
+			view.setOnClickListener(new SchoolCancelClickListener(this));
 		}
 		if (provinceListView != null) {
 			provinceListView

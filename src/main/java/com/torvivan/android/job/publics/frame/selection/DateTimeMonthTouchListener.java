@@ -7,12 +7,12 @@ import android.view.View;
  * Forwards month-wheel touches to onMonthTouch; its false return leaves the wheel's own touch
  * handling in place.
  */
-final class MonthTouchListener2
+final class DateTimeMonthTouchListener
   implements View.OnTouchListener
 {
   final DateTimeChooseFragment_ owner;
 
-  MonthTouchListener2(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  DateTimeMonthTouchListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
   {
     this.owner = paramDateTimeChooseFragment;
   }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Sends touches on the little category list to onLittleCategoryTouch; true consumes them.
  */
-final class IndustryListTouchListener22 implements View.OnTouchListener {
+final class IndustryLittleCategoryTouchListener implements View.OnTouchListener {
     final IndustryFragment3 owner;
 
-    IndustryListTouchListener22(IndustryFragment3 owner) {
+    IndustryLittleCategoryTouchListener(IndustryFragment3 owner) {
         this.owner = owner;
     }
 

@@ -7,12 +7,12 @@ import android.view.View;
  * Forwards day-wheel touches to onDayTouch; its false return leaves the wheel's own touch handling
  * in place.
  */
-final class DayTouchListener2
+final class DateTimeDayTouchListener
   implements View.OnTouchListener
 {
   final DateTimeChooseFragment_ owner;
 
-  DayTouchListener2(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  DateTimeDayTouchListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
   {
     this.owner = paramDateTimeChooseFragment;
   }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.torvivan.android.job.publics.frame.date.DisplayUtil;
 import com.torvivan.android.job.publics.frame.date.TosGallery;
 
-final class NumberWheelAdapter2 extends BaseAdapter {
+final class YearMonthWheelAdapter extends BaseAdapter {
     final YearMonthPickerFragment fragment;
     private int[] values = null;
     /**
@@ -17,7 +17,7 @@ final class NumberWheelAdapter2 extends BaseAdapter {
      */
     int itemHeight = 45;
 
-    public NumberWheelAdapter2(YearMonthPickerFragment yearMonthPickerFragment,
+    public YearMonthWheelAdapter(YearMonthPickerFragment yearMonthPickerFragment,
                                int[] values) {
         this.fragment = yearMonthPickerFragment;
         this.itemHeight = ((int) DisplayUtil.dipToPx(fragment.getActivity(), itemHeight));

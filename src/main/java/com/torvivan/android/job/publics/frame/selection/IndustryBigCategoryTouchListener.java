@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Sends touches on the big category list to onBigCategoryTouch; true consumes them.
  */
-final class IndustryListTouchListener2 implements View.OnTouchListener {
+final class IndustryBigCategoryTouchListener implements View.OnTouchListener {
     final IndustryFragment3 owner;
 
-    IndustryListTouchListener2(IndustryFragment3 owner) {
+    IndustryBigCategoryTouchListener(IndustryFragment3 owner) {
         this.owner = owner;
     }
 

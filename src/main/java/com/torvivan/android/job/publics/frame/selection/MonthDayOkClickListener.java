@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the OK click to submitDate, which returns the chosen date string.
  */
-final class OkClickListener2 implements View.OnClickListener {
+final class MonthDayOkClickListener implements View.OnClickListener {
 	final MonthDayFragmentWithViews fragment;
 
-	OkClickListener2(MonthDayFragmentWithViews ownerNew) {
+	MonthDayOkClickListener(MonthDayFragmentWithViews ownerNew) {
 		this.fragment = ownerNew;
 	}
 

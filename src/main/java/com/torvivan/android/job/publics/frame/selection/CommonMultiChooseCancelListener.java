@@ -2,11 +2,11 @@ package com.torvivan.android.job.publics.frame.selection;
 
 import android.view.View;
 
-final class CancelClickListener3 implements View.OnClickListener {
+final class CommonMultiChooseCancelListener implements View.OnClickListener {
 
     final MultiChooseFragment3 fragment;
 
-    CancelClickListener3(MultiChooseFragment3 fragment) {
+    CommonMultiChooseCancelListener(MultiChooseFragment3 fragment) {
         this.fragment = fragment;
     }
 
