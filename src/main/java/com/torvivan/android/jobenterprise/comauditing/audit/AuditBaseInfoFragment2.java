@@ -82,12 +82,12 @@ public final class AuditBaseInfoFragment2
     this.publicAccountEdit = ((EditText)paramHasViews.findViewById(R.id.edit_public_accounts));
     View localView2 = paramHasViews.findViewById(R.id.next_btn);
     if (localView2 != null)
-      localView2.setOnClickListener(new NextClickListener2(this));
+      localView2.setOnClickListener(new AuditBaseInfoNextClickListener(this));
     View localView1 = paramHasViews.findViewById(R.id.readIntroduce);
     if (localView1 != null)
-      localView1.setOnClickListener(new ReadIntroduceClickListener2(this));
+      localView1.setOnClickListener(new AuditBaseInfoReadIntroduceClickListener(this));
     if (this.bankText != null)
-      this.bankText.setOnClickListener(new BankClickListener2(this));
+      this.bankText.setOnClickListener(new AuditBaseInfoBankClickListener(this));
     try
     {
       // mode is read only when "again" is present, otherwise it keeps its current value. Read

@@ -69,7 +69,7 @@ public final class AuditCloseFragmentImpl
     // its setText below is unchecked.
     View localView = paramHasViews.findViewById(R.id.backBtn);
     if (localView != null)
-      localView.setOnClickListener(new BackClickListener3(this));
+      localView.setOnClickListener(new AuditCloseBackClickListener(this));
     this.titleView.setText(getString(R.string.audit_head));
   }
 

@@ -91,8 +91,8 @@ implements HasViews, OnViewChangedListener
 		}
 		// These handlers keep this fragment so they can read licensePath and reach the activity
 		// when the reply arrives.
-		this.feedbackHandler = new LicenseUploadCallback2(this, getActivity());
-		this.uploadHandler = new LicenseUploadStringCallback2(this, getActivity());
+		this.feedbackHandler = new AuditPhotoUploadCallback(this, getActivity());
+		this.uploadHandler = new AuditPhotoUploadStringCallback(this, getActivity());
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public final class FirstAuditSuccessFragment extends FirstSuccessFragment implem
         titleView = (TextView) hasViews.findViewById(R.id.headTitle);
         View backView = hasViews.findViewById(R.id.backBtn);
         if (backView != null) {
-            backView.setOnClickListener(new BackClickListener2(this));
+            backView.setOnClickListener(new FirstAuditSuccessBackClickListener(this));
         }
         View addPositionView = hasViews.findViewById(R.id.addposition);
         if (addPositionView != null) {
@@ -70,7 +70,7 @@ public final class FirstAuditSuccessFragment extends FirstSuccessFragment implem
         }
         View nextAuditView = hasViews.findViewById(R.id.next_audit);
         if (nextAuditView != null) {
-            nextAuditView.setOnClickListener(new NextAuditClickListener2(this));
+            nextAuditView.setOnClickListener(new FirstAuditSuccessNextAuditClickListener(this));
         }
         // titleView is used without a null check, so the layout must contain headTitle.
         titleView.setText(getString(R.string.audit_head));

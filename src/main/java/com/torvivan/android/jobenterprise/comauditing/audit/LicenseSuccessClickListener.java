@@ -11,9 +11,9 @@ import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDi
 final class LicenseSuccessClickListener
   implements SweetAlertDialog.OnSweetClickListener
 {
-  final LicenseUploadCallback2 callback;
+  final AuditPhotoUploadCallback callback;
 
-  LicenseSuccessClickListener(LicenseUploadCallback2 paramLicenseUploadCallback2)
+  LicenseSuccessClickListener(AuditPhotoUploadCallback paramLicenseUploadCallback2)
   {
     this.callback = paramLicenseUploadCallback2;
   }

@@ -11,9 +11,9 @@ import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDi
 final class LicenseSuccessDismissListener
   implements SweetAlertDialog.OnSweetClickListener
 {
-  final LicenseUploadStringCallback2 callback;
+  final AuditPhotoUploadStringCallback callback;
 
-  LicenseSuccessDismissListener(LicenseUploadStringCallback2 paramLicenseUploadStringCallback2)
+  LicenseSuccessDismissListener(AuditPhotoUploadStringCallback paramLicenseUploadStringCallback2)
   {
     this.callback = paramLicenseUploadStringCallback2;
   }

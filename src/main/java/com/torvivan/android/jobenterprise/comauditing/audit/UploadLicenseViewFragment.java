@@ -85,7 +85,7 @@ public final class UploadLicenseViewFragment extends UploadLicenseFragment imple
         }
         View findViewById5 = hasViews.findViewById(R.id.experience);
         if (findViewById5 != null) {
-            findViewById5.setOnClickListener(new ExperienceClickListener2(this));
+            findViewById5.setOnClickListener(new UploadLicenseExperienceClickListener(this));
         }
         View findViewById6 = hasViews.findViewById(R.id.next_btn);
         if (findViewById6 != null) {

@@ -52,7 +52,7 @@ public final class WaitVerifyCodeViewFragment extends WaitVerifyCodeFragment imp
         this.titleView = (TextView) hasViews.findViewById(R.id.headTitle);
         View findViewById = hasViews.findViewById(R.id.next_audit);
         if (findViewById != null) {
-            findViewById.setOnClickListener(new NextAuditClickListener3(this));
+            findViewById.setOnClickListener(new WaitVerifyNextAuditClickListener(this));
         }
         View findViewById2 = hasViews.findViewById(R.id.backBtn);
         if (findViewById2 != null) {
@@ -60,7 +60,7 @@ public final class WaitVerifyCodeViewFragment extends WaitVerifyCodeFragment imp
         }
         View findViewById3 = hasViews.findViewById(R.id.addposition);
         if (findViewById3 != null) {
-            findViewById3.setOnClickListener(new AddPositionClickListener2(this));
+            findViewById3.setOnClickListener(new WaitVerifyAddPositionClickListener(this));
         }
         // titleView is used without a null check, so the layout must contain headTitle.
         this.titleView.setText(getString(R.string.audit_head));

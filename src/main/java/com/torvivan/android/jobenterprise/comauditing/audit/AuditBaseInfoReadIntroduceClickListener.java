@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Sends taps on the readIntroduce view to the fragment's openIntroduction().
  */
-final class ReadIntroduceClickListener2
+final class AuditBaseInfoReadIntroduceClickListener
   implements View.OnClickListener
 {
   final AuditBaseInfoFragment2 fragment;
 
-  ReadIntroduceClickListener2(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
+  AuditBaseInfoReadIntroduceClickListener(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
   {
     this.fragment = paramAuditBaseInfoFragment2;
   }

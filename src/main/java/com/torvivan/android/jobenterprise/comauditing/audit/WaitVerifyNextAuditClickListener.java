@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the skip-verification "AuditState" broadcast.
  */
-final class NextAuditClickListener3 implements View.OnClickListener {
+final class WaitVerifyNextAuditClickListener implements View.OnClickListener {
     final WaitVerifyCodeViewFragment fragment;
 
-    NextAuditClickListener3(WaitVerifyCodeViewFragment fragment2) {
+    WaitVerifyNextAuditClickListener(WaitVerifyCodeViewFragment fragment2) {
         this.fragment = fragment2;
     }
 

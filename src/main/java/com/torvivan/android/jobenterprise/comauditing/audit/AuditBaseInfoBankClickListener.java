@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Sends taps on the bank text view to the fragment's chooseBank().
  */
-final class BankClickListener2
+final class AuditBaseInfoBankClickListener
   implements View.OnClickListener
 {
   final AuditBaseInfoFragment2 fragment;
 
-  BankClickListener2(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
+  AuditBaseInfoBankClickListener(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
   {
     this.fragment = paramAuditBaseInfoFragment2;
   }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Sends taps on the next button to the fragment's submit().
  */
-final class NextClickListener2
+final class AuditBaseInfoNextClickListener
   implements View.OnClickListener
 {
   final AuditBaseInfoFragment2 fragment;
 
-  NextClickListener2(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
+  AuditBaseInfoNextClickListener(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
   {
     this.fragment = paramAuditBaseInfoFragment2;
   }

@@ -12,12 +12,12 @@ import java.io.File;
  * Handler for a parsed Feedback. On success it deletes the local photo and shows a dialog whose
  * confirm button broadcasts the audit state. A failed Feedback shows nothing.
  */
-final class LicenseUploadCallback2
+final class AuditPhotoUploadCallback
   extends ObjectRequestHandler<Feedback>
 {
   final AuditPhotoFragment fragment;
 
-  LicenseUploadCallback2(AuditPhotoFragment paramAuditPhotoFragment, Context paramContext)
+  AuditPhotoUploadCallback(AuditPhotoFragment paramAuditPhotoFragment, Context paramContext)
   {
     super(paramContext);
     this.fragment = paramAuditPhotoFragment;

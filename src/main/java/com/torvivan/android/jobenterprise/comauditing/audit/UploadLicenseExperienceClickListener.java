@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the "toemploment" local broadcast and closes the activity.
  */
-final class ExperienceClickListener2 implements View.OnClickListener {
+final class UploadLicenseExperienceClickListener implements View.OnClickListener {
     final UploadLicenseViewFragment fragment;
 
-    ExperienceClickListener2(UploadLicenseViewFragment fragment2) {
+    UploadLicenseExperienceClickListener(UploadLicenseViewFragment fragment2) {
         this.fragment = fragment2;
     }
 

@@ -2,9 +2,9 @@ package com.torvivan.android.jobenterprise.comauditing.audit;
 
 import android.view.View;
 
-final class NextAuditClickListener2 implements View.OnClickListener {
+final class FirstAuditSuccessNextAuditClickListener implements View.OnClickListener {
     final FirstAuditSuccessFragment fragment;
-    NextAuditClickListener2(FirstAuditSuccessFragment fragment) {
+    FirstAuditSuccessNextAuditClickListener(FirstAuditSuccessFragment fragment) {
         this.fragment = fragment;
     }
     @Override

@@ -2,9 +2,9 @@ package com.torvivan.android.jobenterprise.comauditing.audit;
 
 import android.view.View;
 
-final class BackClickListener2 implements View.OnClickListener {
+final class FirstAuditSuccessBackClickListener implements View.OnClickListener {
     final FirstAuditSuccessFragment fragment;
-    BackClickListener2(FirstAuditSuccessFragment fragment) {
+    FirstAuditSuccessBackClickListener(FirstAuditSuccessFragment fragment) {
         this.fragment = fragment;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the "toaddPosition" local broadcast and closes the activity.
  */
-final class AddPositionClickListener2 implements View.OnClickListener {
+final class WaitVerifyAddPositionClickListener implements View.OnClickListener {
     final WaitVerifyCodeViewFragment fragment;
 
-    AddPositionClickListener2(WaitVerifyCodeViewFragment fragment2) {
+    WaitVerifyAddPositionClickListener(WaitVerifyCodeViewFragment fragment2) {
         this.fragment = fragment2;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Sends back-button taps to closeClicked(), which finishes the hosting activity.
  */
-final class BackClickListener3
+final class AuditCloseBackClickListener
   implements View.OnClickListener
 {
   final AuditCloseFragmentImpl fragment;
 
-  BackClickListener3(AuditCloseFragmentImpl paramAuditCloseFragmentImpl)
+  AuditCloseBackClickListener(AuditCloseFragmentImpl paramAuditCloseFragmentImpl)
   {
     this.fragment = paramAuditCloseFragmentImpl;
   }

@@ -16,12 +16,12 @@ import java.io.File;
  * upload needs a new capture or pick, and shows the success dialog. On failure it shows a retry
  * toast.
  */
-final class LicenseUploadStringCallback2
+final class AuditPhotoUploadStringCallback
   extends UploadRequestHandler<Object>
 {
   final AuditPhotoFragment fragment;
 
-  LicenseUploadStringCallback2(AuditPhotoFragment paramAuditPhotoFragment, Context paramContext)
+  AuditPhotoUploadStringCallback(AuditPhotoFragment paramAuditPhotoFragment, Context paramContext)
   {
     super(paramContext);
     this.fragment = paramAuditPhotoFragment;
