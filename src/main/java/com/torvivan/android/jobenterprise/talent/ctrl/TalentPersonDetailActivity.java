@@ -1243,7 +1243,7 @@ public class TalentPersonDetailActivity extends BaseActivity
             img.setOnClickListener(new HideFirstShowSecondClickListener(this, view, view2));
             // 反向切换
             img = (ImageView) view2.findViewById(R.id.personfile_recorverschooldutyview);
-            img.setOnClickListener(new ShowFirstHideSecondClickListener2(this, view, view2));
+            img.setOnClickListener(new SchoolDutyCollapseClickListener(this, view, view2));
             schoolDutyContainer.addView(view);
             schoolDutyContainer.addView(view2);
             if (collapsedFlag)
@@ -1301,10 +1301,10 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new HideFirstShowSecondClickListener2(this, view, view2));
+            img.setOnClickListener(new SchoolRewardExpandClickListener(this, view, view2));
             // 反向切换
             img = (ImageView) view2.findViewById(R.id.personfile_recorverschoolrewardview);
-            img.setOnClickListener(new ShowFirstHideSecondClickListener3(this, view, view2));
+            img.setOnClickListener(new SchoolRewardCollapseClickListener(this, view, view2));
             schoolRewardContainer.addView(view);
             schoolRewardContainer.addView(view2);
             if (collapsedFlag)
@@ -1377,10 +1377,10 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new HideFirstShowSecondClickListener3(this, view, view2));
+            img.setOnClickListener(new PracticeWorkExpandClickListener(this, view, view2));
             // 反向切换
             img = (ImageView) view2.findViewById(R.id.personfile_recorverView);
-            img.setOnClickListener(new ShowFirstHideSecondClickListener4(this, view, view2));
+            img.setOnClickListener(new PracticeWorkCollapseClickListener(this, view, view2));
             practiceExpContainer.addView(view);
             practiceExpContainer.addView(view2);
             if (collapsedFlag)
@@ -1450,10 +1450,10 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new HideFirstShowSecondClickListener4(this, view, view2));
+            img.setOnClickListener(new WorkExpandClickListener(this, view, view2));
             // 反向切换
             img = (ImageView) view2.findViewById(R.id.personfile_recorverView);
-            img.setOnClickListener(new ShowFirstHideSecondClickListener5(this, view, view2));
+            img.setOnClickListener(new WorkCollapseClickListener(this, view, view2));
             workExpContainer.addView(view);
             workExpContainer.addView(view2);
             if (collapsedFlag)
@@ -1511,10 +1511,10 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new HideFirstShowSecondClickListener5(this, view, view2));
+            img.setOnClickListener(new TrainingExpandClickListener(this, view, view2));
             // 反向切换
             img = (ImageView) view2.findViewById(R.id.personfile_recorverview);
-            img.setOnClickListener(new ShowFirstHideSecondClickListener6(this, view, view2));
+            img.setOnClickListener(new TrainingCollapseClickListener(this, view, view2));
             trainingContainer.addView(view);
             trainingContainer.addView(view2);
             if (collapsedFlag)
@@ -1576,10 +1576,10 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new HideFirstShowSecondClickListener6(this, view, view2));
+            img.setOnClickListener(new ProjectExpandClickListener(this, view, view2));
             // 反向切换
             img = (ImageView) view2.findViewById(R.id.personfile_recorverView);
-            img.setOnClickListener(new ShowFirstHideSecondClickListener7(this, view, view2));
+            img.setOnClickListener(new ProjectCollapseClickListener(this, view, view2));
             projectContainer.addView(view);
             projectContainer.addView(view2);
             if (collapsedFlag)

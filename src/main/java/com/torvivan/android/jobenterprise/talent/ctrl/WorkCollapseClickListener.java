@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows the first view and hides the second on click.
  */
-final class ShowFirstHideSecondClickListener3 implements View.OnClickListener {
+final class WorkCollapseClickListener implements View.OnClickListener {
 	private final View showView;
 	private final View hideView;
 	final TalentPersonDetailActivity act;
 
-	ShowFirstHideSecondClickListener3(TalentPersonDetailActivity act,
+	WorkCollapseClickListener(TalentPersonDetailActivity act,
 			View showView, View hideView) {
 		this.act = act;
 		this.showView = showView;

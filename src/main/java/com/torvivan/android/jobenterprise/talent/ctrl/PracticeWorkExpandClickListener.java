@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Hides the first view and shows the second on click.
  */
-final class HideFirstShowSecondClickListener3 implements View.OnClickListener {
+final class PracticeWorkExpandClickListener implements View.OnClickListener {
 	private final View hideView;
 	private final View showView;
 	final TalentPersonDetailActivity act;
 
-	HideFirstShowSecondClickListener3(TalentPersonDetailActivity act,
+	PracticeWorkExpandClickListener(TalentPersonDetailActivity act,
 			View hideView, View showView) {
 		this.act = act;
 		this.hideView = hideView;

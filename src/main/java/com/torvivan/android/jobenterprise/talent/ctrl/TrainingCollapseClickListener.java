@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows the first view and hides the second on click.
  */
-final class ShowFirstHideSecondClickListener6 implements View.OnClickListener {
+final class TrainingCollapseClickListener implements View.OnClickListener {
 	private final View showView;
 	private final View hideView;
 	final TalentPersonDetailActivity act;
 
-	ShowFirstHideSecondClickListener6(TalentPersonDetailActivity act,
+	TrainingCollapseClickListener(TalentPersonDetailActivity act,
 			View showView, View hideView) {
 		this.act = act;
 		this.showView = showView;

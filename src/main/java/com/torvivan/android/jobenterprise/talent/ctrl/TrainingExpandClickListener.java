@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Hides the first view and shows the second on click.
  */
-final class HideFirstShowSecondClickListener2 implements View.OnClickListener {
+final class TrainingExpandClickListener implements View.OnClickListener {
 	private final View hideView;
 	private final View showView;
 	final TalentPersonDetailActivity act;
 
-	HideFirstShowSecondClickListener2(TalentPersonDetailActivity act,
+	TrainingExpandClickListener(TalentPersonDetailActivity act,
 			View hideView, View showView) {
 		this.act = act;
 		this.hideView = hideView;
@@ -19,7 +19,7 @@ final class HideFirstShowSecondClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GONE frees the hidden view's layout space instead of leaving a gap.
+		// GONE frees the hidden view's space so nothing blank remains.
 		this.hideView.setVisibility(View.GONE);
 		this.showView.setVisibility(View.VISIBLE);
 	}

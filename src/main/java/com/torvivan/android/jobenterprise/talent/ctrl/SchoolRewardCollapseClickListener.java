@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows the first view and hides the second on click.
  */
-final class ShowFirstHideSecondClickListener7 implements View.OnClickListener {
+final class SchoolRewardCollapseClickListener implements View.OnClickListener {
 	private final View showView;
 	private final View hideView;
 	final TalentPersonDetailActivity act;
 
-	ShowFirstHideSecondClickListener7(TalentPersonDetailActivity act,
+	SchoolRewardCollapseClickListener(TalentPersonDetailActivity act,
 			View showView, View hideView) {
 		this.act = act;
 		this.showView = showView;

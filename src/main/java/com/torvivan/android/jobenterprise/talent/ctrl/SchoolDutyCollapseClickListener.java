@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows the first view and hides the second on click.
  */
-final class ShowFirstHideSecondClickListener4 implements View.OnClickListener {
+final class SchoolDutyCollapseClickListener implements View.OnClickListener {
 	private final View showView;
 	private final View hideView;
 	final TalentPersonDetailActivity act;
 
-	ShowFirstHideSecondClickListener4(TalentPersonDetailActivity act,
+	SchoolDutyCollapseClickListener(TalentPersonDetailActivity act,
 			View showView, View hideView) {
 		this.act = act;
 		this.showView = showView;
@@ -20,7 +20,7 @@ final class ShowFirstHideSecondClickListener4 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		this.showView.setVisibility(View.VISIBLE);
-		// GONE removes the hidden view from layout instead of leaving a gap.
+		// GONE removes the hidden view from layout rather than leaving a gap.
 		this.hideView.setVisibility(View.GONE);
 	}
 }
