@@ -277,7 +277,7 @@ public class DiscoveryFragment extends ScrollSwipeListFragment {
             
             professionButton.setOnClickListener(new HeaderClickListener(this));
             
-            educationButton.setOnClickListener(new SearchClickListener2(this));
+            educationButton.setOnClickListener(new DiscoveryEducationClickListener(this));
             graduateYearButton.setOnClickListener(new MoreClickListener(this));
 	        
             loadButton.setOnTouchListener(new ButtonTouchColorListener(this));

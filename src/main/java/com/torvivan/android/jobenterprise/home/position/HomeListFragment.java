@@ -73,7 +73,7 @@ public final class HomeListFragment extends DiscoveryFragment implements HasView
 		jobListView = (TorvivanListView) views.findViewById(R.id.jobPostListView);
 		jobListLayout = (RelativeLayout) views.findViewById(R.id.jobList);
 		if (loadButton != null) {
-			loadButton.setOnClickListener(new RefreshClickListener2(this));
+			loadButton.setOnClickListener(new HomeListRefreshClickListener(this));
 		}
 		if (goTopButton != null) {
 			goTopButton.setOnClickListener(new GoTopClickListener(this));

@@ -59,7 +59,7 @@ public final class ChangePwdActivity_ extends ChangePwdActivity
         }
         View view4 = hasViews.findViewById(R.id.seePwdBtn1);
         if (view4 != null) {
-            view4.setOnTouchListener(new ChangePwdTouchListener2(this));
+            view4.setOnTouchListener(new ChangePwdConfirmTouchListener(this));
         }
         // titleView and rightButton are used unchecked, so the layout must contain headTitle and
         // headRight_btn.

@@ -75,7 +75,7 @@ public final class PositionIndexFragment extends TalentPostListFragment implemen
 		inflater = LayoutInflater.from(getActivity());
 		// The handler and both of its listeners must exist before requestData receives it.
 		loadHandler = new TalentListLoadHandler(this, getActivity());
-		loadHandler.setErrorListener(new RequestErrorHandler2(this));
+		loadHandler.setErrorListener(new TalentPostListErrorHandler(this));
 		loadHandler.setSessionErrorListener(new SessionErrorHandler(this));
 
 		requestData(loadHandler);

@@ -89,7 +89,7 @@ public final class AddTaskActivity_ extends AddTaskActivity implements
 		rightButton.setText("保存");
 		// callback is set here, so it exists before any submit can post with it.
 		callback = new AddTaskHandler(this, this);
-		callback.setSessionErrorListener(new AddTaskErrorHandler2(this));
+		callback.setSessionErrorListener(new AddTaskSessionErrorHandler(this));
 	}
 
 	@Override

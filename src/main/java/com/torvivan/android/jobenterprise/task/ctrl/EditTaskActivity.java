@@ -78,7 +78,7 @@ public class EditTaskActivity extends BaseActivity {
 		// One handler is created per view binding and reused by every update post.
 		httpHandler = new EditTaskSaveResponseHandler(this, this);
 
-		httpHandler.setSessionErrorListener(new EditTaskErrorHandler2(this));
+		httpHandler.setSessionErrorListener(new EditTaskSessionErrorHandler(this));
 		
 		try {
 			// If the extra is missing, comTask stays null, the fields stay blank, and submit later

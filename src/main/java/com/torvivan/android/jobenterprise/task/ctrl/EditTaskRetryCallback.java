@@ -7,9 +7,9 @@ import com.torvivan.android.job.util.LoginCallback;
  * 
  */
 class EditTaskRetryCallback implements LoginCallback {
-    final EditTaskErrorHandler2 handler;
+    final EditTaskSessionErrorHandler handler;
 
-    EditTaskRetryCallback(EditTaskErrorHandler2 handler) {
+    EditTaskRetryCallback(EditTaskSessionErrorHandler handler) {
         this.handler = handler;
     }
 

@@ -4,9 +4,9 @@ import com.torvivan.android.job.util.LoginCallback;
 
 /*package*/ final class SelectPlaceRetryListener implements LoginCallback {
 
-    final AddTaskErrorHandler2 owner;
+    final AddTaskSessionErrorHandler owner;
 
-    SelectPlaceRetryListener(AddTaskErrorHandler2 owner) {
+    SelectPlaceRetryListener(AddTaskSessionErrorHandler owner) {
         this.owner = owner;
     }
 

@@ -225,7 +225,7 @@ public class TalkDetailActivity  extends  BaseFragmentActivity{
 	public final void confirmDelete(){
 		
 		if(comTask!=null){
-			MessageHelper.showConfirmDialog(this, "确定删除吗?", new TalkDetailConfirmDialogListener2(this));
+			MessageHelper.showConfirmDialog(this, "确定删除吗?", new TalkDetailDeleteConfirmListener(this));
 		}
 	}
 	

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.torvivan.android.common.util.DialogCallback;
 
-/*package*/ final class TalkDetailConfirmDialogListener2 implements DialogCallback {
+/*package*/ final class TalkDetailDeleteConfirmListener implements DialogCallback {
 
     final TalkDetailActivity activity;
 
-    TalkDetailConfirmDialogListener2(TalkDetailActivity activity) {
+    TalkDetailDeleteConfirmListener(TalkDetailActivity activity) {
         this.activity = activity;
     }
 

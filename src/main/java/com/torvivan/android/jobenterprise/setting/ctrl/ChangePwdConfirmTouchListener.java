@@ -6,14 +6,14 @@ import android.view.View;
 /**
  * 确认密码框可见性切换的触摸监听类
  */
-final class ChangePwdTouchListener2 implements View.OnTouchListener {
+final class ChangePwdConfirmTouchListener implements View.OnTouchListener {
 	/* 页面Activity */
 	final ChangePwdActivity_ activity;
 	
 	/**
 	 * 构造函数
 	 */
-	ChangePwdTouchListener2(ChangePwdActivity_ activity) {
+	ChangePwdConfirmTouchListener(ChangePwdActivity_ activity) {
 		super();
 		this.activity = activity;
 	}

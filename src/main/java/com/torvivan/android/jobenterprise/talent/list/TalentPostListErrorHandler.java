@@ -13,10 +13,10 @@ import com.torvivan.android.jobenterprise.comauditing.ctrl.CommonErrorActivity_;
  * Opens the common error screen only for audit or low-score feedback codes. Every other error is
  * ignored.
  */
-final class RequestErrorHandler2 implements OnErrorListener {
+final class TalentPostListErrorHandler implements OnErrorListener {
 	final TalentPostListFragment fragment;
 
-	RequestErrorHandler2(TalentPostListFragment fragment) {
+	TalentPostListErrorHandler(TalentPostListFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clicks on the retry button go to the fragment's blank-area handler.
  */
-final class RefreshClickListener2 implements View.OnClickListener {
+final class HomeListRefreshClickListener implements View.OnClickListener {
 	final HomeListFragment listFragment;
 
-	RefreshClickListener2(HomeListFragment listFragment) {
+	HomeListRefreshClickListener(HomeListFragment listFragment) {
 		this.listFragment = listFragment;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view on to the fragment's education handler.
  */
-final class SearchClickListener2 implements View.OnClickListener {
+final class DiscoveryEducationClickListener implements View.OnClickListener {
 	final DiscoveryFragment homeFragment;
 
-	SearchClickListener2(DiscoveryFragment homeFragment) {
+	DiscoveryEducationClickListener(DiscoveryFragment homeFragment) {
 		this.homeFragment = homeFragment;
 	}
 

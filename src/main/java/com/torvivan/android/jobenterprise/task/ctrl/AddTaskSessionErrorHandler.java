@@ -7,12 +7,12 @@ import com.torvivan.android.job.util.LoginCmd;
 /**
  * Session error handler for AddTaskActivity.
  */
-final class AddTaskErrorHandler2
+final class AddTaskSessionErrorHandler
   implements SessionErrorListener
 {
   final AddTaskActivity activity;
 
-  AddTaskErrorHandler2(AddTaskActivity paramAddTaskActivity)
+  AddTaskSessionErrorHandler(AddTaskActivity paramAddTaskActivity)
   {
     this.activity = paramAddTaskActivity;
   }

@@ -4,10 +4,10 @@ import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
-class EditTaskErrorHandler2 implements SessionErrorListener {
+class EditTaskSessionErrorHandler implements SessionErrorListener {
     final EditTaskActivity activity;
 
-    EditTaskErrorHandler2(EditTaskActivity activity) {
+    EditTaskSessionErrorHandler(EditTaskActivity activity) {
         this.activity = activity;
     }
 
