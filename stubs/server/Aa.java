@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** See /tmp/parts/forms-aa.md. */
 public final class Aa {
     private Aa() {
     }

@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** See /tmp/parts/forms-mvp.md. */
 public final class Mvp {
     /** errorCode of a failure that has no code of its own (errorCode is always a number; 0 = success). */
     public static final int FAILED = 1;

@@ -28,20 +28,20 @@ public final class StubServer {
         void handle(Req req) throws Exception;
     }
 
-    /** One part's endpoints: a class with a public no-argument constructor, named in {@link #PARTS}. */
-    public interface Part {
+    /** A group of endpoints: a class with a public no-argument constructor, named in {@link #ENDPOINT_GROUPS}. */
+    public interface EndpointGroup {
         void register(StubServer server);
     }
 
-    /** The parts' endpoint classes; a name whose class isn't there (yet) is skipped. */
-    static final String[] PARTS = {
-            "com.torvivan.android.stubserver.p4.P4Endpoints",
-            "com.torvivan.android.stubserver.p5.P5Endpoints",
-            "com.torvivan.android.stubserver.p6.P6Endpoints",
-            "com.torvivan.android.stubserver.p7.P7Endpoints",
-            "com.torvivan.android.stubserver.p8.P8Endpoints",
-            "com.torvivan.android.stubserver.p9.P9Endpoints",
-            "com.torvivan.android.stubserver.p10.P10Endpoints",
+    /** The endpoint groups' classes, loaded by name; a name whose class isn't there is skipped. */
+    static final String[] ENDPOINT_GROUPS = {
+            "com.torvivan.android.stubserver.mvpshared.MvpSharedEndpoints",
+            "com.torvivan.android.stubserver.aahome.AaSettingsEndpoints",
+            "com.torvivan.android.stubserver.aacompany.AaCompanyEndpoints",
+            "com.torvivan.android.stubserver.aatalent.AaTalentEndpoints",
+            "com.torvivan.android.stubserver.mvphome.MvpSettingsEndpoints",
+            "com.torvivan.android.stubserver.mvppost.MvpPostEndpoints",
+            "com.torvivan.android.stubserver.mvpfair.MvpFairEndpoints",
     };
 
     public final Store store;
@@ -52,7 +52,7 @@ public final class StubServer {
         store = new Store(dataDir);
         new AccountEndpoints().register(this);
         new MvpAccountEndpoints().register(this);
-        for (String name : PARTS) {
+        for (String name : ENDPOINT_GROUPS) {
             Class<?> c;
             try {
                 c = Class.forName(name);
@@ -60,7 +60,7 @@ public final class StubServer {
                 continue;
             }
             try {
-                ((Part) c.getConstructor().newInstance()).register(this);
+                ((EndpointGroup) c.getConstructor().newInstance()).register(this);
             } catch (Exception e) {
                 throw new IllegalStateException("endpoints of " + name, e);
             }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-public final class AccountEndpoints implements StubServer.Part {
+public final class AccountEndpoints implements StubServer.EndpointGroup {
     /** DTEnum.KindType.entPhoto: the company logo. */
     public static final int ENT_PHOTO = 2;
     /** DTEnum.KindType.entQrcodePhoto: the company's QR card. */

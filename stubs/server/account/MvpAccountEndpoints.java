@@ -10,8 +10,8 @@ import com.torvivan.android.stubserver.StubServer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Paths are api/&lt;ApiService method&gt; (see /tmp/parts/forms-mvp.md and server-endpoints.md). */
-public final class MvpAccountEndpoints implements StubServer.Part {
+/** Paths are api/&lt;ApiService method&gt;. */
+public final class MvpAccountEndpoints implements StubServer.EndpointGroup {
     /** errorCode: the picture code must be sent (after too many failed tries). */
     public static final int PIC_CODE_REQUIRED = 300002;
     /** Failed tries (or SMS sends) on one name before the picture code is required. */

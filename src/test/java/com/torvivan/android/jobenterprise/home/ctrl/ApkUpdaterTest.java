@@ -16,7 +16,7 @@ import com.torvivan.android.common.util.apk.ApkUtils;
 import com.torvivan.android.common.util.apk.Md5Utils;
 import com.torvivan.android.job.view.dialog.UpdateDialog;
 import com.torvivan.android.jobenterprise.R;
-import com.torvivan.android.stubserver.p5.P5Endpoints;
+import com.torvivan.android.stubserver.aahome.AaSettingsEndpoints;
 import com.torvivan.android.support.ServerRule;
 
 import org.apache.commons.compress.compressors.bzip2.BZip2CompressorOutputStream;
@@ -139,7 +139,7 @@ public class ApkUpdaterTest {
         installed.deleteOnExit();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.sourceDir =
                 installed.getPath();
-        byte[] old = P5Endpoints.apkBytes(server.store().byId("appVersions", 601));
+        byte[] old = AaSettingsEndpoints.apkBytes(server.store().byId("appVersions", 601));
         FileOutputStream out = new FileOutputStream(installed);
         out.write(old);
         out.close();
@@ -147,7 +147,7 @@ public class ApkUpdaterTest {
         Map<String, Object> patch = new LinkedHashMap<String, Object>();
         // made for the package the app reports (the MD5 it sends with the download)
         patch.put("fromMd5", Md5Utils.getFileMd5(ApkUtils.getInstalledApkPath(app, app.getPackageName())));
-        patch.put("base64", Base64.getEncoder().encodeToString(bsdiff(old, P5Endpoints.apkBytes(v2))));
+        patch.put("base64", Base64.getEncoder().encodeToString(bsdiff(old, AaSettingsEndpoints.apkBytes(v2))));
         v2.put("patches", Collections.singletonList(patch));
         openHome();
         await(new Callable<Boolean>() {

@@ -1,12 +1,12 @@
-// Server stand-in: P8 endpoints of the MVP main tabs (fairs, employ statistics, discovery) and the hiring expectation.
-package com.torvivan.android.stubserver.p8;
+// Server stand-in: endpoints of the MVP main tabs (fairs, employ statistics, discovery) and the hiring expectation.
+package com.torvivan.android.stubserver.mvphome;
 
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.stubserver.Mvp;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
-import com.torvivan.android.stubserver.p10.P10Endpoints;
+import com.torvivan.android.stubserver.mvpfair.MvpFairEndpoints;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -15,22 +15,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.torvivan.android.stubserver.p8.P8Endpoints.company;
-import static com.torvivan.android.stubserver.p8.P8Endpoints.newestFirst;
-import static com.torvivan.android.stubserver.p8.P8Endpoints.num;
+import static com.torvivan.android.stubserver.mvphome.MvpSettingsEndpoints.company;
+import static com.torvivan.android.stubserver.mvphome.MvpSettingsEndpoints.newestFirst;
+import static com.torvivan.android.stubserver.mvphome.MvpSettingsEndpoints.num;
 
 /**
- * Tables (stubs/server/p8/data.json): expectations(comId,...as the bean names them), advertisements(type,title,img_url,
+ * Tables (stubs/server/mvphome/data.json): expectations(comId,...as the bean names them), advertisements(type,title,img_url,
  * detail_url,detail_id,recommend_type), searchGroups(theme,thumb_url), fairSigns(comId,fairId,verify_state,position_tag,
  * sign_time,booth,attended), accosts (invitations to deliver: comId,studentId,jobId,state,createTime), delivers(comId,
  * studentId,jobId,deliverTime); jobFairs get kind/type/onsiteStartTime/onsiteEndTime; resumes get updateTime.
  */
-final class P8HomeEndpoints {
+final class MvpHomeEndpoints {
     private static final long DAY = 24L * 3600 * 1000;
 
     void register(StubServer s) {
-        s.on("api/getExpectations", P8HomeEndpoints::expectations);
-        s.on("api/saveExpectations", P8HomeEndpoints::saveExpectations);
+        s.on("api/getExpectations", MvpHomeEndpoints::expectations);
+        s.on("api/saveExpectations", MvpHomeEndpoints::saveExpectations);
         // discovery
         s.on("api/getAdvertisements", r -> Mvp.ok(r, r.store.where("advertisements", "type", r.param("type"))));
         s.on("api/getSearchGroups", r -> Mvp.ok(r, r.store.table("searchGroups")));
@@ -42,22 +42,22 @@ final class P8HomeEndpoints {
             }
             Mvp.page(r, rows);
         });
-        s.on("api/getInterestResumes", P8HomeEndpoints::interestResumes);
-        s.on("api/getSearchResumes", P8HomeEndpoints::searchResumes);
-        s.on("api/getPlatformJobs", P8HomeEndpoints::platformJobs);
-        s.on("api/inviteDelivery", P8HomeEndpoints::inviteDelivery);
+        s.on("api/getInterestResumes", MvpHomeEndpoints::interestResumes);
+        s.on("api/getSearchResumes", MvpHomeEndpoints::searchResumes);
+        s.on("api/getPlatformJobs", MvpHomeEndpoints::platformJobs);
+        s.on("api/inviteDelivery", MvpHomeEndpoints::inviteDelivery);
         // fairs
         s.on("api/getFairList", r -> Mvp.page(r, fairs(r, r.intParam("kind", 1))));
         s.on("api/getTalkList", r -> Mvp.page(r, fairs(r, 4)));
-        s.on("api/getMyFairList", P8HomeEndpoints::myFairs);
-        s.on("api/getVerifyStatic", P8HomeEndpoints::verifyStatic);
-        s.on("api/getFairAttendInfo", P8HomeEndpoints::attendInfo);
-        s.on("api/attendFair", P8HomeEndpoints::attend);
+        s.on("api/getMyFairList", MvpHomeEndpoints::myFairs);
+        s.on("api/getVerifyStatic", MvpHomeEndpoints::verifyStatic);
+        s.on("api/getFairAttendInfo", MvpHomeEndpoints::attendInfo);
+        s.on("api/attendFair", MvpHomeEndpoints::attend);
         // employ
-        s.on("api/getEmployStatistics", P8HomeEndpoints::statistics);
+        s.on("api/getEmployStatistics", MvpHomeEndpoints::statistics);
         s.on("api/getDeliverChart", r -> chart(r, "delivers", "deliverTime"));
         s.on("api/getInterviewChart", r -> chart(r, "interviews", "interviewTime"));
-        s.on("api/getInviteDeliveryList", P8HomeEndpoints::invites);
+        s.on("api/getInviteDeliveryList", MvpHomeEndpoints::invites);
     }
 
     // ---- expectation
@@ -518,7 +518,7 @@ final class P8HomeEndpoints {
             Map<String, Object> job = r.store.byId("jobPosts", a.get("jobId"));
             Map<String, Object> resume = r.store.first("resumes", "studentId", a.get("studentId"));
             Map<String, Object> none = Collections.emptyMap();
-            if (!P10Endpoints.matches(r, st == null ? none : st, resume == null ? none : resume)) continue;
+            if (!MvpFairEndpoints.matches(r, st == null ? none : st, resume == null ? none : resume)) continue;
             Map<String, Object> b = new LinkedHashMap<String, Object>();
             b.put("id", a.get("id"));
             b.put("student_id", a.get("studentId"));

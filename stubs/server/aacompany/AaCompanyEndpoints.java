@@ -1,5 +1,5 @@
-// Server stand-in: P6 endpoints of the AA company audit, company info, job posts and interview sessions.
-package com.torvivan.android.stubserver.p6;
+// Server stand-in: endpoints of the AA company audit, company info, job posts and interview sessions.
+package com.torvivan.android.stubserver.aacompany;
 
 import com.torvivan.android.stubserver.Aa;
 import com.torvivan.android.stubserver.Json;
@@ -20,11 +20,11 @@ import java.util.Set;
 /**
  * Tables: companies (ComInfo fields, read under the AA and MVP names below), jobPosts (JobInfo fields),
  * comInterviews (interview sessions: comId,name,phone,addr,interviewer,interviewTime,endTime,interviewType,state
- * 1 arranged / 2 marked interviewed) and p5's interviews (one row per candidate, linked by sessionId),
- * delivers (p8: comId,studentId,jobId,deliverTime). Post languages are named from the app's dictionary
+ * 1 arranged / 2 marked interviewed) and aahome's interviews (one row per candidate, linked by sessionId),
+ * delivers (mvphome: comId,studentId,jobId,deliverTime). Post languages are named from the app's dictionary
  * (dt_language, dt_language_level). Audit states are common.dt.AuditState ids.
  */
-public final class P6Endpoints implements StubServer.Part {
+public final class AaCompanyEndpoints implements StubServer.EndpointGroup {
     static final int REGISTER = 0, FIRST_PASS = 1, WAIT = 11, VERIFY = 13, PASS = 24, BOTH_ERROR = 26;
     static final int AUDIT_ERROR = 407; // DTEnum.FeedBackCode.AuditError
     static final int POSTED = 1;        // DTEnum.JobState.posted
@@ -52,35 +52,35 @@ public final class P6Endpoints implements StubServer.Part {
             Map<String, Object> c = Aa.company(r);
             if (c != null) Aa.ok(r, null, state(c));
         });
-        s.aa("checkAuditState_url", P6Endpoints::checkAudit);
+        s.aa("checkAuditState_url", AaCompanyEndpoints::checkAudit);
         s.aa("getComInfo_url", r -> {
             Map<String, Object> c = Aa.company(r);
             if (c != null) r.json(comInfo(c));
         });
         s.aa("updateComInfo_url", r -> updateComInfo(r, r.param("form"), null));
         s.aa("doubleComInfoAndImagUpdate_url", r -> updateComInfo(r, r.param("comInfoJson"), r.file("businessLicensePhoto")));
-        s.aa("uploadBusinessLicenseImg_url", P6Endpoints::uploadLicense);
-        s.aa("upLoadImage_url", P6Endpoints::uploadLicense); // the audit's licence step sends the same photo
+        s.aa("uploadBusinessLicenseImg_url", AaCompanyEndpoints::uploadLicense);
+        s.aa("upLoadImage_url", AaCompanyEndpoints::uploadLicense); // the audit's licence step sends the same photo
         s.aa("getBankInfo_url", r -> {
             Map<String, Object> c = Aa.company(r);
             if (c != null) Aa.ok(r, null, Store.pick(c, BANK_FIELDS));
         });
-        s.aa("saveBank_url", P6Endpoints::saveBank);
-        s.aa("saveBankCode_url", P6Endpoints::saveBankCode);
+        s.aa("saveBank_url", AaCompanyEndpoints::saveBank);
+        s.aa("saveBankCode_url", AaCompanyEndpoints::saveBankCode);
         // job posts
-        s.aa("getPostList_url", P6Endpoints::postList);
-        s.aa("getManagerJobList_url", P6Endpoints::postList); // the (deprecated) management list, same filters
+        s.aa("getPostList_url", AaCompanyEndpoints::postList);
+        s.aa("getManagerJobList_url", AaCompanyEndpoints::postList); // the (deprecated) management list, same filters
         s.aa("save_jobPost_url", r -> savePost(r, false));
         s.aa("updatePost_url", r -> savePost(r, true));
-        s.aa("getBaiduLocation_url", P6Endpoints::geocode);
+        s.aa("getBaiduLocation_url", AaCompanyEndpoints::geocode);
         // interview sessions
-        s.aa("interViewManage", P6Endpoints::sessions);
-        s.aa("markInterview_url", P6Endpoints::markSessions);
-        s.aa("interviewNum_url", P6Endpoints::sessionsToday);
-        s.aa("arrangeInterview_url", P6Endpoints::arrangeOne);
-        s.aa("arrangeMutilInterview_url", P6Endpoints::arrangeMany);
-        s.aa("interViewJobList", P6Endpoints::sessionJobs);
-        s.aa("getJobListAndCandidateList_url", P6Endpoints::jobsWithDelivers);
+        s.aa("interViewManage", AaCompanyEndpoints::sessions);
+        s.aa("markInterview_url", AaCompanyEndpoints::markSessions);
+        s.aa("interviewNum_url", AaCompanyEndpoints::sessionsToday);
+        s.aa("arrangeInterview_url", AaCompanyEndpoints::arrangeOne);
+        s.aa("arrangeMutilInterview_url", AaCompanyEndpoints::arrangeMany);
+        s.aa("interViewJobList", AaCompanyEndpoints::sessionJobs);
+        s.aa("getJobListAndCandidateList_url", AaCompanyEndpoints::jobsWithDelivers);
     }
 
     // ---- company

@@ -1,5 +1,5 @@
-// Server stand-in: P5 endpoints of the home tabs, interviews and employment, job fairs and talks.
-package com.torvivan.android.stubserver.p5;
+// Server stand-in: endpoints of the AA home tabs, interviews and employment, job fairs and talks.
+package com.torvivan.android.stubserver.aahome;
 
 import com.torvivan.android.stubserver.Aa;
 import com.torvivan.android.stubserver.Json;
@@ -15,18 +15,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.torvivan.android.stubserver.p5.P5Endpoints.copy;
-import static com.torvivan.android.stubserver.p5.P5Endpoints.grid;
-import static com.torvivan.android.stubserver.p5.P5Endpoints.newestFirst;
-import static com.torvivan.android.stubserver.p5.P5Endpoints.num;
+import static com.torvivan.android.stubserver.aahome.AaSettingsEndpoints.copy;
+import static com.torvivan.android.stubserver.aahome.AaSettingsEndpoints.grid;
+import static com.torvivan.android.stubserver.aahome.AaSettingsEndpoints.newestFirst;
+import static com.torvivan.android.stubserver.aahome.AaSettingsEndpoints.num;
 
 /**
- * Tables (stubs/server/p5/data.json): interviews(comId,studentId,jobId,state,score,judge,interviewTime,endTime,addr,
+ * Tables (stubs/server/aahome/data.json): interviews(comId,studentId,jobId,state,score,judge,interviewTime,endTime,addr,
  * interviewType) with InterviewState ids, employs(comId,interviewId,studentId,jobId,state,startTime,endTime,entryAddr)
  * with EmployState ids, fairEnts(comId,sc_fair_id,com_phone,position_count,position_tag,com_remark,is_invite,jobIds,
  * sign_time), talks; students get schoolId/specialtyId; jobFairs get entContact/target/feature/description/clickNum.
  */
-public final class P5WorkEndpoints implements StubServer.Part {
+public final class AaHomeEndpoints implements StubServer.EndpointGroup {
     static final int INTERVIEWED = 2;   // InterviewState.interviewed
     static final int EMPLOYED = 4;      // InterviewState.employed
     static final int EMPLOY_SENT = 0;   // EmployState.send
@@ -36,21 +36,21 @@ public final class P5WorkEndpoints implements StubServer.Part {
     @Override
     public void register(StubServer s) {
         // home tabs
-        s.aa("talentFirstPageList_url", P5WorkEndpoints::talents);
-        s.aa("talentList_url", P5WorkEndpoints::talents); // the AA talent list (TalentListActivity)
-        s.aa("getMyPostStatsList_url", P5WorkEndpoints::postStats);
-        s.aa("operatePost_url", P5WorkEndpoints::operatePosts);
-        s.aa("getJobInfo_url", P5WorkEndpoints::jobInfo);
+        s.aa("talentFirstPageList_url", AaHomeEndpoints::talents);
+        s.aa("talentList_url", AaHomeEndpoints::talents); // the AA talent list (TalentListActivity)
+        s.aa("getMyPostStatsList_url", AaHomeEndpoints::postStats);
+        s.aa("operatePost_url", AaHomeEndpoints::operatePosts);
+        s.aa("getJobInfo_url", AaHomeEndpoints::jobInfo);
         s.aa("getStSnap_url", r -> r.json(snap(r, r.param("id")))); // id: the student (the resume search's detail)
         // interviews and employment
-        s.aa("getCandidate_url", P5WorkEndpoints::candidate);
-        s.aa("SingleInterView_url", P5WorkEndpoints::markInterviewed);
+        s.aa("getCandidate_url", AaHomeEndpoints::candidate);
+        s.aa("SingleInterView_url", AaHomeEndpoints::markInterviewed);
         s.aa("employList_url", r -> employPage(r, true, -1));
         s.aa("noticedData_url", r -> employPage(r, false, EMPLOY_SENT, EMPLOY_CONFIRMED));
         s.aa("entryEmployed_url", r -> employPage(r, false, EMPLOY_ENTRY));
-        s.aa("sendEmploy_url", P5WorkEndpoints::sendEmploy);
-        s.aa("doEntry_url", P5WorkEndpoints::doEntry);
-        s.aa("getEmploy_url", P5WorkEndpoints::employ);
+        s.aa("sendEmploy_url", AaHomeEndpoints::sendEmploy);
+        s.aa("doEntry_url", AaHomeEndpoints::doEntry);
+        s.aa("getEmploy_url", AaHomeEndpoints::employ);
         // job fairs and talks
         s.aa("scFair_list", r -> fairList(r, "jobFairs", "data"));
         s.aa("talk_list", r -> fairList(r, "talks", "list"));
@@ -67,9 +67,9 @@ public final class P5WorkEndpoints implements StubServer.Part {
             f.put("clickNum", num(f.get("clickNum")) + 1);
             Aa.ok(r, null, f.get("clickNum"));
         });
-        s.aa("checkAndGetFairEnt_url", P5WorkEndpoints::fairEnt);
-        s.aa("signScFair_url", P5WorkEndpoints::signUp);
-        s.aa("signInFairEnt_url", P5WorkEndpoints::signIn);
+        s.aa("checkAndGetFairEnt_url", AaHomeEndpoints::fairEnt);
+        s.aa("signScFair_url", AaHomeEndpoints::signUp);
+        s.aa("signInFairEnt_url", AaHomeEndpoints::signIn);
     }
 
     // ---- students
@@ -447,7 +447,7 @@ public final class P5WorkEndpoints implements StubServer.Part {
         return m;
     }
 
-    /** currentpage, pageSize: {"total", key: fairs}, the soonest first; talks (kind 4 in p8's jobFairs) are no fairs. */
+    /** currentpage, pageSize: {"total", key: fairs}, the soonest first; talks (kind 4 in mvphome's jobFairs) are no fairs. */
     private static void fairList(Req r, String table, String key) throws Exception {
         List<Map<String, Object>> rows = newestFirst(r.store.table(table), "startTime");
         rows.removeAll(r.store.where(table, "kind", 4));

@@ -1,6 +1,6 @@
 // Server stand-in for the face recognition cloud's face search (the cloud can't be had): a plain comparison of
 // pictures, no face recognition.
-package com.torvivan.android.stubserver.p10;
+package com.torvivan.android.stubserver.mvpfair;
 
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;

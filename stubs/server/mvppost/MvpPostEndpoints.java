@@ -1,5 +1,5 @@
-// Server stand-in: P9 endpoints of the MVP post management, promotion routes and interviews.
-package com.torvivan.android.stubserver.p9;
+// Server stand-in: endpoints of the MVP post management, promotion routes and interviews.
+package com.torvivan.android.stubserver.mvppost;
 
 import com.torvivan.android.stubserver.Mvp;
 import com.torvivan.android.stubserver.Req;
@@ -17,40 +17,40 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tables (stubs/server/p9/data.json): jobPosts get jobNature, salaryType, salaryId, jobKey, postTypeName, experience,
+ * Tables (stubs/server/mvppost/data.json): jobPosts get jobNature, salaryType, salaryId, jobKey, postTypeName, experience,
  * workAreaId, provinceId, workPlace, jobEmail, sexRequire, vilidDay, startTime, endTime, fairState, fairId, browsedNum,
  * benefit, schoolNames, promotionId; promotions(comId,promotion_name,show_type,job_type_ids,job_type_names);
- * postPublishes(comId,jobId,time) = publications that used the post quota; interviews (shared with p5/p8) get
+ * postPublishes(comId,jobId,time) = publications that used the post quota; interviews (shared with aahome/mvphome) get
  * interviewer, phone, remark, employState, fairId; state is DTEnum.InterviewDetailState (0 waiting, 1 agreed,
  * 2 finished, 3 given up, 4 hired, 5 cancelled). Count "postQuota": posts that may be published (0 unless a test sets it).
  */
-public final class P9Endpoints implements StubServer.Part {
+public final class MvpPostEndpoints implements StubServer.EndpointGroup {
     static final long DAY = 24L * 3600 * 1000;
 
     @Override
     public void register(StubServer s) {
         // posts
-        s.on("api/getPublishedPosts", P9Endpoints::publishedPosts);
-        s.on("api/updateJobState", P9Endpoints::updateJobState);
+        s.on("api/getPublishedPosts", MvpPostEndpoints::publishedPosts);
+        s.on("api/updateJobState", MvpPostEndpoints::updateJobState);
         s.on("api/getPostQuota", r -> {
             Map<String, Object> c = company(r);
             if (c != null) Mvp.ok(r, postQuota(r.store, c.get("id")));
         });
-        s.on("api/addJob", P9Endpoints::addJob);
-        s.on("api/getJobInfo", P9Endpoints::jobInfo);
-        s.on("api/geocodeAddress", P9Endpoints::geocode);
+        s.on("api/addJob", MvpPostEndpoints::addJob);
+        s.on("api/getJobInfo", MvpPostEndpoints::jobInfo);
+        s.on("api/geocodeAddress", MvpPostEndpoints::geocode);
         s.on("api/getPromotions", r -> {
             Map<String, Object> c = company(r);
             if (c != null) Mvp.page(r, r.store.where("promotions", "comId", c.get("id")));
         });
-        s.on("api/savePromotion", P9Endpoints::savePromotion);
+        s.on("api/savePromotion", MvpPostEndpoints::savePromotion);
         // interviews
-        s.on("api/getInterviewList", P9Endpoints::interviewDays);
-        s.on("api/getInterviewChildren", P9Endpoints::interviewChildren);
-        s.on("api/getInterviewDetail", P9Endpoints::interviewDetail);
-        s.on("api/updateInterviewState", P9Endpoints::updateInterviewState);
-        s.on("api/arrangeInterview", P9Endpoints::arrangeInterview);
-        new P9ResumeEndpoints().register(s);
+        s.on("api/getInterviewList", MvpPostEndpoints::interviewDays);
+        s.on("api/getInterviewChildren", MvpPostEndpoints::interviewChildren);
+        s.on("api/getInterviewDetail", MvpPostEndpoints::interviewDetail);
+        s.on("api/updateInterviewState", MvpPostEndpoints::updateInterviewState);
+        s.on("api/arrangeInterview", MvpPostEndpoints::arrangeInterview);
+        new MvpResumeEndpoints().register(s);
     }
 
     // ---- helpers

@@ -1,5 +1,5 @@
-// Server stand-in: P10 endpoints of the MVP fair and on-site screens (view.fair, view.employ).
-package com.torvivan.android.stubserver.p10;
+// Server stand-in: endpoints of the MVP fair and on-site screens (view.fair, view.employ).
+package com.torvivan.android.stubserver.mvpfair;
 
 import com.torvivan.android.stubserver.Json;
 import com.torvivan.android.stubserver.Mvp;
@@ -17,54 +17,54 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tables (stubs/server/p10/data.json): jobFairs get provinceId, lat/lon, entSignStart/entSignEnd, extraForm, industries,
- * photos; fairSigns (p8's: comId,fairId,verify_state,position_tag,booth) get contact/phone/email/jobIds/remark/
+ * Tables (stubs/server/mvpfair/data.json): jobFairs get provinceId, lat/lon, entSignStart/entSignEnd, extraForm, industries,
+ * photos; fairSigns (mvphome's: comId,fairId,verify_state,position_tag,booth) get contact/phone/email/jobIds/remark/
  * positionCount/extraValue when the company applies, attendTime when it signs in on site; fairStudents (students at a
- * fair: fairId,studentId,signTime = entered the site, utime); delivers (p8's) and accosts (p8's invitations) get fairId
+ * fair: fairId,studentId,signTime = entered the site, utime); delivers (mvphome's) and accosts (mvphome's invitations) get fairId
  * and state; fairQuestionnaires (fairId,name,greetings,provider,subjects) and questionnaireRecords (answers of a company);
  * fairComments. A talk the company applies for is a jobFairs row of kind 4 (comId) with its own fairSigns row.
  */
-public class P10Endpoints implements StubServer.Part {
+public class MvpFairEndpoints implements StubServer.EndpointGroup {
     /** How far from the fair's position (metres) an on-site sign-in may be. */
     private static final double SIGN_RADIUS = 2000;
 
     @Override
     public void register(StubServer s) {
         // fairs
-        s.on("api/searchFairList", P10Endpoints::searchFairs);
-        s.on("api/getFairDetail", P10Endpoints::fairDetail);
-        s.on("api/getJoinEnts", P10Endpoints::joinEnts);
-        s.on("api/getSignInfo", P10Endpoints::signInfo);
-        s.on("api/applyFair", P10Endpoints::applyFair);
-        s.on("api/uploadFairFile", P10Endpoints::uploadFile);
-        s.on("api/getTalk", P10Endpoints::talk);
-        s.on("api/applyTalk", P10Endpoints::applyTalk);
-        s.on("api/deleteTalkPhoto", P10Endpoints::deleteTalkPhoto);
-        s.on("api/commentFair", P10Endpoints::comment);
+        s.on("api/searchFairList", MvpFairEndpoints::searchFairs);
+        s.on("api/getFairDetail", MvpFairEndpoints::fairDetail);
+        s.on("api/getJoinEnts", MvpFairEndpoints::joinEnts);
+        s.on("api/getSignInfo", MvpFairEndpoints::signInfo);
+        s.on("api/applyFair", MvpFairEndpoints::applyFair);
+        s.on("api/uploadFairFile", MvpFairEndpoints::uploadFile);
+        s.on("api/getTalk", MvpFairEndpoints::talk);
+        s.on("api/applyTalk", MvpFairEndpoints::applyTalk);
+        s.on("api/deleteTalkPhoto", MvpFairEndpoints::deleteTalkPhoto);
+        s.on("api/commentFair", MvpFairEndpoints::comment);
         // questionnaire
-        s.on("api/checkQuestionnaire", P10Endpoints::checkQuestionnaire);
-        s.on("api/getQuestionnaire", P10Endpoints::questionnaire);
-        s.on("api/saveQuestionnaireRecord", P10Endpoints::saveRecord);
-        s.on("api/submitQuestionnaireAnswer", P10Endpoints::answer);
-        s.on("api/getQuestionnaireStatics", P10Endpoints::statics);
+        s.on("api/checkQuestionnaire", MvpFairEndpoints::checkQuestionnaire);
+        s.on("api/getQuestionnaire", MvpFairEndpoints::questionnaire);
+        s.on("api/saveQuestionnaireRecord", MvpFairEndpoints::saveRecord);
+        s.on("api/submitQuestionnaireAnswer", MvpFairEndpoints::answer);
+        s.on("api/getQuestionnaireStatics", MvpFairEndpoints::statics);
         // on site
-        s.on("api/getSiteInfo", P10Endpoints::siteInfo);
-        s.on("api/getSiteInviteList", P10Endpoints::siteStudents);
-        s.on("api/getSiteDeliveryList", P10Endpoints::siteDeliveries);
-        s.on("api/sendSiteInvite", P10Endpoints::invite);
-        s.on("api/siteSignIn", P10Endpoints::signIn);
+        s.on("api/getSiteInfo", MvpFairEndpoints::siteInfo);
+        s.on("api/getSiteInviteList", MvpFairEndpoints::siteStudents);
+        s.on("api/getSiteDeliveryList", MvpFairEndpoints::siteDeliveries);
+        s.on("api/sendSiteInvite", MvpFairEndpoints::invite);
+        s.on("api/siteSignIn", MvpFairEndpoints::signIn);
         s.on("api/ignoreDelivery", r -> handleDelivery(r, 4, "已忽略"));
         s.on("api/passResume", r -> handleDelivery(r, 4, "已忽略"));
-        s.on("api/getSiteAccostList", P10Endpoints::accosts);
-        s.on("api/getFairDeliverJobs", P10Endpoints::deliverJobs);
-        s.on("api/getFairResumes", P10Endpoints::fairResumes);
-        s.on("api/getMatchResumes", P10Endpoints::matchResumes);
+        s.on("api/getSiteAccostList", MvpFairEndpoints::accosts);
+        s.on("api/getFairDeliverJobs", MvpFairEndpoints::deliverJobs);
+        s.on("api/getFairResumes", MvpFairEndpoints::fairResumes);
+        s.on("api/getMatchResumes", MvpFairEndpoints::matchResumes);
         // face delivery; the search stands in for the face recognition cloud (FaceCloud)
-        s.on("api/getFaceConfig", P10Endpoints::faceConfig);
+        s.on("api/getFaceConfig", MvpFairEndpoints::faceConfig);
         s.on("api/searchFace", FaceCloud::search);
-        s.on("api/getStudentInfo", P10Endpoints::studentInfo);
-        s.on("api/deliverResume", P10Endpoints::deliver);
-        s.on("api/getJobDetail", P10Endpoints::jobDetail);
+        s.on("api/getStudentInfo", MvpFairEndpoints::studentInfo);
+        s.on("api/deliverResume", MvpFairEndpoints::deliver);
+        s.on("api/getJobDetail", MvpFairEndpoints::jobDetail);
     }
 
     // ---- helpers

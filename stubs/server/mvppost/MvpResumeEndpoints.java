@@ -1,11 +1,11 @@
-// Server stand-in: P9 endpoints of the MVP resumes (received, bought, recommended, previews), favorites and albums.
-package com.torvivan.android.stubserver.p9;
+// Server stand-in: endpoints of the MVP resumes (received, bought, recommended, previews), favorites and albums.
+package com.torvivan.android.stubserver.mvppost;
 
 import com.torvivan.android.stubserver.Mvp;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
-import com.torvivan.android.stubserver.p10.P10Endpoints;
+import com.torvivan.android.stubserver.mvpfair.MvpFairEndpoints;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,53 +14,53 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.torvivan.android.stubserver.p9.P9Endpoints.DAY;
-import static com.torvivan.android.stubserver.p9.P9Endpoints.company;
-import static com.torvivan.android.stubserver.p9.P9Endpoints.contains;
-import static com.torvivan.android.stubserver.p9.P9Endpoints.num;
-import static com.torvivan.android.stubserver.p9.P9Endpoints.own;
-import static com.torvivan.android.stubserver.p9.P9Endpoints.posts;
-import static com.torvivan.android.stubserver.p9.P9Endpoints.sorted;
+import static com.torvivan.android.stubserver.mvppost.MvpPostEndpoints.DAY;
+import static com.torvivan.android.stubserver.mvppost.MvpPostEndpoints.company;
+import static com.torvivan.android.stubserver.mvppost.MvpPostEndpoints.contains;
+import static com.torvivan.android.stubserver.mvppost.MvpPostEndpoints.num;
+import static com.torvivan.android.stubserver.mvppost.MvpPostEndpoints.own;
+import static com.torvivan.android.stubserver.mvppost.MvpPostEndpoints.posts;
+import static com.torvivan.android.stubserver.mvppost.MvpPostEndpoints.sorted;
 
 /**
- * Tables (stubs/server/p9/data.json): albums(studentId,imageId); favoriteFolders(comId,name,type,isDefault);
- * favorites(comId,favoritesId,studentId,resumeId,createTime) (the core counts them as collections);
+ * Tables (stubs/server/mvppost/data.json): albums(studentId,imageId); favoriteFolders(comId,name,type,isDefault);
+ * favorites(comId,favoritesId,studentId,resumeId,createTime) (MvpAccountEndpoints counts them as collections);
  * resumeBuys(comId,studentId,resumeId,buyTime,endTime,state) = downloaded resumes; resumeLimits(resumeLimit,accostLimit)
- * = daily limits per resume; delivers (p8) get state (3 invited, 4 ignored); students and resumes get the preview fields,
+ * = daily limits per resume; delivers (mvphome) get state (3 invited, 4 ignored); students and resumes get the preview fields,
  * with the dictionary's ids of experience (students) and of salary and city (resumes).
  * Count "resumeDownloads": resumes the company may download (0 unless a test sets it); the downloads made are subtracted.
  */
-final class P9ResumeEndpoints {
+final class MvpResumeEndpoints {
     private static final int VERIFIED = 24; // DTEnum.VerifyState.pass
 
     void register(StubServer s) {
         s.on("api/getStudentAlbums", r -> {
             if (Mvp.account(r) != null) Mvp.page(r, albums(r, r.param("id")));
         });
-        s.on("api/getDeliverPosts", P9ResumeEndpoints::deliverPosts);
-        s.on("api/getJobResumes", P9ResumeEndpoints::jobResumes);
-        s.on("api/getBoughtResumes", P9ResumeEndpoints::boughtResumes);
-        s.on("api/getRecommendResumes", P9ResumeEndpoints::recommendResumes);
-        s.on("api/getGroupResumes", P9ResumeEndpoints::groupResumes);
-        s.on("api/getFavorites", P9ResumeEndpoints::favorites);
-        s.on("api/saveFavorite", P9ResumeEndpoints::saveFavorite);
-        s.on("api/deleteFavorite", P9ResumeEndpoints::deleteFavorite);
-        s.on("api/getFavoriteResumes", P9ResumeEndpoints::favoriteResumes);
-        s.on("api/reserveResume", P9ResumeEndpoints::reserve);
+        s.on("api/getDeliverPosts", MvpResumeEndpoints::deliverPosts);
+        s.on("api/getJobResumes", MvpResumeEndpoints::jobResumes);
+        s.on("api/getBoughtResumes", MvpResumeEndpoints::boughtResumes);
+        s.on("api/getRecommendResumes", MvpResumeEndpoints::recommendResumes);
+        s.on("api/getGroupResumes", MvpResumeEndpoints::groupResumes);
+        s.on("api/getFavorites", MvpResumeEndpoints::favorites);
+        s.on("api/saveFavorite", MvpResumeEndpoints::saveFavorite);
+        s.on("api/deleteFavorite", MvpResumeEndpoints::deleteFavorite);
+        s.on("api/getFavoriteResumes", MvpResumeEndpoints::favoriteResumes);
+        s.on("api/reserveResume", MvpResumeEndpoints::reserve);
         s.on("api/getResumeDetail", r -> resume(r, false));
         s.on("api/getPreviewResume", r -> resume(r, true));
-        s.on("api/getResumeTips", P9ResumeEndpoints::tips);
+        s.on("api/getResumeTips", MvpResumeEndpoints::tips);
         s.on("api/getResumeBuyCount", r -> {
             Map<String, Object> c = company(r);
             if (c != null) Mvp.ok(r, downloadsLeft(r.store, c.get("id")));
         });
-        s.on("api/buyResume", P9ResumeEndpoints::buy);
-        s.on("api/getFairJobs", P9ResumeEndpoints::fairJobs);
+        s.on("api/buyResume", MvpResumeEndpoints::buy);
+        s.on("api/getFairJobs", MvpResumeEndpoints::fairJobs);
     }
 
     // ---- students
 
-    /** A student's album photos as {pic_url} (images of kind 1 at the core's app/commonImagePath). */
+    /** A student's album photos as {pic_url} (images of kind 1 at AccountEndpoints' app/commonImagePath). */
     static List<Map<String, Object>> albums(Req r, Object studentId) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> a : r.store.where("albums", "studentId", studentId)) {
@@ -104,7 +104,7 @@ final class P9ResumeEndpoints {
 
     /** Filters of the resume lists: the on-site lists' (school, education, city...), professionId, sex, bind. */
     private static boolean matches(Req r, Map<String, Object> st) {
-        if (st == null || !P10Endpoints.matches(r, st, resumeOf(r.store, st.get("id")))) return false;
+        if (st == null || !MvpFairEndpoints.matches(r, st, resumeOf(r.store, st.get("id")))) return false;
         if (r.param("professionId") != null && !Store.same(st.get("specialtyId"), r.param("professionId"))) return false;
         if (r.param("sex") != null && num(r.param("sex")) >= 0 && Store.appSex(st.get("sex")) != num(r.param("sex"))) return false;
         String bind = r.param("bind", r.param("bindType"));

@@ -1,5 +1,5 @@
-// Server stand-in: P4 endpoints (fair-site cameras, app version, platform notice, the web pages of CommonWebViewActivity).
-package com.torvivan.android.stubserver.p4;
+// Server stand-in: MVP endpoints (fair-site cameras, app version, platform notice, the web pages of CommonWebViewActivity).
+package com.torvivan.android.stubserver.mvpshared;
 
 import com.torvivan.android.stubserver.Mvp;
 import com.torvivan.android.stubserver.Req;
@@ -12,21 +12,21 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paths api/&lt;ApiService method&gt; (forms-mvp.md; DeviceBean reads device_name, device_serial, validate_code) and page/* (mvp.properties *Url). Tables (stubs/server/p4/data.json):
+ * Paths api/&lt;ApiService method&gt; (DeviceBean reads device_name, device_serial, validate_code) and page/* (mvp.properties *Url). Tables (stubs/server/mvpshared/data.json):
  * fairCameras(fairId,deviceName,deviceSerial,validateCode,picUrl,status,isEncrypt), notices(title,content,createTime),
- * pages(name,title,content); appVersions (core) gets versionName.
+ * pages(name,title,content); appVersions (stubs/server/data.json) gets versionName.
  */
-public final class P4Endpoints implements StubServer.Part {
+public final class MvpSharedEndpoints implements StubServer.EndpointGroup {
 
     @Override
     public void register(StubServer s) {
-        s.on("api/getDeviceList", P4Endpoints::deviceList);
-        s.on("api/getAppVersion", P4Endpoints::appVersion);
-        s.on("api/getNotice", P4Endpoints::notice);
+        s.on("api/getDeviceList", MvpSharedEndpoints::deviceList);
+        s.on("api/getAppVersion", MvpSharedEndpoints::appVersion);
+        s.on("api/getNotice", MvpSharedEndpoints::notice);
         s.on("page/protocol", r -> page(r, "protocol"));
         s.on("page/download", r -> page(r, "download"));
-        s.on("page/question", P4Endpoints::question);
-        s.on("page/fairStatic", P4Endpoints::fairStatic);
+        s.on("page/question", MvpSharedEndpoints::question);
+        s.on("page/fairStatic", MvpSharedEndpoints::fairStatic);
     }
 
     /** The cameras of one fair, each with its EZVIZ state (status 1 = online). */
@@ -89,7 +89,7 @@ public final class P4Endpoints implements StubServer.Part {
         html(r, Store.text(p.get("title")), Store.text(p.get("content")));
     }
 
-    /** A common question (p8's questions table) by id. */
+    /** A common question (mvphome's questions table) by id. */
     private static void question(Req r) throws Exception {
         Map<String, Object> q = r.store.byId("questions", r.param("id"));
         if (q == null) {

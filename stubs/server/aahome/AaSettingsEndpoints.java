@@ -1,5 +1,5 @@
-// Server stand-in: P5 endpoints (account settings, messages, news and policies, app update).
-package com.torvivan.android.stubserver.p5;
+// Server stand-in: AA endpoints (account settings, messages, news and policies, app update).
+package com.torvivan.android.stubserver.aahome;
 
 import com.torvivan.android.stubserver.Aa;
 import com.torvivan.android.stubserver.Req;
@@ -15,37 +15,37 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tables (stubs/server/p5/data.json): msgTypes(typeId,typeName,typeDes), msgSubscribes(comId,typeId),
+ * Tables (stubs/server/aahome/data.json): msgTypes(typeId,typeName,typeDes), msgSubscribes(comId,typeId),
  * scNews(name,newestContent,isTop,createTime,createUser,num), scPolicies(name,policyContent,isTop,createTime,num),
- * appVersions.patches; messages get dataId/reason; the rest is in {@link P5WorkEndpoints}.
+ * appVersions.patches; messages get dataId/reason; the rest is in {@link AaHomeEndpoints}.
  */
-public final class P5Endpoints implements StubServer.Part {
+public final class AaSettingsEndpoints implements StubServer.EndpointGroup {
 
     @Override
     public void register(StubServer s) {
         // account settings
-        s.aa("changePwd_url", P5Endpoints::changePassword);
-        s.aa("bindEmail_url", P5Endpoints::bindEmail);
-        s.aa("sentRegSmsCode_new_url", P5Endpoints::sendBindSms);
-        s.aa("bindMobile_url", P5Endpoints::bindMobile);
-        s.aa("getMsgSettingList_url", P5Endpoints::settingList);
-        s.aa("setMsgSubscribe_url", P5Endpoints::subscribe);
+        s.aa("changePwd_url", AaSettingsEndpoints::changePassword);
+        s.aa("bindEmail_url", AaSettingsEndpoints::bindEmail);
+        s.aa("sentRegSmsCode_new_url", AaSettingsEndpoints::sendBindSms);
+        s.aa("bindMobile_url", AaSettingsEndpoints::bindMobile);
+        s.aa("getMsgSettingList_url", AaSettingsEndpoints::settingList);
+        s.aa("setMsgSubscribe_url", AaSettingsEndpoints::subscribe);
         // messages
-        s.aa("getNewMessage_url", P5Endpoints::newMessages);
-        s.aa("setMsgRead_url", P5Endpoints::markRead);
-        s.aa("getMsgComSubscribeList_url", P5Endpoints::subscribedTypes);
-        s.aa("getMsgTypeList_url", P5Endpoints::mailsOfType);
+        s.aa("getNewMessage_url", AaSettingsEndpoints::newMessages);
+        s.aa("setMsgRead_url", AaSettingsEndpoints::markRead);
+        s.aa("getMsgComSubscribeList_url", AaSettingsEndpoints::subscribedTypes);
+        s.aa("getMsgTypeList_url", AaSettingsEndpoints::mailsOfType);
         // news and policies
         s.aa("getScNewsList_url", r -> articles(r, "scNews"));
         s.aa("getScPolicyList", r -> articles(r, "scPolicies"));
-        s.aa("getTopScNewsList_url", P5Endpoints::topNews);
+        s.aa("getTopScNewsList_url", AaSettingsEndpoints::topNews);
         // app update
         s.aa("downNewApp_url", r -> download(r, true));
         s.aa("downTotalNewApp_url", r -> download(r, false));
-        new P5WorkEndpoints().register(s);
+        new AaHomeEndpoints().register(s);
     }
 
-    // ---- helpers shared with P5WorkEndpoints
+    // ---- helpers shared with AaHomeEndpoints
 
     /** The Grid / Pager form: data + totalRow (and total, its other name). */
     static Map<String, Object> grid(List<?> rows, Req r) {

@@ -1,12 +1,12 @@
-// Server stand-in: P7 endpoints of the AA talent resumes (detail, download), received deliveries and campus talks.
-package com.torvivan.android.stubserver.p7;
+// Server stand-in: endpoints of the AA talent resumes (detail, download), received deliveries and campus talks.
+package com.torvivan.android.stubserver.aatalent;
 
 import com.torvivan.android.stubserver.Aa;
 import com.torvivan.android.stubserver.Json;
 import com.torvivan.android.stubserver.Req;
 import com.torvivan.android.stubserver.Store;
 import com.torvivan.android.stubserver.StubServer;
-import com.torvivan.android.stubserver.p5.P5WorkEndpoints;
+import com.torvivan.android.stubserver.aahome.AaHomeEndpoints;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,30 +19,30 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tables: students/resumes (core), delivers (p8: comId,studentId,jobId,deliverTime; state = JobDeliverState id,
- * missing = 0 delivered), resumeBuys (shared with p9: comId,studentId,resumeId,buyTime), comTalks (comId,name,
+ * Tables: students/resumes (stubs/server/data.json), delivers (mvphome: comId,studentId,jobId,deliverTime; state = JobDeliverState id,
+ * missing = 0 delivered), resumeBuys (shared with mvppost: comId,studentId,resumeId,buyTime), comTalks (comId,name,
  * schoolId,schoolName,siteId,meetingType,startTime,endTime,professionalName,des,process,num,state 0 in review),
  * talkSites (schoolId,classroom,num,startTimeStr,endTimeStr,addr), talentReserves (the talent library: comId,studentId,
  * jobId,createTime).
  * talkSignups (talkId,studentId,signTime: students signed up to a talk; a talk's num is their count), talkJobs
  * (comTaskId,jobName,professionRequire,educationRequire,jobDesc,num: the posts offered at a talk).
  * Count "resumeDownloads": resumes the company may download (0 unless a test sets it); the downloads made are
- * subtracted (same rule as p9).
+ * subtracted (same rule as mvppost).
  */
-public final class P7Endpoints implements StubServer.Part {
+public final class AaTalentEndpoints implements StubServer.EndpointGroup {
     static final int DELIVERED = 0, BROWSED = 1, CHOOSED = 2;
 
     @Override
     public void register(StubServer s) {
-        s.aa("personresume_allinfo", P7Endpoints::resumeInfo);
-        s.aa("downloadresume_allInfo", P7Endpoints::download);
-        s.aa("getDeliverResumeList_url", P7Endpoints::deliveries);
-        s.aa("talentBasket_add_url", P7Endpoints::chooseDelivery);
+        s.aa("personresume_allinfo", AaTalentEndpoints::resumeInfo);
+        s.aa("downloadresume_allInfo", AaTalentEndpoints::download);
+        s.aa("getDeliverResumeList_url", AaTalentEndpoints::deliveries);
+        s.aa("talentBasket_add_url", AaTalentEndpoints::chooseDelivery);
         s.aa("talentbasketreserve_url", r -> toBasket(r, r.param("studentId"), r.param("jobId")));
         s.aa("talentBasket_add_fromMsg_url", r -> toBasket(r, r.param("studentId"), r.param("jobId")));
-        s.aa("talentBasket_remove_url", P7Endpoints::outOfBasket);
+        s.aa("talentBasket_remove_url", AaTalentEndpoints::outOfBasket);
         // talent library
-        s.aa("talentlistbyPost_url", P7Endpoints::libraryByPost);
+        s.aa("talentlistbyPost_url", AaTalentEndpoints::libraryByPost);
         s.aa("talentliblist_url", r -> library(r, false));
         s.aa("companyReserveList_url", r -> library(r, true));
         s.aa("canceltalent_url", r -> {
@@ -56,7 +56,7 @@ public final class P7Endpoints implements StubServer.Part {
             r.store.delete("talentReserves", t.get("id"));
             Aa.ok(r, "删除成功", null);
         });
-        s.aa("new_talkList_url", P7Endpoints::talkList);
+        s.aa("new_talkList_url", AaTalentEndpoints::talkList);
         s.aa("new_talkdetail_url", r -> {
             Map<String, Object> t = ownTalk(r);
             if (t != null) Aa.ok(r, null, talk(r, t));
@@ -75,7 +75,7 @@ public final class P7Endpoints implements StubServer.Part {
             if (Aa.company(r) == null) return;
             r.json(grid(r.store.where("talkJobs", "comTaskId", r.param("comTaskId")), r));
         });
-        s.aa("addTaskJob_url", P7Endpoints::addTalkJob);
+        s.aa("addTaskJob_url", AaTalentEndpoints::addTalkJob);
         s.aa("delTaskPost_url", r -> {
             if (Aa.company(r) == null) return;
             Object ids = r.param("ids") == null ? null : Json.parse(r.param("ids"));
@@ -332,7 +332,7 @@ public final class P7Endpoints implements StubServer.Part {
             if (r.param("jobId") != null && !Store.same(t.get("jobId"), r.param("jobId"))) continue;
             Map<String, Object> st = r.store.byId("students", t.get("studentId"));
             if (st == null) continue;
-            if (search && !P5WorkEndpoints.matches(r, st)) continue;
+            if (search && !AaHomeEndpoints.matches(r, st)) continue;
             int sex = Store.appSex(st.get("sex"));
             Map<String, Object> job = r.store.byId("jobPosts", t.get("jobId"));
             Map<String, Object> res = r.store.first("resumes", "studentId", st.get("id"));

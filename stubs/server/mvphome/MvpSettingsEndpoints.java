@@ -1,5 +1,5 @@
-// Server stand-in: P8 endpoints (MVP account settings, messages, fans, company info, feedback, membership).
-package com.torvivan.android.stubserver.p8;
+// Server stand-in: MVP endpoints (account settings, messages, fans, company info, feedback, membership).
+package com.torvivan.android.stubserver.mvphome;
 
 import com.torvivan.android.stubserver.Mvp;
 import com.torvivan.android.stubserver.Req;
@@ -14,22 +14,22 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paths api/&lt;ApiService method&gt; (forms-mvp.md). Tables (stubs/server/p8/data.json): mvpMessages(comId,messageTypeId,
+ * Paths api/&lt;ApiService method&gt;. Tables (stubs/server/mvphome/data.json): mvpMessages(comId,messageTypeId,
  * entTab,content,dataId,sendTime,isRead), fans(comId,studentId,attention_time), comAlbums(comId,img_type,img_url),
  * questions(title,content), advices (written by submitAdvice), qrLogins (written by qrAuthorize); companies get the
  * MVP company fields (legal_rep, province, ...); accounts get checkFansTime / wechat. The home tabs are in
- * {@link P8HomeEndpoints}.
+ * {@link MvpHomeEndpoints}.
  */
-public final class P8Endpoints implements StubServer.Part {
+public final class MvpSettingsEndpoints implements StubServer.EndpointGroup {
     /** Image kinds of app/commonImagePath (DTEnum.KindType): company logo, company audit picture. */
     static final int KIND_LOGO = 2, KIND_COMPANY_PICTURE = 3;
 
     @Override
     public void register(StubServer s) {
         // account settings
-        s.on("api/changePassword", P8Endpoints::changePassword);
-        s.on("api/sendBindCode", P8Endpoints::sendBindCode);
-        s.on("api/bindAccount", P8Endpoints::bindAccount);
+        s.on("api/changePassword", MvpSettingsEndpoints::changePassword);
+        s.on("api/sendBindCode", MvpSettingsEndpoints::sendBindCode);
+        s.on("api/bindAccount", MvpSettingsEndpoints::bindAccount);
         s.on("api/checkWechatBind", r -> {
             Map<String, Object> acc = Mvp.account(r);
             if (acc != null) Mvp.ok(r, acc.get("wechat") != null);
@@ -40,7 +40,7 @@ public final class P8Endpoints implements StubServer.Part {
             if (acc.remove("wechat") == null) Mvp.fail(r, "未绑定微信");
             else Mvp.ok(r, "已解除绑定", null);
         });
-        s.on("api/qrAuthorize", P8Endpoints::qrAuthorize);
+        s.on("api/qrAuthorize", MvpSettingsEndpoints::qrAuthorize);
         // messages and fans
         s.on("api/hasUnreadMessage", r -> {
             Map<String, Object> acc = Mvp.account(r);
@@ -57,16 +57,16 @@ public final class P8Endpoints implements StubServer.Part {
             for (Map<String, Object> m : messages(r, r.param("entTab"))) m.put("isRead", 1);
             Mvp.ok(r, "操作成功", null);
         });
-        s.on("api/getFansList", P8Endpoints::fans);
-        s.on("api/checkNewFans", P8Endpoints::checkNewFans);
+        s.on("api/getFansList", MvpSettingsEndpoints::fans);
+        s.on("api/checkNewFans", MvpSettingsEndpoints::checkNewFans);
         // company
         s.on("api/uploadLogo", r -> upload(r, KIND_LOGO));
         s.on("api/uploadPermit", r -> upload(r, KIND_COMPANY_PICTURE));
         s.on("api/uploadImage", r -> upload(r, KIND_COMPANY_PICTURE));
-        s.on("api/getCompanyInfo", P8Endpoints::companyInfo);
-        s.on("api/getVerifyState", P8Endpoints::verifyState);
-        s.on("api/saveCompanyInfo", P8Endpoints::saveCompanyInfo);
-        s.on("api/addAlbumPhoto", P8Endpoints::addAlbumPhoto);
+        s.on("api/getCompanyInfo", MvpSettingsEndpoints::companyInfo);
+        s.on("api/getVerifyState", MvpSettingsEndpoints::verifyState);
+        s.on("api/saveCompanyInfo", MvpSettingsEndpoints::saveCompanyInfo);
+        s.on("api/addAlbumPhoto", MvpSettingsEndpoints::addAlbumPhoto);
         s.on("api/deleteAlbumPhoto", r -> {
             Map<String, Object> c = company(r);
             if (c == null) return;
@@ -85,8 +85,8 @@ public final class P8Endpoints implements StubServer.Part {
             if (q == null) Mvp.fail(r, "问题不存在");
             else Mvp.ok(r, q);
         });
-        s.on("api/submitAdvice", P8Endpoints::submitAdvice);
-        s.on("api/getVipInfo", P8Endpoints::vipInfo);
+        s.on("api/submitAdvice", MvpSettingsEndpoints::submitAdvice);
+        s.on("api/getVipInfo", MvpSettingsEndpoints::vipInfo);
         s.on("api/getAccessToken", r -> {
             Map<String, Object> acc = Mvp.account(r);
             if (acc == null) return;
@@ -94,10 +94,10 @@ public final class P8Endpoints implements StubServer.Part {
             token.put("accessToken", "ez-" + r.sessionId());
             Mvp.ok(r, token);
         });
-        new P8HomeEndpoints().register(s);
+        new MvpHomeEndpoints().register(s);
     }
 
-    // ---- helpers (also used by P8HomeEndpoints)
+    // ---- helpers (also used by MvpHomeEndpoints)
 
     static long num(Object v) {
         if (v == null || "".equals(v)) return 0;
@@ -123,7 +123,7 @@ public final class P8Endpoints implements StubServer.Part {
         return list;
     }
 
-    /** URL the app loads an uploaded image from (the core's app/commonImagePath). */
+    /** URL the app loads an uploaded image from (AccountEndpoints' app/commonImagePath). */
     static String imageUrl(Req r, Object id, int kind) {
         return "http://" + r.exchange.getRequestHeaders().getFirst("Host") + "/app/commonImagePath?id=" + id + "&kind=" + kind;
     }
@@ -256,7 +256,7 @@ public final class P8Endpoints implements StubServer.Part {
         Mvp.ok(r, "上传成功", url);
     }
 
-    /** http CompanyInfoBean from the company row (shared fields under the core's names, the rest as the bean names them). */
+    /** http CompanyInfoBean from the company row (shared fields under the AA names, the rest as the bean names them). */
     private static void companyInfo(Req r) throws Exception {
         Map<String, Object> c = company(r);
         if (c == null) return;
