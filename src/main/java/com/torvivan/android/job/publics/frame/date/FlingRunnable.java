@@ -17,12 +17,12 @@ final class FlingRunnable implements Runnable {
 		this.scroller = new Scroller(gallery.getContext());
 	}
 
-	static void access$2500(FlingRunnable runnable) {
+	static void endFlingWithoutSnap(FlingRunnable runnable) {
 		runnable.endFling(false);
 	}
 
 	/**
-	 * When prevent is true, the gallery snaps into slots before onEndFling. access$2500 ends
+	 * When prevent is true, the gallery snaps into slots before onEndFling. endFlingWithoutSnap ends
 	 * without snapping.
 	 */
 	private void endFling(boolean prevent) {
@@ -106,7 +106,7 @@ final class FlingRunnable implements Runnable {
 		if (this.gallery.isOrientationVertical()) {
 			// With no items there is nothing to move, so the fling ends at once with a snap.
 			if (this.gallery.itemCount != 0) {
-				TosGallery.access$3000(this.gallery);
+				TosGallery.clearShouldStopFling(this.gallery);
 				Scroller scroller = this.scroller;
 				gotMore = scroller.computeScrollOffset();
 				x = scroller.getCurrY();
@@ -146,7 +146,7 @@ final class FlingRunnable implements Runnable {
 		} else if (this.gallery.itemCount == 0) {
 			this.endFling(true);
 		} else {
-			TosGallery.access$3000(this.gallery);
+			TosGallery.clearShouldStopFling(this.gallery);
 			Scroller scroller = this.scroller;
 			gotMore = scroller.computeScrollOffset();
 			x = scroller.getCurrX();

@@ -1,7 +1,7 @@
 package com.torvivan.android.job.publics.frame.date;
 
 /**
- * Runs access$2500 on the gallery first, and only then notifies selectionChanged.
+ * Runs disableSuppressSelection on the gallery first, and only then notifies selectionChanged.
  */
 final class GalleryUpdateTask implements Runnable {
 	final TosGallery gallery;
@@ -12,7 +12,7 @@ final class GalleryUpdateTask implements Runnable {
 
 	@Override
 	public final void run() {
-		TosGallery.access$2500(this.gallery);
+		TosGallery.disableSuppressSelection(this.gallery);
 		this.gallery.selectionChanged();
 	}
 }

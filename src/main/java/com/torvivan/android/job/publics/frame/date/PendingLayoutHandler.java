@@ -25,7 +25,7 @@ final class PendingLayoutHandler extends Handler implements Runnable {
 		if (this.adapterView.dataChanged) {
 			this.post(this);
 		} else {
-			TosAdapterView.access$2700(this.adapterView);
+			TosAdapterView.fireOnSelectedOf(this.adapterView);
 		}
 	}
 }

@@ -142,7 +142,7 @@ public abstract class TosAdapterView<T extends Adapter> extends ViewGroup {
 		}
 	}
 
-	static void access$2700(TosAdapterView adapterView) {
+	static void fireOnSelectedOf(TosAdapterView adapterView) {
 		adapterView.fireOnSelected();
 	}
 

@@ -455,11 +455,11 @@ public class TosGallery extends TosAbsSpinner implements GestureDetector.OnGestu
 		}
 	}
 
-	static void access$2500(TosGallery gallery) {
+	static void disableSuppressSelection(TosGallery gallery) {
 		gallery.suppressSelectionChanged = false;
 	}
 
-	static void access$3000(TosGallery gallery) {
+	static void clearShouldStopFling(TosGallery gallery) {
 		gallery.shouldStopFling = false;
 	}
 
