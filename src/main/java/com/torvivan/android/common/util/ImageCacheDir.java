@@ -12,29 +12,28 @@ public class ImageCacheDir
    */
   public static String getImageCachePath(Context paramContext)
   {
-    String str2 = "";
+    String path = "";
     try
     {
-      String str3 = paramContext.getPackageName();
+      String packageName = paramContext.getPackageName();
       // Takes the text after the last dot, so "a.b.app" gives "app". With no dot, the whole name
       // is used.
-      String str4 = str3.substring(1 + str3.lastIndexOf("."), str3.length());
-      File localFile1;
+      String appName = packageName.substring(1 + packageName.lastIndexOf("."), packageName.length());
+      File baseDir;
       // With no mounted external storage, the app's internal cache directory is used instead.
       if (Environment.getExternalStorageState().equals("mounted"))
-        localFile1 = new File(Environment.getExternalStorageDirectory(), str4);
+        baseDir = new File(Environment.getExternalStorageDirectory(), appName);
       else
-        localFile1 = paramContext.getCacheDir();
-      File localFile2 = new File(localFile1, "/image_cache/");
-      if (!localFile2.exists())
-        localFile2.mkdirs();
-      String str1 = localFile2.getPath();
-      str2 = str1;
+        baseDir = paramContext.getCacheDir();
+      File cacheDir = new File(baseDir, "/image_cache/");
+      if (!cacheDir.exists())
+        cacheDir.mkdirs();
+      path = cacheDir.getPath();
     }
     catch (Exception localException)
     {
       LogUtil.logException(ImageCacheDir.class, localException);
     }
-    return str2;
+    return path;
   }
 }

@@ -23,18 +23,18 @@ final class AutoLoginHandler extends StringRequestHandler<String> {
     private final LoginCallback callback;// 登录回调
     private final boolean showError;// 帐号或密码错误时是否要显示失败提示
     private final  SharedPrefs prefs;// 登录配置
-    private final  Context context2;
+    private final  Context uiContext;
 
     /**
      * context goes to the base handler. ctx is kept for toasts and for starting login, and must be
      * an Activity when showError is true.
      */
-    AutoLoginHandler(Context context, LoginCallback lcb, boolean p2, SharedPrefs sp, Context ctx) {
+    AutoLoginHandler(Context context, LoginCallback lcb, boolean showError, SharedPrefs sp, Context ctx) {
         super(context);
         this.callback = lcb;
-        this.showError = p2;
+        this.showError = showError;
         this.prefs = sp;
-        this.context2 = ctx;
+        this.uiContext = ctx;
     }
 
     @Override
@@ -86,9 +86,9 @@ final class AutoLoginHandler extends StringRequestHandler<String> {
                 if (data.containsKey("MSG") && data.get("MSG").equals(wrongCredential)) {
                     if(showError) {
                         prefs.putString("lastUsername", "");
-                        MessageHelper.showSingleToast(context2, "账户已过期,请重新登录");
+                        MessageHelper.showSingleToast(uiContext, "账户已过期,请重新登录");
                         Intent intent = LoginCmd.createLoginIntent();
-                        ((Activity) context2).startActivityForResult(intent, 296);
+                        ((Activity) uiContext).startActivityForResult(intent, 296);
                     }
                 }
             }

@@ -190,20 +190,20 @@ public class AuditPhotoFragment extends Fragment {
 	}
 
 	@Override
-	public void onActivityResult(int paramInt1, int paramInt2, Intent paramData) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is Activity.RESULT_OK. Cancelled or failed results leave the preview and file as they
 		// were.
-		if (paramInt2 != -1)
+		if (resultCode != -1)
 			return;
-		switch (paramInt1) {
+		switch (requestCode) {
 		// Gallery result. The URI is resolved to a path, the image is rotated by readRotation's
 		// angle and shown, then re-encoded into licensePath so the upload reads a local copy.
 		case 2:
 			try {
-				Uri localObject = paramData.getData();
-				if (localObject == null)
+				Uri uri = data.getData();
+				if (uri == null)
 					return;
-				String path = ImageUtil.getPathFromUri(getActivity(), localObject);
+				String path = ImageUtil.getPathFromUri(getActivity(), uri);
 				Log.e(this.logTag, "获取图片成功，path=" + path);
 				try {
 					Bitmap bitmap = ImageUtil.loadBitmap(path);

@@ -19,14 +19,14 @@ final class AuditStateBroadcastListener implements
 
 	@Override
 	public final void onClick(SweetAlertDialog sweetAlertDialog) {
-		Intent intent1 = new Intent();
-		intent1.setAction("AuditState");
-		intent1.putExtra("from", "AuditFragment");
+		Intent intent = new Intent();
+		intent.setAction("AuditState");
+		intent.putExtra("from", "AuditFragment");
 
 		// getActivity() returns null once the fragment is detached, so this must run while it is
 		// still attached.
 		this.fragment.fragment.getActivity().sendBroadcast(
-				intent1);
+				intent);
 		sweetAlertDialog.dismissWithAnimation();
 	}
 }

@@ -61,8 +61,8 @@ final class DownloadRunnable implements Runnable {
     			owner.downloadMode = 1;
     		}
     		is = con.getInputStream();
-    		File file1 = new File(owner.downloadPath);
-    		fos = new FileOutputStream(file1);
+    		File file = new File(owner.downloadPath);
+    		fos = new FileOutputStream(file);
     		byte[] buf = new byte[256];
     		int sleepCount = 1;
     		int maxSleeps = fileLength / 100 / 256;

@@ -196,8 +196,8 @@ public class HomeActivity extends BaseFragmentActivity {
 		}
 		// 如果点击的是未审核通过返回到Home页面，在跳转到审核页面
 		if (getIntent().getStringExtra("toEntAudit") != null && getIntent().getStringExtra("toEntAudit").equals("toEntAudit")) {
-			Intent intent2 = new Intent(HomeActivity.this,NewAuditComActivity_.class);
-			startActivity(intent2);
+			Intent auditIntent = new Intent(HomeActivity.this,NewAuditComActivity_.class);
+			startActivity(auditIntent);
 		}
 	}
 

@@ -65,7 +65,7 @@ public class PositionFragment extends SwipeLayoutFragment {
     ObjectRequestHandler operateHandler;
     ObjectRequestHandler jobInfoHandler;
     /** 上下文 **/
-    Context context3;
+    Context activityContext;
     /**
      * Together these gate the one-time first load in setUserVisibleHint.
      */
@@ -340,7 +340,7 @@ public class PositionFragment extends SwipeLayoutFragment {
                 startActivity(new Intent(getActivity(), CommonErrorActivity_.class));
             }
         } else {
-            LoginCmd.autoLogin(context3, true, new PositionRefreshCallback(this));
+            LoginCmd.autoLogin(activityContext, true, new PositionRefreshCallback(this));
         }
 
     }
@@ -355,7 +355,7 @@ public class PositionFragment extends SwipeLayoutFragment {
                 startActivity(new Intent(getActivity(), CommonErrorActivity_.class));
             }
         } else {
-            LoginCmd.autoLogin(context3, true, new PositionReloadCallback(this));
+            LoginCmd.autoLogin(activityContext, true, new PositionReloadCallback(this));
         }
     }
 
@@ -403,19 +403,19 @@ public class PositionFragment extends SwipeLayoutFragment {
                 visibleToUser = true;
                 // 在视图已创建且对用户可见时首次加载数据
                 if (viewsCreated && visibleToUser && firstLoad) {
-                    // context3, the inflater and all handlers are first set here; getItemView and
-                    // every request depend on this block having run.
-                    context3 = getActivity();
+                    // activityContext, the inflater and all handlers are first set here;
+                    // getItemView and every request depend on this block having run.
+                    activityContext = getActivity();
                     // 初始对象
-                    inflater = LayoutInflater.from(context3);
+                    inflater = LayoutInflater.from(activityContext);
                     // 初始化handler
-                    listHandler = new JobListResponseHandler(this, context3);
+                    listHandler = new JobListResponseHandler(this, activityContext);
                     listHandler.setSessionErrorListener(new FeedbackSessionHandler(this));
                     // 无数据提示
                     requestDataWithEmptyView(listHandler, noThingsTips);
-                    operateHandler = new FeedbackResponseHandler(this, context3);
+                    operateHandler = new FeedbackResponseHandler(this, activityContext);
                     operateHandler.setSessionErrorListener(new FeedbackErrorHandler(this));
-                    jobInfoHandler = new MapResponseHandler(this, context3);
+                    jobInfoHandler = new MapResponseHandler(this, activityContext);
                     jobInfoHandler.setSessionErrorListener(new FeedbackRetryHandler(this));
                     // 设置视图
                     bindViews(swipeLayout, resultList);

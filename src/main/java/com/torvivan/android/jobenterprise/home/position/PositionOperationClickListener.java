@@ -56,7 +56,7 @@ final class PositionOperationClickListener implements View.OnClickListener {
             Log.e("PositionFragment", e.getMessage(), e);
         }
 
-        final OperationDialog dialog = new OperationDialog(this.owner.context3);
+        final OperationDialog dialog = new OperationDialog(this.owner.activityContext);
         dialog.setOperationListener(new PositionOperationDialogListener(this, dialog, this.job));
         // The title is chosen after show() from the job state: 0 or 2 publish, 1 pause, 3
         // republish. A null or other state keeps the dialog's own title.

@@ -104,12 +104,12 @@ final class PositionOperationDialogListener implements OperationSelectListener {
                         if (this.parent.owner.cityCount > 1) {
                             new SweetAlertDialog(this.parent.owner.getActivity(), SweetAlertDialog.WARNING_TYPE).setContentText("该职位关联多个城市 ,是否同步修改?").setCancelText("否").setConfirmText("是").showCancelButton(true).setCancelClickListener(new RepublishJobListener(this)).setConfirmClickListener(new RepublishMultiJobListener(this)).show();
                         } else {
-                            Intent intent2 = new Intent(this.parent.owner.getActivity(), JobPostEditActivity_.class);
-                            intent2.putExtra("publishAagin", "publishAagin");
-                            intent2.putExtra("jobInfo", this.parent.owner.jobInfo);
+                            Intent republishIntent = new Intent(this.parent.owner.getActivity(), JobPostEditActivity_.class);
+                            republishIntent.putExtra("publishAagin", "publishAagin");
+                            republishIntent.putExtra("jobInfo", this.parent.owner.jobInfo);
                             this.parent.owner.isMore = 0;
-                            intent2.putExtra("isMore", this.parent.owner.isMore);
-                            this.parent.owner.startActivity(intent2);
+                            republishIntent.putExtra("isMore", this.parent.owner.isMore);
+                            this.parent.owner.startActivity(republishIntent);
                         }
                     } else {
                         MessageHelper.showSingleToast(this.parent.owner.getActivity(), "网络错误，请检查网络");

@@ -22,20 +22,20 @@ final class ResumeDeliverClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent2 = new Intent(adapter.context, TalentPersonDetailActivity_.class);
-        intent2.putExtra("kind", 0);
+        Intent intent = new Intent(adapter.context, TalentPersonDetailActivity_.class);
+        intent.putExtra("kind", 0);
         // "fromDeliver" tells the detail screen it was reached from a delivery, as opposed to
         // "fromNormal" in StudentInviteClickListener. These keys must match what that screen
         // reads.
-        intent2.putExtra("from", "fromDeliver");
-        intent2.putExtra("state", deliver.getState());
-        intent2.putExtra("deliverId", deliver.getId());
-        intent2.putExtra("jobId", deliver.getJobId());
-        intent2.putExtra("stId", deliver.getStudentId());
-        intent2.putExtra("stName", deliver.getStudentName());
-        intent2.putExtra("jobName", deliver.getJobName());
+        intent.putExtra("from", "fromDeliver");
+        intent.putExtra("state", deliver.getState());
+        intent.putExtra("deliverId", deliver.getId());
+        intent.putExtra("jobId", deliver.getJobId());
+        intent.putExtra("stId", deliver.getStudentId());
+        intent.putExtra("stName", deliver.getStudentName());
+        intent.putExtra("jobName", deliver.getJobName());
         // Read from the adapter at click time. It is null if setJobStateId was never called.
-        intent2.putExtra("jobStateId", adapter.jobStateId);
-        adapter.context.startActivity(intent2);
+        intent.putExtra("jobStateId", adapter.jobStateId);
+        adapter.context.startActivity(intent);
     }
 }

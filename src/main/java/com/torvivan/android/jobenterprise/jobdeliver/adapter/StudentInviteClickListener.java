@@ -22,11 +22,11 @@ final class StudentInviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent2 = new Intent(adapter.context, TalentPersonDetailActivity_.class);
-        intent2.putExtra("from", "fromNormal"); // 从普通人才中心过来的
-        intent2.putExtra("stId", invite.getStudentId());
-        intent2.putExtra("stName", invite.getStudentName());
-        intent2.putExtra("jobStateId", adapter.jobStateId);
-        adapter.context.startActivity(intent2);
+        Intent intent = new Intent(adapter.context, TalentPersonDetailActivity_.class);
+        intent.putExtra("from", "fromNormal"); // 从普通人才中心过来的
+        intent.putExtra("stId", invite.getStudentId());
+        intent.putExtra("stName", invite.getStudentName());
+        intent.putExtra("jobStateId", adapter.jobStateId);
+        adapter.context.startActivity(intent);
     }
 }

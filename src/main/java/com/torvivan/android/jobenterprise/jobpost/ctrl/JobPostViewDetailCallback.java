@@ -37,44 +37,44 @@ final class JobPostViewDetailCallback extends ObjectRequestHandler<Map> {
 			if (map.containsKey("jobInfo")) {
 				// Each value is written back to JSON and read again to convert it into the target
 				// type.
-				String s = JsonHelper.toJson(map.get("jobInfo"));
-				activity.jobInfo = JsonHelper.fromJson(s, JobInfo.class);
+				String json = JsonHelper.toJson(map.get("jobInfo"));
+				activity.jobInfo = JsonHelper.fromJson(json, JobInfo.class);
 			}
 			if (map.containsKey("jobHurlInfo")) {
-				String s1 = JsonHelper.toJson(map.get("jobHurlInfo"));
-				activity.jobStatInfo = JsonHelper.fromJson(s1, JobHurlInfo.class);
+				String json = JsonHelper.toJson(map.get("jobHurlInfo"));
+				activity.jobStatInfo = JsonHelper.fromJson(json, JobHurlInfo.class);
 			}
 			if (map.containsKey("count")) {
-				String s2 = JsonHelper.toJson(map.get("count"));
-				activity.cityCount = JsonHelper.fromJson(s2, Integer.class);
+				String json = JsonHelper.toJson(map.get("count"));
+				activity.cityCount = JsonHelper.fromJson(json, Integer.class);
 			}
 			if (map.containsKey("ids")) {
-				String s3 = JsonHelper.toJson(map.get("ids"));
-				activity.ids = JsonHelper.fromJson(s3, String.class);
+				String json = JsonHelper.toJson(map.get("ids"));
+				activity.ids = JsonHelper.fromJson(json, String.class);
 			}
 			if (map.containsKey("lons")) {
-				String s4 = JsonHelper.toJson(map.get("lons"));
-				activity.lons = JsonHelper.fromJson(s4, String.class);
+				String json = JsonHelper.toJson(map.get("lons"));
+				activity.lons = JsonHelper.fromJson(json, String.class);
 			}
 			if (map.containsKey("lats")) {
-				String s5 = JsonHelper.toJson(map.get("lats"));
-				activity.lats = JsonHelper.fromJson(s5, String.class);
+				String json = JsonHelper.toJson(map.get("lats"));
+				activity.lats = JsonHelper.fromJson(json, String.class);
 			}
 			if (map.containsKey("workAreas")) {
-				String s6 = JsonHelper.toJson(map.get("workAreas"));
-				activity.workAreas = JsonHelper.fromJson(s6, String.class);
+				String json = JsonHelper.toJson(map.get("workAreas"));
+				activity.workAreas = JsonHelper.fromJson(json, String.class);
 			}
 			if (map.containsKey("provinceIds")) {
-				String s7 = JsonHelper.toJson(map.get("provinceIds"));
-				activity.provinceIds = JsonHelper.fromJson(s7, String.class);
+				String json = JsonHelper.toJson(map.get("provinceIds"));
+				activity.provinceIds = JsonHelper.fromJson(json, String.class);
 			}
 			if (map.containsKey("workAreaIds")) {
-				String s8 = JsonHelper.toJson(map.get("workAreaIds"));
-				activity.workAreaIds = JsonHelper.fromJson(s8, String.class);
+				String json = JsonHelper.toJson(map.get("workAreaIds"));
+				activity.workAreaIds = JsonHelper.fromJson(json, String.class);
 			}
 			if (map.containsKey("workPlaces")) {
-				String s9 = JsonHelper.toJson(map.get("workPlaces"));
-				activity.workPlaces = JsonHelper.fromJson(s9, String.class);
+				String json = JsonHelper.toJson(map.get("workPlaces"));
+				activity.workPlaces = JsonHelper.fromJson(json, String.class);
 			}
 			// Runs only if every present key converted. A failure on any key skips it.
 			JobPostViewActivity.showJobInfo(activity);

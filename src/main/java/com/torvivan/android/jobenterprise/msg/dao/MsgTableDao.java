@@ -140,39 +140,39 @@ public class MsgTableDao extends BaseDao {
      * the single USER_ID value. Gives 0 when there is no result row or on error.
      */
     public int getAllMsg(String msgTypeIds, String[] Args) {
-        int i;
+        int result;
         Cursor cursor = null;
-        int i2 = 0;
+        int count = 0;
         try {
             String sql = "select count(*) from " + Cache.getTableName(MsgTable.class) + " where USER_ID = ? and MESSAGE_TYPE_ID in ( " + msgTypeIds + " ) ";
             cursor = Cache.openDatabase().rawQuery(sql, Args);
             if (!cursor.moveToFirst()) {
                 if (cursor != null) {
                     cursor.close();
-                    i = 0;
+                    result = 0;
                 } else {
-                    i = 0;
+                    result = 0;
                 }
             } else {
-                i2 = cursor.getInt(0);
-                i = i2;
+                count = cursor.getInt(0);
+                result = count;
                 cursor.close();
             }
         } catch (Exception e) {
             LogUtil.logException(getClass(), e);
-            i2 = 0;
+            count = 0;
             if (cursor != null) {
                 cursor.close();
-                return i2;
+                return count;
             }
-            return i2;
+            return count;
         } catch (Throwable th) {
             if (cursor != null) {
                 cursor.close();
             }
             throw th;
         }
-        return i;
+        return result;
     }
 
     /**

@@ -47,9 +47,9 @@ final class ChangePwdSubmitCallback extends
 
                     // Sent after finish(); sending still works because the activity is not
                     // destroyed during this callback.
-                    Intent intent2 = new Intent(
+                    Intent exitAllIntent = new Intent(
                             "com.torvivan.exitAll.activity.from.enterprise");
-                    this.activity.sendBroadcast(intent2);
+                    this.activity.sendBroadcast(exitAllIntent);
 
                 } catch (Exception ex) {
                     // A failure here is only logged; the success toast has already been shown.

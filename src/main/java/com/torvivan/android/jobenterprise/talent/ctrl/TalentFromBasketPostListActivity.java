@@ -283,17 +283,17 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 
 	@Click({R.id.professionBtn})
 	public void openProfessionPicker() {
-		Intent intent2 = new Intent(this, DialogFrameActivity_.class);
-		intent2.putExtra("whichFragment", 123);
+		Intent intent = new Intent(this, DialogFrameActivity_.class);
+		intent.putExtra("whichFragment", 123);
 		// With isContainUnlimit, the picker can return no choice. onActivityResult treats that as
 		// "不限".
-		intent2.putExtra("isContainUnlimit", true);
-		intent2.putExtra("title", "专业类别");
-		intent2.putExtra("littleCategoryStr", "专业小类");
-		intent2.putExtra("bigCategoryStr", "专业大类");
+		intent.putExtra("isContainUnlimit", true);
+		intent.putExtra("title", "专业类别");
+		intent.putExtra("littleCategoryStr", "专业小类");
+		intent.putExtra("bigCategoryStr", "专业大类");
 		ProfessionDao professionDao = new ProfessionDao();
-		intent2.putExtra("dao", professionDao);
-		startActivityForResult(intent2, 123);
+		intent.putExtra("dao", professionDao);
+		startActivityForResult(intent, 123);
 	}
 	
 	@Override

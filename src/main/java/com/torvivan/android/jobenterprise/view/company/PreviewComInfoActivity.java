@@ -119,19 +119,19 @@ public class PreviewComInfoActivity extends BaseActivity2<PreviewComInfoPresente
                 ivLogo);
 
         tvCompanyName.setText(StringUtils2.getOrDefault(resultBean.getCompany_name(), ""));
-        // City (s3) is reused in the address below, so the address is province + city + area
+        // City is reused in the address below, so the address is province + city + area
         // joined with no separator.
-        String s1 = StringUtils2.toText(resultBean.getIndustry_name());
-        String s2 = StringUtils2.toText(resultBean.getEnterprise_nature_name());
-        String s3 = StringUtils2.toText(resultBean.getCity());
+        String industry = StringUtils2.toText(resultBean.getIndustry_name());
+        String nature = StringUtils2.toText(resultBean.getEnterprise_nature_name());
+        String city = StringUtils2.toText(resultBean.getCity());
         // Blank values still leave the separators. For example, "Software", "Private", "Guangzhou"
         // gives "Software | Private | Guangzhou".
-        String content = String.format("%s | %s | %s", s1, s2, s3);
+        String content = String.format("%s | %s | %s", industry, nature, city);
         tvComInfo.setText(content);
 
         String province = StringUtils2.getOrDefault(resultBean.getProvince(), "");
         String area = StringUtils2.getOrDefault(resultBean.getArea(), "");
-        tvAddress.setText(String.format("%s%s%s", province, s3, area));
+        tvAddress.setText(String.format("%s%s%s", province, city, area));
 
 
         String company_phone = StringUtils2.getOrDefault(resultBean.getCompany_phone(), "");

@@ -58,8 +58,8 @@ import java.util.Map;
 /**
  * Lists job fairs under a drop-down filter bar with date, city, fair status and sign-up status
  * menus, plus a keyword box. Each filter change stores its value in a field and calls
- * refreshLayout.r(). requestData() then builds the query from all fields at once, so the filters
- * combine.
+ * refreshLayout.autoRefresh(). requestData() then builds the query from all fields at once, so
+ * the filters combine.
  */
 public class FairListActivity extends BaseMvpActivity<FairListPresenter2> implements FairListContract.FairListView {
 

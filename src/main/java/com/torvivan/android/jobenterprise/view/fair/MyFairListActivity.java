@@ -392,7 +392,7 @@ public class MyFairListActivity extends BaseMvpActivity<FairListPresenter> imple
 
     @OnTextChanged(value = R.id.et_search, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onTextChange(CharSequence s, int start, int before, int count) {
-        // Only a fully cleared field calls r(); typing text does not.
+        // Only a fully cleared field calls autoRefresh(); typing text does not.
         if (etSearch.getText().toString().length() == 0) {
             refreshLayout.autoRefresh();
         }
@@ -400,8 +400,8 @@ public class MyFairListActivity extends BaseMvpActivity<FairListPresenter> imple
 
     @OnEditorAction(R.id.et_search)
     public boolean onSearchResume(TextView v, int actionId, KeyEvent event) {
-        // Only the keyboard search action hides the keyboard and calls r(). Returning true for
-        // every action means none reach the default editor handling.
+        // Only the keyboard search action hides the keyboard and calls autoRefresh(). Returning
+        // true for every action means none reach the default editor handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(this);
             refreshLayout.autoRefresh();

@@ -164,24 +164,24 @@ public class PositionManagementActivity extends BaseMvpActivity<PositionManageme
             e.printStackTrace();
         }
         helper.setText(R.id.tv_job_name, item.getJob_name());
-        Drawable drawable2 = null;
+        Drawable drawable = null;
         //根据岗位性质显示不同的图标
         int jobNatureId = item.getJob_nature();
         // Full-time and part-time jobs get their own icons; any other nature id falls back to the
         // internship icon.
         if (jobNatureId == DTEnum.JobNature.fullTime.getId()) {
             // 全职
-            drawable2 = ContextCompat.getDrawable(PositionManagementActivity.this, R.mipmap.ic_full_time_job);
+            drawable = ContextCompat.getDrawable(PositionManagementActivity.this, R.mipmap.ic_full_time_job);
         } else if (jobNatureId == DTEnum.JobNature.partTime.getId()) {
             // 兼职
-            drawable2 = ContextCompat.getDrawable(PositionManagementActivity.this, R.mipmap.ic_part_time_job);
+            drawable = ContextCompat.getDrawable(PositionManagementActivity.this, R.mipmap.ic_part_time_job);
         } else {
             // 实习
-            drawable2 = ContextCompat.getDrawable(PositionManagementActivity.this, R.mipmap.ic_training_job);
+            drawable = ContextCompat.getDrawable(PositionManagementActivity.this, R.mipmap.ic_training_job);
         }
         TextView tvJobName = (TextView) helper.getView(R.id.tv_job_name);
         // The icon is drawn to the left of the job name at its intrinsic size.
-        tvJobName.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
+        tvJobName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         // Opens the job preview for the job at this row position.
         helper.getView(R.id.ll_root).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -176,7 +176,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
      * 当输入框里面内容发生变化的时候回调的方法
      */
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence paramCharSequence, int start, int before, int count) {
         if (showClearBtn && focused) {
             setClearIconVisible(paramCharSequence.length() > 0);
         }
@@ -195,7 +195,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence paramCharSequence, int start, int count, int after) {
     }
 
     public interface OnClearTextListener {
