@@ -13,9 +13,9 @@ final class LicenseSuccessClickListener
 {
   final AuditPhotoUploadCallback callback;
 
-  LicenseSuccessClickListener(AuditPhotoUploadCallback paramLicenseUploadCallback2)
+  LicenseSuccessClickListener(AuditPhotoUploadCallback callback)
   {
-    this.callback = paramLicenseUploadCallback2;
+    this.callback = callback;
   }
 
   @Override

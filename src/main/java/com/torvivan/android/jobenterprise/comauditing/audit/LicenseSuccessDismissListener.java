@@ -13,9 +13,9 @@ final class LicenseSuccessDismissListener
 {
   final AuditPhotoUploadStringCallback callback;
 
-  LicenseSuccessDismissListener(AuditPhotoUploadStringCallback paramLicenseUploadStringCallback2)
+  LicenseSuccessDismissListener(AuditPhotoUploadStringCallback callback)
   {
-    this.callback = paramLicenseUploadStringCallback2;
+    this.callback = callback;
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class BigCategoryTouchListener implements View.OnTouchListener {
 	final SchoolChooseFragmentWithViews fragment;
 
-	BigCategoryTouchListener(SchoolChooseFragmentWithViews fragmentcontentfragment118) {
-		this.fragment = fragmentcontentfragment118;
+	BigCategoryTouchListener(SchoolChooseFragmentWithViews fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

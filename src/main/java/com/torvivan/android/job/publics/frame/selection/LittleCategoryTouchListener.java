@@ -7,8 +7,8 @@ final class LittleCategoryTouchListener implements View.OnTouchListener {
 	final SchoolChooseFragmentWithViews fragment;
 
 	LittleCategoryTouchListener(
-			SchoolChooseFragmentWithViews fragmentcontentfragment118) {
-		this.fragment = fragmentcontentfragment118;
+			SchoolChooseFragmentWithViews fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

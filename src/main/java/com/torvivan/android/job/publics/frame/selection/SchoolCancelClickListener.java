@@ -5,8 +5,8 @@ import android.view.View;
 final class SchoolCancelClickListener implements View.OnClickListener {
 	final SchoolChooseFragmentWithViews fragment;
 
-	SchoolCancelClickListener(SchoolChooseFragmentWithViews fragmentcontentfragment118) {
-		this.fragment = fragmentcontentfragment118;
+	SchoolCancelClickListener(SchoolChooseFragmentWithViews fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 final class SchoolOkClickListener implements View.OnClickListener {
 	final SchoolChooseFragmentWithViews fragment;
 
-	SchoolOkClickListener(SchoolChooseFragmentWithViews fragmentcontentfragment118) {
-		this.fragment = fragmentcontentfragment118;
+	SchoolOkClickListener(SchoolChooseFragmentWithViews fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
