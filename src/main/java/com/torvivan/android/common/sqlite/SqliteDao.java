@@ -131,7 +131,7 @@ public abstract class SqliteDao {
 	public  final <T> T getObject(Class<T> type, Cursor cursor,Map<String,String> clumnMap) throws IllegalAccessException, InstantiationException {
 		String[] names = cursor.getColumnNames();
 		Method[] methods = type.getMethods();
-		T object = (T) type.newInstance();
+		T object = type.newInstance();
 		
 		
 		for (String column : names) {

@@ -26,7 +26,7 @@ public class DateUtil {
 				df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			else
 				df = new SimpleDateFormat(format);
-			date = (java.util.Date) df.parse(value);
+			date = df.parse(value);
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage(), e);
 			date = new java.util.Date();
@@ -222,7 +222,7 @@ public class DateUtil {
 	public static long daysUntil(Date date) {
 		long ret = 0l;
 		try {
-			ret = (long) (date.getTime() - System.currentTimeMillis()) / (24 * 60 * 60 * 1000);
+			ret = (date.getTime() - System.currentTimeMillis()) / (24 * 60 * 60 * 1000);
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage(), e);
 		}

@@ -54,7 +54,7 @@ public class JsonHelper {
 		// Returns null if the resolver throws for any reason.
 		T result = null;
 		try {
-			result = (T) GenericTypeResolver.getInstance().toObject(json, clasz);
+			result = GenericTypeResolver.getInstance().toObject(json, clasz);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -49,7 +49,7 @@ public abstract class ObjectRequestHandler<T> extends RequestHandler {
                 // The result class is resolved from the subclass's generic superclass. If parsing
                 // or onSuccess throws, the exception is only logged and no error listener hears of
                 // it.
-                this.onSuccess((T) JsonHelper.fromJson(str, (Class<T>) GenericTypeResolver.resolveTypeArgument(getClass().getGenericSuperclass())));
+                this.onSuccess(JsonHelper.fromJson(str, (Class<T>) GenericTypeResolver.resolveTypeArgument(getClass().getGenericSuperclass())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

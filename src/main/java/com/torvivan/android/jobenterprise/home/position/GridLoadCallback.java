@@ -33,7 +33,7 @@ final class GridLoadCallback extends
             this.homeFragment.setTotal((int) grid.getTotalRow());
             // Round-trips the raw page data through JSON to get typed StudentInvite objects.
             String json = JsonHelper.toJson((List<?>) grid.getData());
-            List<StudentInvite> recJobPostList = (List<StudentInvite>) JsonHelper
+            List<StudentInvite> recJobPostList = JsonHelper
                     .parseList(json, StudentInvite.class);
             // The adapter is created by the first non-null page, and later pages are appended to
             // it.

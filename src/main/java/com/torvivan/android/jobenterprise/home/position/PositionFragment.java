@@ -208,7 +208,7 @@ public class PositionFragment extends SwipeLayoutFragment {
                 holder.countText = (TextView) convertView.findViewById(R.id.haveScanText);
                 holder.companyText = (TextView) convertView.findViewById(R.id.newResumeText);
 
-                holder.divider = (View) convertView.findViewById(R.id.divider);
+                holder.divider = convertView.findViewById(R.id.divider);
 
                 // The holder is stored on the row so later binds of a recycled row skip the
                 // lookups.

@@ -28,7 +28,7 @@ final class InterviewResumeSetStateCallback extends ObjectRequestHandler<Feedbac
 				if (this.activity.candidate != null) {
 					this.activity.candidate.setState(InterviewState.interviewed.getId());
 				}
-				Integer cp = (Integer) this.activity.adapter.getSelectedPosition();
+				Integer cp = this.activity.adapter.getSelectedPosition();
 				this.activity.adapter.setItem(cp, this.activity.candidate);
 
 				// The action is InterviewManageActivity's class string, so its receiver refreshes

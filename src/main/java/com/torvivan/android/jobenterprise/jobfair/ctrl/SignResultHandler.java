@@ -24,7 +24,7 @@ final class SignResultHandler extends ObjectRequestHandler<Object>{
 		try {
 			// The response round-trips through JSON to become a typed Feedback.
 			String feedbackString = JsonHelper.toJson(response);
-			Feedback feedback = (Feedback)JsonHelper.fromJson(feedbackString, Feedback.class);
+			Feedback feedback = JsonHelper.fromJson(feedbackString, Feedback.class);
 			// A non-success feedback does nothing, and the form stays open.
 			if(feedback.isSuccess()){
 				MessageHelper.showSingleToast(activity, "报名成功");

@@ -625,7 +625,7 @@ public class JobPostAddActivity extends BaseActivity {
 				}
 				if(flag.equals(salaryValue.getId() + "")){
 					if(choose!=null){
-						salaryChoose = (BaseChoose)choose;
+						salaryChoose = choose;
 						//通过小类找大类
 						SalaryDao salaryDao=new SalaryDao();
 						String pId=salaryDao.getPidByChildId(""+salaryChoose.getChooseId().intValue());

@@ -46,7 +46,7 @@ final class JobPostAddCallback extends ObjectRequestHandler<Feedback>{
 							CommonErrorActivity_.class);
 					// The feedback is turned into a RequestError through a JSON round trip so it
 					// can be passed as an intent extra.
-					RequestError error = (RequestError) JsonHelper.fromJson(
+					RequestError error = JsonHelper.fromJson(
 							JsonHelper.toJson(feedback), RequestError.class);
 					intent.putExtra("feedback", error);
 					activity.startActivity(intent);

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.torvivan.android.job.base.BaseChoose;
-
 final class JobPostAddChooseClickListener
     implements android.view.View.OnClickListener
 {
@@ -27,7 +25,7 @@ final class JobPostAddChooseClickListener
         // Remembers which text view the editor result goes into before opening it.
         activity.workDetailView = chooseView;
         // The layout's tag is the key into selectedWorkAreas, and that entry must be a BaseChoose.
-        activity.cityName = ((BaseChoose)activity.selectedWorkAreas.get((Integer)chooseLayout.getTag())).getChooseName();
+        activity.cityName = activity.selectedWorkAreas.get((Integer)chooseLayout.getTag()).getChooseName();
         activity.openWorkDetailEditor();
     }
 }

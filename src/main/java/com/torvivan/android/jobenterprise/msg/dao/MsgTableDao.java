@@ -43,7 +43,7 @@ public class MsgTableDao extends BaseDao {
         boolean success = false;
         try {
             for (int i = 0; i < msgList.size(); i++) {
-                MsgComMail msgMail = (MsgComMail) msgList.get(i);
+                MsgComMail msgMail = msgList.get(i);
                 if (msgMail != null) {
                     insert(new MsgTable(Long.valueOf(msgMail.getId()), LoginCmd.comId, msgMail.getUserId(), msgMail.getMessageTypeId(), msgMail.getContent(), msgMail.getSendTime(), msgMail.getUrl(), msgMail.getDataId(), false));
                 }

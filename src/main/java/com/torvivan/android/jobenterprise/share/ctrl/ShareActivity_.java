@@ -45,19 +45,19 @@ public final class ShareActivity_ extends ShareActivity implements HasViews, OnV
         quickMarkView = ((ImageView) hasViews.findViewById(R.id.quickmark));
         titleView = ((TextView) hasViews.findViewById(R.id.headTitle));
         {
-            View view = (View)hasViews.findViewById(R.id.smsRoot);
+            View view = hasViews.findViewById(R.id.smsRoot);
             if (view!= null) {
                 view.setOnClickListener(new ShareSmsClickListener(this));
             }
         }
         {
-            View view = (View)hasViews.findViewById(R.id.backBtn);
+            View view = hasViews.findViewById(R.id.backBtn);
             if (view!= null) {
                 view.setOnClickListener(new ShareBackClickListener(this));
             }
         }
         {
-            View view = (View)hasViews.findViewById(R.id.otherRoot);
+            View view = hasViews.findViewById(R.id.otherRoot);
             if (view!= null) {
                 view.setOnClickListener(new ShareOtherClickListener(this));
             }

@@ -34,8 +34,7 @@ final class BuyResumeCallback extends ObjectRequestHandler<Feedback> {
             // On success the detail is refreshed, and then a local broadcast carries the buy id to
             // other screens.
             if (feedback.isSuccess()) {
-                Object obj = feedback.getVo();
-                Map map = (Map)obj;
+                Map map = (Map)feedback.getVo();
                 // If this call throws, the catch below swallows the error and no broadcast is
                 // sent.
                 this.act.showResumeInfo(map);
@@ -56,7 +55,7 @@ final class BuyResumeCallback extends ObjectRequestHandler<Feedback> {
                      Intent intent = new Intent(this.act, CommonErrorActivity_.class);
                      // The JSON round trip converts the Feedback into the RequestError type that
                      // the error screen takes.
-                     RequestError error = (RequestError) JsonHelper.fromJson(JsonHelper.toJson(feedback), RequestError.class);
+                     RequestError error = JsonHelper.fromJson(JsonHelper.toJson(feedback), RequestError.class);
                      intent.putExtra("feedback", error);
                      this.act.startActivity(intent);
                      this.act.finish();

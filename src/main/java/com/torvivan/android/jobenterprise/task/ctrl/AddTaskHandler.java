@@ -32,10 +32,10 @@ final class AddTaskHandler extends ObjectRequestHandler<Feedback> {
 				// becomes "null", throws, and ends in the failure toast below.
 				String userci = String.valueOf(feedback.getVo());
 				long userIdint = Long.valueOf(userci);
-				((AddTaskActivity) activity).task.setId(userIdint);
+				activity.task.setId(userIdint);
 				// The id is set before the task is put into the broadcast, so receivers get the
 				// saved id.
-				intent.putExtra("task", ((AddTaskActivity) activity).task);
+				intent.putExtra("task", activity.task);
 				activity.sendBroadcast(intent);
 				activity.finish();
 			} else {
@@ -44,7 +44,7 @@ final class AddTaskHandler extends ObjectRequestHandler<Feedback> {
 			}
 		} catch (Exception e) {
 			MessageHelper.showSingleToast(getContext(), "添加失败");
-			Log.e(((AddTaskActivity) activity).tag, e.getMessage(), e);
+			Log.e(activity.tag, e.getMessage(), e);
 		}
 	}
 

@@ -42,7 +42,7 @@ final class EditTaskHandler extends ObjectRequestHandler<Feedback>{
 				activity.finish();
 			}
 		} catch (Exception e) {
-			LogUtil.logError(((New_AddTaskActivity) activity).logTag, e);
+			LogUtil.logError(activity.logTag, e);
 		}
 	}
 }

@@ -36,7 +36,7 @@ final class NewAddTaskHandler extends ObjectRequestHandler<Feedback> {
 			}
 		} catch (Exception e) {
 			// Exceptions are only logged; the user sees no toast.
-			LogUtil.logError(((New_AddTaskActivity) activity).logTag, e);
+			LogUtil.logError(activity.logTag, e);
 		}
 	}
 }

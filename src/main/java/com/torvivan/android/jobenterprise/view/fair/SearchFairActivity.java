@@ -458,7 +458,7 @@ public class SearchFairActivity extends BaseMvpActivity<FairPresenter> implement
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // This reads the activity's own adapter field, not the listener parameter of
                     // the same name.
-                    FairListBean fairListBean = (FairListBean) SearchFairActivity.this.adapter.getData().get(position);
+                    FairListBean fairListBean = SearchFairActivity.this.adapter.getData().get(position);
                     FairDetailActivity.startWithDataType(SearchFairActivity.this, fairListBean.getId(), dataType);
                 }
             });

@@ -452,7 +452,7 @@ public class ChooseCityActivity extends BaseActivity2<ChooseCityPresenter> imple
     private void handleCityClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from cityAdapter's current data, not the adapter parameter. The position is
         // therefore in the filtered list.
-        RegionTab city = (RegionTab) cityAdapter.getData().get(position);
+        RegionTab city = cityAdapter.getData().get(position);
         TextView tv = (TextView) view.findViewById(R.id.tv_text);
         Drawable left;
         if (city.isSelected()) {

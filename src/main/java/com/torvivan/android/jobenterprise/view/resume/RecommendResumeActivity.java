@@ -287,7 +287,7 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 		if (bindTypeId != -1) {
 			params.put("bindType", bindTypeId);
 		}
-		((ResumePresenter) presenter).getRecommendResumeList(params, isRefresh);
+		presenter.getRecommendResumeList(params, isRefresh);
 	}
 
 	@Override

@@ -49,7 +49,7 @@ final class AreaLoadHandler extends Handler {
 				fragment.cityList.setSelection(0);
 			}
 		} catch (Exception e) {
-			Log.e(((SelectAreaFragment)fragment).tag, e.getMessage(), e);
+			Log.e(fragment.tag, e.getMessage(), e);
 		}
 		fragment.initialLoad = false;
 	}

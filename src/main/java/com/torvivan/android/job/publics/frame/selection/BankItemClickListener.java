@@ -32,8 +32,8 @@ final class BankItemClickListener
         
         adapter.fragment.adapter.setCheckedIndex(position);
         Intent intent = new Intent();
-        intent.putExtra("bankName", ((BankAdapter)adapter).fragment.selectedBank);
-        intent.putExtra("from", ((BankAdapter)adapter).fragment.fromSource);
+        intent.putExtra("bankName", adapter.fragment.selectedBank);
+        intent.putExtra("from", adapter.fragment.fromSource);
         adapter.fragment.getActivity().setResult(65537, intent);
         adapter.fragment.getActivity().finish();
     }

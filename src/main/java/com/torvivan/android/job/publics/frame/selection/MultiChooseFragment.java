@@ -150,7 +150,7 @@ public class MultiChooseFragment extends Fragment {
 				Iterator<Entry<String, Map<Long, BaseChoose>>> iterator = selectedMap
 						.entrySet().iterator();
 				while (iterator.hasNext()) {
-					Map.Entry<String, Map<Long, BaseChoose>> entry = (Map.Entry<String, Map<Long, BaseChoose>>) iterator
+					Map.Entry<String, Map<Long, BaseChoose>> entry = iterator
 							.next();
 					String key = entry.getKey();
 					selectedNames.add(key);
@@ -158,7 +158,7 @@ public class MultiChooseFragment extends Fragment {
 					Iterator<Entry<Long, BaseChoose>> iter = map.entrySet()
 							.iterator();
 					while (iter.hasNext()) {
-						Map.Entry<Long, BaseChoose> element = (Map.Entry<Long, BaseChoose>) iter
+						Map.Entry<Long, BaseChoose> element = iter
 								.next();
 						BaseChoose value = element.getValue();
 						oldList.add(value);

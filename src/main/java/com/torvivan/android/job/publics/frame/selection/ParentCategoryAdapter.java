@@ -96,7 +96,7 @@ public final class ParentCategoryAdapter
       localItemHolder.titleView.setTextColor(ColorUtil.getColorSafely(R.color.lv_nocheck_text_color));
       localItemHolder.container.setBackgroundColor(-1);
     }
-    localItemHolder.titleView.setText(((BaseChoose)this.chooses.get(paramInt)).getChooseName());
+    localItemHolder.titleView.setText(this.chooses.get(paramInt).getChooseName());
     // Reads host.parentList at this same index, so that list must stay in step with chooses. The
     // selectedMap key is the chooseId as a string; a parent with no entry shows an empty count.
     String selectedMapkeyStr = "" + this.host.parentList.get(paramInt).getChooseId();

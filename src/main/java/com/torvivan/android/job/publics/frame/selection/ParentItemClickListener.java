@@ -25,7 +25,7 @@ public final class ParentItemClickListener implements AdapterView.OnItemClickLis
 		IndustryType choice = (IndustryType) parent.getItemAtPosition(position);
 		if (choice != null && choice.getName() != null) {
 			fragment.selectedName = choice.getName();
-			fragment.selectedIndustryId = ((IndustryType) choice).getIndustry_id().intValue();
+			fragment.selectedIndustryId = choice.getIndustry_id().intValue();
 		}
 		fragment.selectedChoice = null;
 

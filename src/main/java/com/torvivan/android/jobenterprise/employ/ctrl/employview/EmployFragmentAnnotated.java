@@ -97,7 +97,7 @@ public final class EmployFragmentAnnotated
         }
         {
             // The handler and views must be in place before onRefresh starts the first load.
-            loadHandler = ((InterviewLoadHandler) new InterviewLoadHandler(this, getActivity()));
+            loadHandler = new InterviewLoadHandler(this, getActivity());
             requestData(loadHandler);
             bindViews(refreshLayout3, employList);
         }

@@ -103,9 +103,9 @@ public final class EmployFragmentImpl
         {
             // Both handlers must be set before onRefresh starts the first load and before any
             // submit.
-            dataHandler = ((EmployListHandler) new EmployListHandler(this, getActivity()));
+            dataHandler = new EmployListHandler(this, getActivity());
             requestData(dataHandler);
-            submitHandler = ((SetFeedbackHandler) new SetFeedbackHandler(this, getActivity()));
+            submitHandler = new SetFeedbackHandler(this, getActivity());
             bindViews(refreshLayout2, employList);
         }
         onRefresh();

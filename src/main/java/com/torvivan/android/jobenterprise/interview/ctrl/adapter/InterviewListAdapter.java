@@ -91,7 +91,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 				lResult = new ArrayList<View>();
 
 				for (int i = 0; i < mlist.size(); i++) {
-					String label = (String)mlist.get(i);
+					String label = mlist.get(i);
 
 					if ((label != null) && (!label.equals(""))) {
 						TextView view = (TextView)TextUtil.inflate(
@@ -143,7 +143,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 		{
 			// paramInt is a group index. A bad index or a missing view is caught below and only
 			// logged.
-			JobInterviewVo mJobInterviewVo = (JobInterviewVo)this.groups.get(paramInt);
+			JobInterviewVo mJobInterviewVo = this.groups.get(paramInt);
 			TextView workTypeText = (TextView)mview
 					.findViewById(R.id.workType1);
 			TextView positionNameText = (TextView)mview
@@ -376,7 +376,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 							// All tags share itemParams, so changing it changes every tag's
 							// layout.
 							childViewHolder.intentLayout.addView(
-									(View) intentView.get(i), this.itemParams);
+									intentView.get(i), this.itemParams);
 						}
 					}
 				}
@@ -404,7 +404,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 
 	@Override
 	public final Object getGroup(int groupPosition) {
-		return this.groups == null ? null : (JobInterviewVo)this.groups
+		return this.groups == null ? null : this.groups
 				.get(groupPosition);
 	}
 
@@ -446,7 +446,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 
 		// Not wrapped in try/catch, so a null groups list or a bad index propagates to the list
 		// view.
-		JobInterviewVo groupInterview = (JobInterviewVo)this.groups.get(groupPosition);
+		JobInterviewVo groupInterview = this.groups.get(groupPosition);
 
 		DT d = DTEnum.JobNature.valueOfId(groupInterview.getJobNature());
 		holder.workTypeText.setText(d == null ? "" : d.getDtName());

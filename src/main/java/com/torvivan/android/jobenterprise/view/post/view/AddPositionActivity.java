@@ -504,13 +504,13 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
         // followed by the new ones.
         lats = "";
         lons = "";
-        ((AddPostPresenter)presenter).verifyAddress(workAreas, getWorkPlaces(), new Consumer<Boolean>() {
+        presenter.verifyAddress(workAreas, getWorkPlaces(), new Consumer<Boolean>() {
             // The toast shows whenever the callback runs, whatever the flag's value.
             @Override
             public void accept(Boolean flag) throws Exception {
                 showToast("已定位");
                 if (fillParams(viewId)) {
-                    ((AddPostPresenter)presenter).submitPost(params);
+                    presenter.submitPost(params);
                 }
             }
         });
@@ -531,7 +531,7 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
         // Preview fills params as if publishing, so params holds jobState 1 and the jobState field
         // becomes 0. A later submit refills both.
         if (validateInput(R.id.tv_save) && fillParams(R.id.tv_confirm)){
-            ((AddPostPresenter)presenter).previewJobInfo(benefitList, jobInfo, promotion, params);
+            presenter.previewJobInfo(benefitList, jobInfo, promotion, params);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -624,8 +624,7 @@ public class AddPositionActivity extends BaseActivity2<AddPostPresenter>
                 if (jobNature != null) {
                     mIlOccupationNature.setTextValue(jobNature.getDtName());
                 }
-                String salaryType1 = DTEnum.SalaryType.valueOfId(info.getSalaryType());
-                mIlSalaryType.setTextValue(StringUtils2.orEmpty(salaryType1));
+                mIlSalaryType.setTextValue(StringUtils2.orEmpty(DTEnum.SalaryType.valueOfId(info.getSalaryType())));
                 mIlSalary.setTextValue(StringUtils2.orEmpty(info.getSalaryName()));
                 mIlRecruitingNumbers.setInputValue(String.valueOf(info.getTakeNum()));
                 mIlEducation.setTextValue(StringUtils2.orEmpty(info.getMinEducationName()));
