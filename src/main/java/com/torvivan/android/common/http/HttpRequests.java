@@ -79,8 +79,7 @@ public final class HttpRequests {
 			handler.setDialog(dialog);
 		}
 		
-		Thread thread = HttpConnectionUtil.upload(url, params, new DialogResponseHandler(handler));
-		return thread;
+		return HttpConnectionUtil.upload(url, params, new DialogResponseHandler(handler));
 	}
 	
 	/**

@@ -52,8 +52,7 @@ public class Base64Util {
 			base64Encoder.buffer = new byte[output_length];
 			base64Encoder.process(bytes, nl);
 			assert base64Encoder.position == output_length;
-			byte[] b = base64Encoder.buffer;
-			encoded = new String(b, "utf-8");
+			encoded = new String(base64Encoder.buffer, "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			// UTF-8 is required on every Java platform, so this branch is not expected to run.
 			throw new AssertionError(e);

@@ -31,7 +31,6 @@ public final class GeocodeTask extends Thread {
 
     @Override
     public final void run() {
-        StringRequestHandler handler = this.handler;
         try {
             // The web_ak resource is sent as the "ak" key. output=json lets GeocodeHandler parse
             // the reply, and city narrows the address search.

@@ -18,8 +18,7 @@ public class BankDao extends BaseDao {
     public List getAllBankName() {
 
         try {
-            List<Bank> all = new Select().from(Bank.class).execute();
-            return all;
+            return new Select().from(Bank.class).execute();
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
             return null;

@@ -29,10 +29,8 @@ public class SchoolDao extends BaseDao {
     }
 
     private List<Province> getAllProvinces() {
-        List<Province> allProvinces = null;
         // "1=1" matches every row. Exceptions reach the caller.
-        allProvinces = new Select().from(Province.class).where("1=1").execute();
-        return allProvinces;
+        return new Select().from(Province.class).where("1=1").execute();
     }
 
     public void getAllProvince2Handler(boolean flag) {

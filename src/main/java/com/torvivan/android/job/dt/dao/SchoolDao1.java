@@ -16,10 +16,8 @@ public class SchoolDao1 extends BaseDao {
     private final String TAG = "SchoolDao1";
 
     private List<Province> getAllProvinces() {
-        List<Province> allProvinces = null;
         // "1=1" matches every row. Exceptions reach the caller.
-        allProvinces = new Select().from(Province.class).where("1=1").execute();
-        return allProvinces;
+        return new Select().from(Province.class).where("1=1").execute();
     }
 
     @Override

@@ -461,33 +461,31 @@ public class NewPerfectComInfoFragment extends Fragment {
                 // values validated and copied above.
                 ComInfoForm form = new ComInfoForm();
 
-                ComInfo comInfo2 = comInfo;
-
-                if (comInfo2 != null)
+                if (comInfo != null)
                     try {
 
-                        form.setCompanyName(comInfo2.getCompanyName());
-                        form.setComSignNum(comInfo2.getComSignNum());
-                        form.setEnterpriseNatureName(comInfo2
+                        form.setCompanyName(comInfo.getCompanyName());
+                        form.setComSignNum(comInfo.getComSignNum());
+                        form.setEnterpriseNatureName(comInfo
                                 .getEnterpriseNatureName());
-                        form.setEnterpriseNatureId(comInfo2
+                        form.setEnterpriseNatureId(comInfo
                                 .getEnterpriseNatureId());
-                        form.setIndustryName(comInfo2.getIndustryName());
-                        form.setIndustryId(comInfo2.getIndustryId());
-                        form.setCompanyScaleId(comInfo2.getCompanyScaleId());
-                        form.setCompanyScale(comInfo2.getCompanyScale());
-                        form.setCompanyEmail(comInfo2.getCompanyEmail());
-                        form.setCompanyWeb(comInfo2.getCompanyWeb());
-                        form.setCompanyCall(comInfo2.getCompanyCall());
-                        form.setCompanyPhone(comInfo2.getCompanyPhone());
-                        form.setCompanyManager(comInfo2.getCompanyManager());
-                        form.setProvince(comInfo2.getProvince());
-                        form.setCity(comInfo2.getCity());
-                        form.setAddr(comInfo2.getAddr());
-                        form.setLon(comInfo2.getLon());
-                        form.setLat(comInfo2.getLat());
-                        form.setCompanyBrief(comInfo2.getCompanyBrief());
-                        form.setCompanyShort(comInfo2.getCompanyShort());
+                        form.setIndustryName(comInfo.getIndustryName());
+                        form.setIndustryId(comInfo.getIndustryId());
+                        form.setCompanyScaleId(comInfo.getCompanyScaleId());
+                        form.setCompanyScale(comInfo.getCompanyScale());
+                        form.setCompanyEmail(comInfo.getCompanyEmail());
+                        form.setCompanyWeb(comInfo.getCompanyWeb());
+                        form.setCompanyCall(comInfo.getCompanyCall());
+                        form.setCompanyPhone(comInfo.getCompanyPhone());
+                        form.setCompanyManager(comInfo.getCompanyManager());
+                        form.setProvince(comInfo.getProvince());
+                        form.setCity(comInfo.getCity());
+                        form.setAddr(comInfo.getAddr());
+                        form.setLon(comInfo.getLon());
+                        form.setLat(comInfo.getLat());
+                        form.setCompanyBrief(comInfo.getCompanyBrief());
+                        form.setCompanyShort(comInfo.getCompanyShort());
 
                     } catch (Exception e) {
                         LogUtil.logError(getClass(), e);

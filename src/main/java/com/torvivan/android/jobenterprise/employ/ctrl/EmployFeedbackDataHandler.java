@@ -33,14 +33,12 @@ final class EmployFeedbackDataHandler extends ObjectRequestHandler<Object> {
         try {
             Map<String, Object> m = (Map<String, Object>) data;
             if (m.containsKey("noticed")) {
-                Object o = m.get("noticed");
                 // Serialising and parsing again converts the generic map into a Noticed.
-                activity.noticed = JsonHelper.fromJson(JsonHelper.toJson(o), Noticed.class);
+                activity.noticed = JsonHelper.fromJson(JsonHelper.toJson(m.get("noticed")), Noticed.class);
                 EmployFeedbackActivity.showNoticed(activity);
             }
             if (m.containsKey("stSnap")) {
-                Object o = m.get("stSnap");
-                activity.snap = JsonHelper.fromJson(JsonHelper.toJson(o), StSnap.class);
+                activity.snap = JsonHelper.fromJson(JsonHelper.toJson(m.get("stSnap")), StSnap.class);
                 EmployFeedbackActivity.showSnap(activity);
             }
         } catch (Exception e) {

@@ -52,7 +52,6 @@ final class HomePagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		String title = "";
-		return title;
+		return "";
 	}
 }

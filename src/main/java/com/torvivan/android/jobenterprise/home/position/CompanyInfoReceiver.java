@@ -23,8 +23,7 @@ final class CompanyInfoReceiver extends BroadcastReceiver
   {
     try
     {
-      String str = paramIntent.getAction();
-      if (str.equals("com.torvivan.update.com.info"))
+      if (paramIntent.getAction().equals("com.torvivan.update.com.info"))
       {
         this.caller.refreshCompanyName();
       }

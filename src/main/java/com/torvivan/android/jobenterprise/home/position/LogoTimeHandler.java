@@ -34,8 +34,7 @@ final class LogoTimeHandler extends ObjectRequestHandler<Date>
     {
       // A missing or unparsable stored value becomes 0, so a first positive server time always
       // counts as newer.
-      String str = this.caller.prefs.getString("logoTime");
-      this.caller.logoTime = StringUtils.toLong(str, 0L);
+      this.caller.logoTime = StringUtils.toLong(this.caller.prefs.getString("logoTime"), 0L);
       Date localDate = (Date)paramObject;
       if (localDate != null)
       {

@@ -36,8 +36,7 @@ final class LogoUpdateReceiver extends BroadcastReceiver
   {
     try
     {
-      String str = paramIntent.getAction();
-      if (str.equals("com.torvivan.update.logo") )
+      if (paramIntent.getAction().equals("com.torvivan.update.logo") )
       {
 
         String newUrl = Config.getCommonImageUrl(LoginCmd.comId,

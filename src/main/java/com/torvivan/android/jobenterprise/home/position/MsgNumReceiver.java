@@ -31,8 +31,7 @@ final class MsgNumReceiver extends BroadcastReceiver
   {
     try
     {
-      String str = paramIntent.getAction();
-      if (str.equals("com.torvivan.update.msg.num"))
+      if (paramIntent.getAction().equals("com.torvivan.update.msg.num"))
       {
         this.caller.badgeView.setBadgeCount(0);
         this.caller.badgeView.setVisibility(View.VISIBLE);

@@ -57,7 +57,6 @@ final class FragmentTabAdapter extends FragmentPagerAdapter {
 	
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-    	Object obj = super.instantiateItem(container, position);
-    	return obj;
+    	return super.instantiateItem(container, position);
     }
 }

@@ -19,10 +19,9 @@ final class JobPostViewEditConfirmListener implements OnSweetClickListener {
 	public void onClick(SweetAlertDialog sweetAlertDialog) {
 		Intent intent = new Intent(activity, JobPostEditActivity_.class);
 		intent.putExtra("jobInfo", activity.jobInfo);
-		JobPostViewActivity jobpostviewactivity = activity;
 		// 0 marks a single-post edit. The same value is kept in isMoreFlag and sent as "isMore".
 		Integer integer = Integer.valueOf(0);
-		jobpostviewactivity.isMoreFlag = integer;
+		activity.isMoreFlag = integer;
 		intent.putExtra("isMore", integer);
 		activity.startActivity(intent);
 		sweetAlertDialog.dismissWithAnimation();

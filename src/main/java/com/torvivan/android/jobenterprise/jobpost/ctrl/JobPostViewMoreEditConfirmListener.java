@@ -19,11 +19,10 @@ final class JobPostViewMoreEditConfirmListener implements
 	public void onClick(SweetAlertDialog sweetAlertDialog) {
 		Intent intent = new Intent(activity, JobPostEditActivity_.class);
 		intent.putExtra("jobInfo", activity.jobInfo);
-		JobPostViewActivity jobpostviewactivity = activity;
 		// 1 marks an edit across several places. The location strings filled by
 		// JobPostViewDetailCallback go along with it.
 		Integer integer = Integer.valueOf(1);
-		jobpostviewactivity.isMoreFlag = integer;
+		activity.isMoreFlag = integer;
 		intent.putExtra("isMore", integer);
 		intent.putExtra("ids", activity.ids);
 		intent.putExtra("lons", activity.lons);

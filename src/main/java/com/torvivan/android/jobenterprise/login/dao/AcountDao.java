@@ -42,32 +42,27 @@ public class AcountDao extends BaseDao {
      */
     @Override
     public String getTag() {
-        String tag = null;
-        return tag;
+        return null;
     }
 
     @Override
     public List getParentList() {
-        List childList = null;
-        return childList;
+        return null;
     }
 
     @Override
     public List getChildList(String parentId) {
-        List childList = null;
-        return childList;
+        return null;
     }
 
     @Override
     public String getNameById(String id) {
-        String name = null;
-        return name;
+        return null;
     }
 
     @Override
     public String getPidByChildId(String childId) {
-        String pId = null;
-        return pId;
+        return null;
     }
 
     /** 根据用户账号查询密码;账号加密后查询 */

@@ -68,8 +68,7 @@ final class DayAdapter extends BaseAdapter {
 			t = (TextView) view;
 		}
 
-		String str = String.valueOf(days[index]);
-		t.setText(str);
+		t.setText(String.valueOf(days[index]));
 		return obj;
 	}
 }

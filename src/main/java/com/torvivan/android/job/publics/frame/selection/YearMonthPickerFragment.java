@@ -101,8 +101,7 @@ public class YearMonthPickerFragment extends Fragment {
         // Twelve months starting at the current month and wrapping past 12. With currentMonth 5
         // the list is 5..12 then 1..4, because 13 % 13 = 0 is bumped to 1.
         for (int i = 0; i < 12; i++) {
-            int j = 13;
-            months[i] = (currentMonth + i) % j;
+            months[i] = (currentMonth + i) % 13;
             if (months[i] < currentMonth) {
                 months[i]++;
             }

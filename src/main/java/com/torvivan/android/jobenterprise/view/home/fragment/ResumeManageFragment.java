@@ -238,8 +238,7 @@ public class ResumeManageFragment extends BaseFragment2<ResumeManagePresenter> i
         lineDataSet.setCircleRadius(2.5f);
         lineDataSet.setLineWidth(2f);
 
-        LineData data2 = new LineData(lineDataSet);
-        lineChart.setData(data2);
+        lineChart.setData(new LineData(lineDataSet));
         lineChart.invalidate();
     }
 
