@@ -88,7 +88,7 @@ final class AutoLoginHandler extends StringRequestHandler<String> {
                         prefs.putString("lastUsername", "");
                         MessageHelper.showSingleToast(uiContext, "账户已过期,请重新登录");
                         Intent intent = LoginCmd.createLoginIntent();
-                        ((Activity) uiContext).startActivityForResult(intent, 296);
+                        ((Activity) uiContext).startActivityForResult(intent, LoginCmd.LoginRequestCode);
                     }
                 }
             }

@@ -23,7 +23,7 @@ final class SessionExpiredListener implements DialogCallback {
         // HomeActivity. context must be an Activity.
         if (flag) {
             Intent i = LoginCmd.createLoginIntent();
-            ((Activity) context).startActivityForResult(i, 296);
+            ((Activity) context).startActivityForResult(i, LoginCmd.LoginRequestCode);
         } else {
             if (!(context instanceof HomeActivity)) {
                 ((Activity) context).finish();

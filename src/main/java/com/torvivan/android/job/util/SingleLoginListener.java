@@ -22,7 +22,7 @@ final class SingleLoginListener implements DialogCallback {
         // be an Activity.
         if (flag) {
             Intent i = LoginCmd.createLoginIntent();
-            ((Activity) context).startActivityForResult(i, 296);
+            ((Activity) context).startActivityForResult(i, LoginCmd.LoginRequestCode);
         }
     }
 }

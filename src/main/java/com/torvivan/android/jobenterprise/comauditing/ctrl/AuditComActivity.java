@@ -105,7 +105,7 @@ public class AuditComActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code returning a successful login triggers a fresh state query. Every
         // other result is ignored.
-        if (requestCode == 296) {
+        if (requestCode == CommonCmd.LoginRequestCode) {
             if (resultCode == CommonCmd.LoginResultCode) {
                 checkAuditState();
             }

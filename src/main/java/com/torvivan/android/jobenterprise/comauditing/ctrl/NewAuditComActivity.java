@@ -174,7 +174,7 @@ public class NewAuditComActivity extends BaseFragmentActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only request 296 returning LoginResultCode reloads the state; any other result is
 		// ignored.
-		if (requestCode == 296) {
+		if (requestCode == CommonCmd.LoginRequestCode) {
 			if (resultCode == CommonCmd.LoginResultCode) {
 				loadComState();
 			}

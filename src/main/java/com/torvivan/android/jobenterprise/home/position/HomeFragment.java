@@ -129,7 +129,7 @@ public class HomeFragment extends Fragment {
 		if( !LoginCmd.loggedIn ){
 			Intent loginIntent = new Intent(EntApplication.getAppContext(), LoginActivity_.class);
 			loginIntent.putExtra("from", "sessionError");
-			getActivity().startActivityForResult(loginIntent,296);
+			getActivity().startActivityForResult(loginIntent,CommonCmd.LoginRequestCode);
 		}else{
 			PhotoPickerDialog dialog = new PhotoPickerDialog(getActivity(),
 					new PhotoSourceListener(HomeFragment.this));
@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment {
 		if( !LoginCmd.loggedIn ){
 			Intent loginIntent = new Intent(EntApplication.getAppContext(), LoginActivity_.class);
 			loginIntent.putExtra("from", "sessionError");
-			getActivity().startActivityForResult(loginIntent,296);
+			getActivity().startActivityForResult(loginIntent,CommonCmd.LoginRequestCode);
 		}
 	}
 
@@ -274,8 +274,7 @@ public class HomeFragment extends Fragment {
 				case REQUEST_CAMERA:
 					// For a camera result the source and the crop destination are the same file,
 					// so cropping overwrites the captured photo.
-					String newLogoPath = logoFilePath;
-					startClipPicture(newLogoPath);
+					startClipPicture(logoFilePath);
 					break;
 				case REQUEST_PICK:
 					// The gallery returns a Uri. The cropper needs a file path.
@@ -297,7 +296,7 @@ public class HomeFragment extends Fragment {
 			}
 			// 296 is the login screen. A cancelled login is ignored, and only a successful one
 			// resumes the pending action.
-			if (requestCode == 296 && resultCode!=CommonCmd.LoginResultCodeCancle) {
+			if (requestCode == CommonCmd.LoginRequestCode && resultCode!=CommonCmd.LoginResultCodeCancle) {
 				if (resultCode == CommonCmd.LoginResultCode) {
 					if (pendingAction == ACTION_REFRESH_INFO) { // the company data
 						this.fetchLogoTime();

@@ -549,7 +549,7 @@ public class ArrangeInterViewActivity extends BaseActivity {
 			// 296 is the re-login result. It is checked after the switch, so it is not caught by
 			// the default branch. Success retries the arrangement, and failure closes the
 			// activity.
-			if (requestCode == 296) {
+			if (requestCode == LoginCmd.LoginRequestCode) {
 				if (resultCode == LoginCmd.LoginResultCode) {
 					onArrangeClick();
 				} else

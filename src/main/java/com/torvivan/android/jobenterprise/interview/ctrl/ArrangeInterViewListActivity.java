@@ -402,7 +402,7 @@ public class ArrangeInterViewListActivity extends SwipeLayoutActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only the login result with request code 296 resumes, and it repeats the request kind
 		// held in requestType.
-		if (requestCode == 296
+		if (requestCode == CommonCmd.LoginRequestCode
 				&& resultCode == CommonCmd.LoginResultCode) {
 			if (requestType == typeList) {
 				if (LoginCmd.isAuditPassed()) {

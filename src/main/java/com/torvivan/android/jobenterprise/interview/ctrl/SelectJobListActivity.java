@@ -302,7 +302,7 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 未登陆
-		if(requestCode == 296 && resultCode == CommonCmd.LoginResultCode) {
+		if(requestCode == CommonCmd.LoginRequestCode && resultCode == CommonCmd.LoginResultCode) {
 			// 重新加载
 			requestData(searchParams);
 		}

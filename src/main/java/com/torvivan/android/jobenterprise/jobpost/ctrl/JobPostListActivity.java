@@ -105,7 +105,7 @@ public class JobPostListActivity extends SwipeLayoutActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only a login result returned for request code 296 is handled. The action recorded in
 		// pendingAction is then re-run.
-		if (requestCode == 296
+		if (requestCode == CommonCmd.LoginRequestCode
 				&& resultCode == CommonCmd.LoginResultCode) {// 重新登录后执行
 			if (pendingAction == actionLoad) {
 				// Repeats the audit gate of loadData: an unaudited account gets the error screen

@@ -260,7 +260,7 @@ public class MutilSelectJobListActivity extends SwipeLayoutActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //重载加载后回调得参数
         switch(requestCode){
-            case 296: {
+            case CommonCmd.LoginRequestCode: {
                 //若为登录更多，登录之后返回结果
                 if(resultCode==CommonCmd.LoginResultCode) {
                     this.requestData(searchParams);

@@ -238,7 +238,7 @@ public class WhoSeeMeActivity extends SwipeLayoutActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Finishes the screen when request 296 returns with the login-cancel result.
-		if(requestCode == 296 && resultCode == CommonCmd.LoginResultCodeCancle){
+		if(requestCode == CommonCmd.LoginRequestCode && resultCode == CommonCmd.LoginResultCodeCancle){
 			finish();
 		}
 	}

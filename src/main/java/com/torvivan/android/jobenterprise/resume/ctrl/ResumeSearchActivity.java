@@ -366,7 +366,7 @@ public class ResumeSearchActivity extends BaseActivity {
 					}
 					break;
 				// 登录页返回后继续搜索
-				case 296: 
+				case CommonCmd.LoginRequestCode: 
 					// This repeats onSearchClick's binding without the login check, since login
 					// has just completed.
 					if (resultCode == CommonCmd.LoginResultCode) {

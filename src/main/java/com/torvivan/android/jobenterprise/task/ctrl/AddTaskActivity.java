@@ -288,7 +288,7 @@ public class AddTaskActivity extends BaseActivity {
 						endTimeView.setText(resultStr);
 					}
 				}
-			} else if (requestCode == 296) {
+			} else if (requestCode == CommonCmd.LoginRequestCode) {
 				// After a login, the task built on the last submit is posted again without
 				// checking the form a second time.
 				if (resultCode == CommonCmd.LoginResultCode) {

@@ -242,7 +242,7 @@ public class AddTaskJobActivity extends BaseActivity {
 					// A null choice, which shows "不限", clears any earlier professionChoice.
 					professionChoice = result;
 				}
-			} else if (requestCode == 296) {
+			} else if (requestCode == CommonCmd.LoginRequestCode) {
 				if (resultCode == CommonCmd.LoginResultCode) {
 					submitTaskJob();
 				}

@@ -220,7 +220,7 @@ public class TaskListActivity extends SwipeLayoutActivity {
 		
 		// Only this request code with the login result is handled. A pending delete is retried
 		// with pendingId; anything else reloads the list.
-		if(requestCode== 296 && resultCode==CommonCmd.LoginResultCode)
+		if(requestCode== CommonCmd.LoginRequestCode && resultCode==CommonCmd.LoginResultCode)
 		{
 			if(pendingAction==actionDelete)
 				deleteTask(pendingId);

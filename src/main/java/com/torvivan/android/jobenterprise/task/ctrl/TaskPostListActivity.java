@@ -96,7 +96,7 @@ public class TaskPostListActivity extends SwipeLayoutActivity {
 						startActivity(addJobIntent);
 					}
 				}
-			} else if (requestCode == 296) {
+			} else if (requestCode == CommonCmd.LoginRequestCode) {
 				// Request 296 is treated as a login return; anything but a successful login leaves
 				// the interrupted request unsent.
 				if (resultCode != CommonCmd.LoginResultCode) {
