@@ -42,17 +42,17 @@ public class DeviceInfo
 		{
 			if (new File("/proc/cpuinfo").exists())
 			{
-				FileReader localFileReader = new FileReader("/proc/cpuinfo");
-				BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-				str = localBufferedReader.readLine();
-				localBufferedReader.close();
+				FileReader fileReader = new FileReader("/proc/cpuinfo");
+				BufferedReader bufferedReader = new BufferedReader(fileReader, 8192);
+				str = bufferedReader.readLine();
+				bufferedReader.close();
 				if (str != null)
 				{
 					str = str.split(":")[1].trim().split(" ")[0];
 				}
 			}
 		}
-		catch (IOException localIOException)
+		catch (IOException ioException)
 		{
 		}
 		catch (Exception e)

@@ -10,12 +10,12 @@ public class ImageCacheDir
   /**
    * Returns the path of an image_cache folder, or an empty string if any step throws.
    */
-  public static String getImageCachePath(Context paramContext)
+  public static String getImageCachePath(Context context)
   {
     String path = "";
     try
     {
-      String packageName = paramContext.getPackageName();
+      String packageName = context.getPackageName();
       // Takes the text after the last dot, so "a.b.app" gives "app". With no dot, the whole name
       // is used.
       String appName = packageName.substring(1 + packageName.lastIndexOf("."), packageName.length());
@@ -24,15 +24,15 @@ public class ImageCacheDir
       if (Environment.getExternalStorageState().equals("mounted"))
         baseDir = new File(Environment.getExternalStorageDirectory(), appName);
       else
-        baseDir = paramContext.getCacheDir();
+        baseDir = context.getCacheDir();
       File cacheDir = new File(baseDir, "/image_cache/");
       if (!cacheDir.exists())
         cacheDir.mkdirs();
       path = cacheDir.getPath();
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      LogUtil.logException(ImageCacheDir.class, localException);
+      LogUtil.logException(ImageCacheDir.class, exception);
     }
     return path;
   }

@@ -11,14 +11,14 @@ final class NegativeClickListener
 {
   private final DialogCallback callback;
 
-  NegativeClickListener(DialogCallback paramDialogCallback)
+  NegativeClickListener(DialogCallback callback)
   {
-    this.callback = paramDialogCallback;
+    this.callback = callback;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    this.callback.onCancel(paramDialogInterface);
+    this.callback.onCancel(dialog);
   }
 }

@@ -11,14 +11,14 @@ final class PositiveClickListener
 {
   private final DialogCallback callback;
 
-  PositiveClickListener(DialogCallback paramDialogCallback)
+  PositiveClickListener(DialogCallback callback)
   {
-    this.callback = paramDialogCallback;
+    this.callback = callback;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    this.callback.onConfirm(paramDialogInterface);
+    this.callback.onConfirm(dialog);
   }
 }

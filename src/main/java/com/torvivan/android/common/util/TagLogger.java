@@ -6,25 +6,25 @@ public final class TagLogger
 {
   private String tag;
 
-  public TagLogger(String paramString)
+  public TagLogger(String tag)
   {
-    this.tag = paramString;
+    this.tag = tag;
   }
 
   /**
    * Only the message is logged, at error level, with no stack trace. The throwable must be
    * non-null.
    */
-  public static void logException(String paramString, Throwable paramThrowable)
+  public static void logException(String tag, Throwable throwable)
   {
-    Log.e(paramString, String.valueOf(paramThrowable.getMessage()));
+    Log.e(tag, String.valueOf(throwable.getMessage()));
   }
 
   /**
    * Every message goes out at error level, whatever its content.
    */
-  public final void logMessage(String paramString)
+  public final void logMessage(String message)
   {
-    Log.e(this.tag, paramString);
+    Log.e(this.tag, message);
   }
 }

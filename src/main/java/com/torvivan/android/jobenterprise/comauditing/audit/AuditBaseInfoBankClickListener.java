@@ -10,13 +10,13 @@ final class AuditBaseInfoBankClickListener
 {
   final AuditBaseInfoFragment2 fragment;
 
-  AuditBaseInfoBankClickListener(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
+  AuditBaseInfoBankClickListener(AuditBaseInfoFragment2 fragment)
   {
-    this.fragment = paramAuditBaseInfoFragment2;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.chooseBank();
   }

@@ -30,33 +30,33 @@ public final class AuditBaseInfoFragment2
    * returns null, so any binding done then gets null.
    */
   @Override
-  public final View findViewById(int paramInt)
+  public final View findViewById(int id)
   {
     if (this.rootView == null)
       return null;
-    return this.rootView.findViewById(paramInt);
+    return this.rootView.findViewById(id);
   }
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
     // While super.onCreate runs, this fragment's notifier is made the current one, so the listener
     // registration goes to it. The previous notifier is restored right after, so other components
     // keep their own.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // A view returned by the superclass wins. The layout is inflated only when that is null, and
     // not attached, because the fragment manager attaches it.
-    this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (this.rootView == null)
-      this.rootView = paramLayoutInflater.inflate(R.layout.fragment_audit_baseinfo, paramViewGroup, false);
+      this.rootView = inflater.inflate(R.layout.fragment_audit_baseinfo, container, false);
     return this.rootView;
   }
 
@@ -73,41 +73,41 @@ public final class AuditBaseInfoFragment2
    * leaves that field null and that control without a listener.
    */
   @Override
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
-    this.confirmAccountEdit = ((EditText)paramHasViews.findViewById(R.id.again_public_acounts));
-    this.bankAddressEdit = ((EditText)paramHasViews.findViewById(R.id.edit_bank_place));
-    this.bankText = ((TextView)paramHasViews.findViewById(R.id.edit_bank));
-    this.accountNameEdit = ((EditText)paramHasViews.findViewById(R.id.editAcountName));
-    this.publicAccountEdit = ((EditText)paramHasViews.findViewById(R.id.edit_public_accounts));
-    View localView2 = paramHasViews.findViewById(R.id.next_btn);
-    if (localView2 != null)
-      localView2.setOnClickListener(new AuditBaseInfoNextClickListener(this));
-    View localView1 = paramHasViews.findViewById(R.id.readIntroduce);
-    if (localView1 != null)
-      localView1.setOnClickListener(new AuditBaseInfoReadIntroduceClickListener(this));
+    this.confirmAccountEdit = ((EditText)hasViews.findViewById(R.id.again_public_acounts));
+    this.bankAddressEdit = ((EditText)hasViews.findViewById(R.id.edit_bank_place));
+    this.bankText = ((TextView)hasViews.findViewById(R.id.edit_bank));
+    this.accountNameEdit = ((EditText)hasViews.findViewById(R.id.editAcountName));
+    this.publicAccountEdit = ((EditText)hasViews.findViewById(R.id.edit_public_accounts));
+    View nextView = hasViews.findViewById(R.id.next_btn);
+    if (nextView != null)
+      nextView.setOnClickListener(new AuditBaseInfoNextClickListener(this));
+    View readIntroduceView = hasViews.findViewById(R.id.readIntroduce);
+    if (readIntroduceView != null)
+      readIntroduceView.setOnClickListener(new AuditBaseInfoReadIntroduceClickListener(this));
     if (this.bankText != null)
       this.bankText.setOnClickListener(new AuditBaseInfoBankClickListener(this));
     try
     {
       // mode is read only when "again" is present, otherwise it keeps its current value. Read
       // errors are logged, and saveHandler is still created below.
-      Bundle localBundle = getArguments();
-      if (localBundle != null && localBundle.containsKey("again"))
-        this.mode = localBundle.getString("again");
+      Bundle bundle = getArguments();
+      if (bundle != null && bundle.containsKey("again"))
+        this.mode = bundle.getString("again");
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      LogUtil.logException(getClass(), localException);
+      LogUtil.logException(getClass(), exception);
     }
     this.saveHandler = new InfoUploadHandler(this, getActivity());
   }
 
   @Override
-  public final void onViewCreated(View paramView, Bundle paramBundle)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
     // The base class finishes its own onViewCreated before the fields and listeners are bound.
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -10,13 +10,13 @@ final class AuditBaseInfoNextClickListener
 {
   final AuditBaseInfoFragment2 fragment;
 
-  AuditBaseInfoNextClickListener(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
+  AuditBaseInfoNextClickListener(AuditBaseInfoFragment2 fragment)
   {
-    this.fragment = paramAuditBaseInfoFragment2;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.submit();
   }

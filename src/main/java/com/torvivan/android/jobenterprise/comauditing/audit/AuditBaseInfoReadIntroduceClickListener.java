@@ -10,13 +10,13 @@ final class AuditBaseInfoReadIntroduceClickListener
 {
   final AuditBaseInfoFragment2 fragment;
 
-  AuditBaseInfoReadIntroduceClickListener(AuditBaseInfoFragment2 paramAuditBaseInfoFragment2)
+  AuditBaseInfoReadIntroduceClickListener(AuditBaseInfoFragment2 fragment)
   {
-    this.fragment = paramAuditBaseInfoFragment2;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.openIntroduction();
   }

@@ -10,13 +10,13 @@ final class AuditCloseBackClickListener
 {
   final AuditCloseFragmentImpl fragment;
 
-  AuditCloseBackClickListener(AuditCloseFragmentImpl paramAuditCloseFragmentImpl)
+  AuditCloseBackClickListener(AuditCloseFragmentImpl fragment)
   {
-    this.fragment = paramAuditCloseFragmentImpl;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.closeClicked();
   }

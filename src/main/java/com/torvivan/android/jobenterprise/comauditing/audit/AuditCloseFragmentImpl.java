@@ -24,32 +24,32 @@ public final class AuditCloseFragmentImpl
   private View rootView;
 
   @Override
-  public final View findViewById(int paramInt)
+  public final View findViewById(int id)
   {
     // Returns null before the view is created or after it is destroyed.
     if (this.rootView == null)
       return null;
-    return this.rootView.findViewById(paramInt);
+    return this.rootView.findViewById(id);
   }
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
     // This fragment's notifier is current only during super.onCreate, so the registration targets
     // it. The prior notifier is then put back.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // The superclass view takes precedence; the close layout is inflated only as a fallback.
-    this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (this.rootView == null)
-      this.rootView = paramLayoutInflater.inflate(R.layout.fragment_audit_close, paramViewGroup, false);
+      this.rootView = inflater.inflate(R.layout.fragment_audit_close, container, false);
     return this.rootView;
   }
 
@@ -62,21 +62,21 @@ public final class AuditCloseFragmentImpl
   }
 
   @Override
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
-    this.titleView = ((TextView)paramHasViews.findViewById(R.id.headTitle));
+    this.titleView = ((TextView)hasViews.findViewById(R.id.headTitle));
     // The back listener is skipped if backBtn is absent. headTitle, however, must exist, because
     // its setText below is unchecked.
-    View localView = paramHasViews.findViewById(R.id.backBtn);
-    if (localView != null)
-      localView.setOnClickListener(new AuditCloseBackClickListener(this));
+    View view = hasViews.findViewById(R.id.backBtn);
+    if (view != null)
+      view.setOnClickListener(new AuditCloseBackClickListener(this));
     this.titleView.setText(getString(R.string.audit_head));
   }
 
   @Override
-  public final void onViewCreated(View paramView, Bundle paramBundle)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -111,13 +111,13 @@ public class AuditPhotoFragment extends Fragment {
 		try {
 			ensureLicensePath();
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-			Uri localUri = Uri.fromFile(new File(licensePath));
-			intent.putExtra("output", localUri);
+			Uri uri = Uri.fromFile(new File(licensePath));
+			intent.putExtra("output", uri);
 			intent.putExtra("android.intent.extra.videoQuality", 1);
 			intent.putExtra("orientation", 0);
 			startActivityForResult(intent, this.REQUEST_CAPTURE);
-		} catch (Exception localException) {
-			Log.e(this.logTag, localException.getMessage(), localException);
+		} catch (Exception exception) {
+			Log.e(this.logTag, exception.getMessage(), exception);
 		}
 	}
 
@@ -132,8 +132,8 @@ public class AuditPhotoFragment extends Fragment {
 			intent.setType("image/*");
 			intent.setAction("android.intent.action.PICK");
 			this.startActivityForResult(intent, this.REQUEST_PICK);
-		} catch (Exception localException) {
-			Log.e(this.logTag, localException.getMessage(), localException);
+		} catch (Exception exception) {
+			Log.e(this.logTag, exception.getMessage(), exception);
 		}
 
 	}
@@ -236,8 +236,8 @@ public class AuditPhotoFragment extends Fragment {
 						return;
 					}
 
-				} catch (Exception localException) {
-					LogUtil.logException(getClass(), localException);
+				} catch (Exception exception) {
+					LogUtil.logException(getClass(), exception);
 				}
 			} catch (Exception e) {
 				Log.e(logTag, e.getMessage(), e);

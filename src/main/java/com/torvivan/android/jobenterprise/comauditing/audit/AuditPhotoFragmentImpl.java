@@ -24,32 +24,32 @@ implements HasViews, OnViewChangedListener
 	private View rootView;
 
 	@Override
-	public final View findViewById(int paramInt)
+	public final View findViewById(int id)
 	{
 		// Returns null before the view is created or after it is destroyed.
 		if (this.rootView == null)
 			return null;
-		return this.rootView.findViewById(paramInt);
+		return this.rootView.findViewById(id);
 	}
 
 	@Override
-	public final void onCreate(Bundle paramBundle)
+	public final void onCreate(Bundle savedInstanceState)
 	{
 		// This fragment's notifier is current only during super.onCreate so the registration
 		// targets it; the previous one is restored.
-		OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
-		super.onCreate(paramBundle);
-		OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+		super.onCreate(savedInstanceState);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		// Inflates the photo layout only when the superclass returns no view.
-		this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+		this.rootView = super.onCreateView(inflater, container, savedInstanceState);
 		if (this.rootView == null)
-			this.rootView = paramLayoutInflater.inflate(R.layout.fragment_audit_photo, paramViewGroup, false);
+			this.rootView = inflater.inflate(R.layout.fragment_audit_photo, container, false);
 		return this.rootView;
 	}
 
@@ -62,32 +62,32 @@ implements HasViews, OnViewChangedListener
 	}
 
 	@Override
-	public final void onViewChanged(HasViews paramHasViews)
+	public final void onViewChanged(HasViews hasViews)
 	{
-		this.imageView = ((ImageView)paramHasViews.findViewById(R.id.image));
-		View localView = paramHasViews.findViewById(R.id.audit_photo);
-		if (localView != null)
-			localView.setOnClickListener(new PhotoClickListener(this));
-		localView = paramHasViews.findViewById(R.id.next_btn);
-		if (localView != null)
-			localView.setOnClickListener(new UploadClickListener(this));
+		this.imageView = ((ImageView)hasViews.findViewById(R.id.image));
+		View view = hasViews.findViewById(R.id.audit_photo);
+		if (view != null)
+			view.setOnClickListener(new PhotoClickListener(this));
+		view = hasViews.findViewById(R.id.next_btn);
+		if (view != null)
+			view.setOnClickListener(new UploadClickListener(this));
 		// A failure reading arguments is logged, the constructor's "" defaults stay, and the
 		// handlers are still created.
 		try
 		{
-			Bundle localBundle = getArguments();
-			if (localBundle != null)
+			Bundle bundle = getArguments();
+			if (bundle != null)
 			{
 				// Absent keys become "" rather than null, so the equals checks in uploadLicense
 				// need no null test. The "ComAndImage" key is matched against the same string as
 				// its value.
-				this.sourceType = localBundle.getString("ComAndImage") == null ? "" : localBundle.getString("ComAndImage");
-				this.againFlag = localBundle.getString("again") == null ? "" : localBundle.getString("again");
+				this.sourceType = bundle.getString("ComAndImage") == null ? "" : bundle.getString("ComAndImage");
+				this.againFlag = bundle.getString("again") == null ? "" : bundle.getString("again");
 			}
 		}
-		catch (Exception localException)
+		catch (Exception exception)
 		{
-			LogUtil.logException(getClass(), localException);
+			LogUtil.logException(getClass(), exception);
 		}
 		// These handlers keep this fragment so they can read licensePath and reach the activity
 		// when the reply arrives.
@@ -96,9 +96,9 @@ implements HasViews, OnViewChangedListener
 	}
 
 	@Override
-	public final void onViewCreated(View paramView, Bundle paramBundle)
+	public final void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.onViewCreated(paramView, paramBundle);
+		super.onViewCreated(view, savedInstanceState);
 		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 }

@@ -17,21 +17,21 @@ final class AuditPhotoUploadCallback
 {
   final AuditPhotoFragment fragment;
 
-  AuditPhotoUploadCallback(AuditPhotoFragment paramAuditPhotoFragment, Context paramContext)
+  AuditPhotoUploadCallback(AuditPhotoFragment fragment, Context context)
   {
-    super(paramContext);
-    this.fragment = paramAuditPhotoFragment;
+    super(context);
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     // Assumes the object handed over is a Feedback.
-    if (((Feedback)paramObject).isSuccess())
+    if (((Feedback)result).isSuccess())
     {
-      File localFile = new File(this.fragment.licensePath);
-      if (localFile.exists())
-        localFile.delete();
+      File file = new File(this.fragment.licensePath);
+      if (file.exists())
+        file.delete();
       new SweetAlertDialog(getContext(), 2).setContentText("营业执照上传成功").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new LicenseSuccessClickListener(this)).show();
     }
   }

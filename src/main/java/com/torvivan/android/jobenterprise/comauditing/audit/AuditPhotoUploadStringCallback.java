@@ -21,23 +21,23 @@ final class AuditPhotoUploadStringCallback
 {
   final AuditPhotoFragment fragment;
 
-  AuditPhotoUploadStringCallback(AuditPhotoFragment paramAuditPhotoFragment, Context paramContext)
+  AuditPhotoUploadStringCallback(AuditPhotoFragment fragment, Context context)
   {
-    super(paramContext);
-    this.fragment = paramAuditPhotoFragment;
+    super(context);
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onRawResponse(String paramString)
+  public final void onRawResponse(String response)
   {
     try
     {
-      Feedback localFeedback = JsonHelper.fromJson(paramString, Feedback.class);
-      if (localFeedback.isSuccess())
+      Feedback feedback = JsonHelper.fromJson(response, Feedback.class);
+      if (feedback.isSuccess())
       {
-        File localFile = new File(this.fragment.licensePath);
-        if (localFile.exists())
-          localFile.delete();
+        File file = new File(this.fragment.licensePath);
+        if (file.exists())
+          file.delete();
         new SweetAlertDialog(getContext(), 2).setContentText("营业执照上传成功").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new LicenseSuccessDismissListener(this)).show();
       }
       else
@@ -45,10 +45,10 @@ final class AuditPhotoUploadStringCallback
         MessageHelper.showSingleToast(this.fragment.getActivity(), "营业执照上传失败，请重新上传");
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
       // A reply that fails to parse is logged, and the user is asked to upload again.
-      LogUtil.logException(getClass(), localException);
+      LogUtil.logException(getClass(), exception);
       MessageHelper.showSingleToast(this.fragment.getActivity(), "营业执照上传失败，请重新上传");
     }
   }

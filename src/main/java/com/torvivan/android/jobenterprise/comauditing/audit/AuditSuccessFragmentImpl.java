@@ -22,31 +22,31 @@ public final class AuditSuccessFragmentImpl
   private View rootView;
 
   @Override
-  public final View findViewById(int paramInt)
+  public final View findViewById(int id)
   {
     // Returns null outside the window between onCreateView and onDestroyView.
     if (this.rootView == null)
       return null;
-    return this.rootView.findViewById(paramInt);
+    return this.rootView.findViewById(id);
   }
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
     // The notifier is still swapped in around super.onCreate and restored afterwards, even though
     // no listener is registered here.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Inflates the success layout only when the superclass returns no view.
-    this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (this.rootView == null)
-      this.rootView = paramLayoutInflater.inflate(R.layout.fragment_audit_success, paramViewGroup, false);
+      this.rootView = inflater.inflate(R.layout.fragment_audit_success, container, false);
     return this.rootView;
   }
 
@@ -59,9 +59,9 @@ public final class AuditSuccessFragmentImpl
   }
 
   @Override
-  public final void onViewCreated(View paramView, Bundle paramBundle)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -24,32 +24,32 @@ public final class AuditWaitFragment
   private View rootView;
 
   @Override
-  public final View findViewById(int paramInt)
+  public final View findViewById(int id)
   {
     // Returns null outside the window between onCreateView and onDestroyView.
     if (this.rootView == null)
       return null;
-    return this.rootView.findViewById(paramInt);
+    return this.rootView.findViewById(id);
   }
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
     // Swaps in this fragment's notifier around super.onCreate so the registration lands on it,
     // then restores the previous one.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Inflates the wait layout only when the superclass supplies no view.
-    this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (this.rootView == null)
-      this.rootView = paramLayoutInflater.inflate(R.layout.fragment_wait_audit, paramViewGroup, false);
+      this.rootView = inflater.inflate(R.layout.fragment_wait_audit, container, false);
     return this.rootView;
   }
 
@@ -62,17 +62,17 @@ public final class AuditWaitFragment
   }
 
   @Override
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
     // setText below runs with no null check, so the layout has to contain headTitle.
-    this.titleView = ((TextView)paramHasViews.findViewById(R.id.headTitle));
+    this.titleView = ((TextView)hasViews.findViewById(R.id.headTitle));
     this.titleView.setText(getString(R.string.audit_head));
   }
 
   @Override
-  public final void onViewCreated(View paramView, Bundle paramBundle)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -19,12 +19,12 @@ final class LicenseSuccessDismissListener
   }
 
   @Override
-  public final void onClick(SweetAlertDialog paramSweetAlertDialog)
+  public final void onClick(SweetAlertDialog dialog)
   {
-    Intent localIntent = new Intent();
-    localIntent.setAction("AuditState");
-    localIntent.putExtra("from", "AuditFragment");
-    this.callback.fragment.getActivity().sendBroadcast(localIntent);
-    paramSweetAlertDialog.dismissWithAnimation();
+    Intent intent = new Intent();
+    intent.setAction("AuditState");
+    intent.putExtra("from", "AuditFragment");
+    this.callback.fragment.getActivity().sendBroadcast(intent);
+    dialog.dismissWithAnimation();
   }
 }

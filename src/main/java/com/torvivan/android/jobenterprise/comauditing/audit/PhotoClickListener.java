@@ -10,13 +10,13 @@ final class PhotoClickListener
 {
   final AuditPhotoFragmentImpl fragment;
 
-  PhotoClickListener(AuditPhotoFragmentImpl paramAuditPhotoFragmentImpl)
+  PhotoClickListener(AuditPhotoFragmentImpl fragment)
   {
-    this.fragment = paramAuditPhotoFragmentImpl;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.showPhotoPicker();
   }

@@ -11,15 +11,15 @@ final class PickerListener
 {
   final AuditPhotoFragment fragment;
 
-  PickerListener(AuditPhotoFragment paramAuditPhotoFragment)
+  PickerListener(AuditPhotoFragment fragment)
   {
-    this.fragment = paramAuditPhotoFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onSelected(int paramInt)
+  public final void onSelected(int index)
   {
-    switch (paramInt)
+    switch (index)
     {
     case 0:
       this.fragment.launchCamera();

@@ -10,13 +10,13 @@ final class UploadClickListener
 {
   final AuditPhotoFragmentImpl fragment;
 
-  UploadClickListener(AuditPhotoFragmentImpl paramAuditPhotoFragmentImpl)
+  UploadClickListener(AuditPhotoFragmentImpl fragment)
   {
-    this.fragment = paramAuditPhotoFragmentImpl;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.uploadLicense();
   }

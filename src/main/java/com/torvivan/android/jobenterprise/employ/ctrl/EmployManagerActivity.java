@@ -102,10 +102,10 @@ public class EmployManagerActivity extends BaseFragmentActivity {
         fragments.add(notifiedFragment);
         fragments.add(hiredFragment);
 
-        RadioGroup.LayoutParams paramRadio = new RadioGroup.LayoutParams(
+        RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-        LinearLayout.LayoutParams paramState = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams stateParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         // Each button and indicator gets the loop index as its id, so the ids run 0 to 2 and match
@@ -126,8 +126,8 @@ public class EmployManagerActivity extends BaseFragmentActivity {
             }
             radioButton.setText(tabTitles.get(radioId));
             radioButtons.add(radioButton);
-            tabStateBar.addView(stateView, paramState);
-            tabsBtnGroup.addView(radioButton, paramRadio);
+            tabStateBar.addView(stateView, stateParams);
+            tabsBtnGroup.addView(radioButton, radioParams);
             tabIndicators.add(stateView);
         }
 

@@ -96,9 +96,9 @@ public final class EstablishInfoDetailActivity_ extends EstablishInfoDetailActiv
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public final void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    public final void setContentView(View view, android.view.ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 

@@ -64,9 +64,9 @@ public final class ForgetPassActivity_ extends ForgetPassActivity
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public final void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    public final void setContentView(View view, android.view.ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

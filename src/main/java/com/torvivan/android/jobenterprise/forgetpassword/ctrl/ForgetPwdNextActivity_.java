@@ -68,9 +68,9 @@ public final class ForgetPwdNextActivity_ extends ForgetPwdNextActivity
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public final void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    public final void setContentView(View view, android.view.ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

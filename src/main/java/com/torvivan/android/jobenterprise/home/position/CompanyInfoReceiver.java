@@ -19,18 +19,18 @@ final class CompanyInfoReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     try
     {
-      if (paramIntent.getAction().equals("com.torvivan.update.com.info"))
+      if (intent.getAction().equals("com.torvivan.update.com.info"))
       {
         this.caller.refreshCompanyName();
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      Log.e(this.caller.logTag, localException.getMessage(), localException);
+      Log.e(this.caller.logTag, exception.getMessage(), exception);
     }
   }
 }

@@ -27,17 +27,17 @@ final class EducationPickerCallback implements LoginCallback
   @Override
   public final void onLoggedIn()
   {
-    List localList = ChooseUtil.buildEducationChoices();
-    Intent localIntent = new Intent(owner.getActivity(), DialogFrameActivity_.class);
-    localIntent.putExtra("whichFragment", 120);
+    List choices = ChooseUtil.buildEducationChoices();
+    Intent intent = new Intent(owner.getActivity(), DialogFrameActivity_.class);
+    intent.putExtra("whichFragment", 120);
     // The cast selects putExtra's Serializable overload. The list that buildEducationChoices
     // returns must actually be Serializable, or this call fails.
-    localIntent.putExtra("list", (Serializable)localList);
-    localIntent.putExtra("from", view.getId() + "");
-    localIntent.putExtra("isContainUnlimit", true);
-    localIntent.putExtra("title", "学历");
+    intent.putExtra("list", (Serializable)choices);
+    intent.putExtra("from", view.getId() + "");
+    intent.putExtra("isContainUnlimit", true);
+    intent.putExtra("title", "学历");
     // Shares code 120 with GraduatePickerCallback, so the request code alone cannot tell the two
     // pickers apart.
-    owner.startActivityForResult(localIntent, 120);
+    owner.startActivityForResult(intent, 120);
   }
 }

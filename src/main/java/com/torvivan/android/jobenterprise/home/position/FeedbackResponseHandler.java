@@ -32,10 +32,10 @@ final class FeedbackResponseHandler extends ObjectRequestHandler<Feedback>
       else
         MessageHelper.showSingleToast(getContext(), "操作失败,请重试!");
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
       MessageHelper.showSingleToast(getContext(), "链接失败,请稍候重试!");
-      Log.e("PositionFragment", localException.getMessage(), localException);
+      Log.e("PositionFragment", exception.getMessage(), exception);
     }
   }
 }

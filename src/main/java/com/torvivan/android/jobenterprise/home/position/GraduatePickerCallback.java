@@ -27,15 +27,15 @@ final class GraduatePickerCallback implements LoginCallback
   @Override
   public final void onLoggedIn()
   {
-    List localList = ChooseUtil.buildGraduateTimeChoices();
-    Intent localIntent = new Intent(owner.getActivity(), DialogFrameActivity_.class);
-    localIntent.putExtra("whichFragment", 120);
-    localIntent.putExtra("list", (Serializable)localList);
-    localIntent.putExtra("title", "毕业区间");
-    localIntent.putExtra("isContainUnlimit", true);
-    localIntent.putExtra("from", view.getId() + "");
+    List choices = ChooseUtil.buildGraduateTimeChoices();
+    Intent intent = new Intent(owner.getActivity(), DialogFrameActivity_.class);
+    intent.putExtra("whichFragment", 120);
+    intent.putExtra("list", (Serializable)choices);
+    intent.putExtra("title", "毕业区间");
+    intent.putExtra("isContainUnlimit", true);
+    intent.putExtra("from", view.getId() + "");
     // Uses the same code 120 as EducationPickerCallback, so results from both pickers arrive under
     // one code.
-    owner.startActivityForResult(localIntent, 120);
+    owner.startActivityForResult(intent, 120);
   }
 }

@@ -28,32 +28,32 @@ public final class HomeFragmentWithViews extends HomeFragment
    * Returns null before onCreateView and after onDestroyView.
    */
   @Override
-  public final View findViewById(int paramInt)
+  public final View findViewById(int id)
   {
     if (this.contentView == null)
       return null;
-    return this.contentView.findViewById(paramInt);
+    return this.contentView.findViewById(id);
   }
 
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
     // This fragment's notifier is active only while onCreate runs, so the registration attaches
     // here. The previous notifier is then restored.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // A fragment whose view is not created by super returns null here, so the layout is inflated
     // directly.
-    this.contentView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.contentView = super.onCreateView(inflater, container, savedInstanceState);
     if (this.contentView == null)
-      this.contentView = paramLayoutInflater.inflate(R.layout.fragment_my, paramViewGroup, false);
+      this.contentView = inflater.inflate(R.layout.fragment_my, container, false);
     return this.contentView;
   }
 
@@ -69,14 +69,14 @@ public final class HomeFragmentWithViews extends HomeFragment
    * Each lookup is null-checked, so a layout without one of these ids still binds the rest.
    */
   @Override
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
-    this.comNameView = ((TextView)paramHasViews.findViewById(R.id.com_name));
-    this.comImageView = ((ImageView)paramHasViews.findViewById(R.id.com_image));
-    this.quickMarkImageView= (ImageView)paramHasViews.findViewById(R.id.com_quickmarkimage);
-    comInfoLayout = (RelativeLayout)paramHasViews.findViewById(R.id.comInfo_layout);
+    this.comNameView = ((TextView)hasViews.findViewById(R.id.com_name));
+    this.comImageView = ((ImageView)hasViews.findViewById(R.id.com_image));
+    this.quickMarkImageView= (ImageView)hasViews.findViewById(R.id.com_quickmarkimage);
+    comInfoLayout = (RelativeLayout)hasViews.findViewById(R.id.comInfo_layout);
 	
-    View commentView = paramHasViews.findViewById(R.id.rlt_talk_meeting);
+    View commentView = hasViews.findViewById(R.id.rlt_talk_meeting);
 	if(commentView != null)
 	{
 		commentView.setOnClickListener(new RelativeLayoutClickListener(this));
@@ -86,35 +86,35 @@ public final class HomeFragmentWithViews extends HomeFragment
     if (this.comInfoLayout!=null) {
     	  this.comInfoLayout.setOnClickListener(new CancelClickListener(this));
     }
-    View attentionView = paramHasViews.findViewById(R.id.attention);
+    View attentionView = hasViews.findViewById(R.id.attention);
     if (attentionView != null)
       attentionView.setOnClickListener(new LoadMoreClickListener(this));
     
-    View moneyGroupView = paramHasViews.findViewById(R.id.moneyGroup);
+    View moneyGroupView = hasViews.findViewById(R.id.moneyGroup);
     if (moneyGroupView != null)
     	moneyGroupView.setOnClickListener(new RetryClickListener(this));
     
-    View cominfoView = paramHasViews.findViewById(R.id.cominfo);
+    View cominfoView = hasViews.findViewById(R.id.cominfo);
     if (cominfoView != null)
     	cominfoView.setOnClickListener(new RefreshClickListener(this));
     
-    View shareView = paramHasViews.findViewById(R.id.share);
+    View shareView = hasViews.findViewById(R.id.share);
     if (shareView != null)
     	shareView.setOnClickListener(new ExpandClickListener(this));
     
-    View positionView = paramHasViews.findViewById(R.id.position);
+    View positionView = hasViews.findViewById(R.id.position);
     if (positionView != null)
     	positionView.setOnClickListener(new CollapseClickListener(this));
     
-    View jobfairView = paramHasViews.findViewById(R.id.jobfair);
+    View jobfairView = hasViews.findViewById(R.id.jobfair);
     if (jobfairView != null)
     	jobfairView.setOnClickListener(new DismissClickListener(this));
     
-	View entauditView = paramHasViews.findViewById(R.id.ent_audit);
+	View entauditView = hasViews.findViewById(R.id.ent_audit);
 	if (entauditView != null)
 		entauditView.setOnClickListener(new AuditClickListener(this));
     
-    View mytalentBasketView = paramHasViews.findViewById(R.id.mytalentBasket);
+    View mytalentBasketView = hasViews.findViewById(R.id.mytalentBasket);
     if (mytalentBasketView != null)
     	mytalentBasketView.setOnClickListener(new TalentBasketClickListener(this));
 	
@@ -123,19 +123,19 @@ public final class HomeFragmentWithViews extends HomeFragment
 		quickMarkImageView.setOnClickListener(new QuickMarkClickListener(this));
 	}
     
-    View arrangInterView = paramHasViews.findViewById(R.id.arrange_interview);
+    View arrangInterView = hasViews.findViewById(R.id.arrange_interview);
     if (arrangInterView != null)
     	arrangInterView.setOnClickListener(new SearchClickListener(this));
     
-    View mytalentLibView = paramHasViews.findViewById(R.id.mytalentLib);
+    View mytalentLibView = hasViews.findViewById(R.id.mytalentLib);
     if (mytalentLibView != null)
     	mytalentLibView.setOnClickListener(new FilterClickListener(this));
     
-    View mytalentDeliverView = paramHasViews.findViewById(R.id.mytalentDeliver);
+    View mytalentDeliverView = hasViews.findViewById(R.id.mytalentDeliver);
     if (mytalentDeliverView != null)
     	mytalentDeliverView.setOnClickListener(new SortClickListener(this));
     
-    View settinginfoView = paramHasViews.findViewById(R.id.settinginfo);
+    View settinginfoView = hasViews.findViewById(R.id.settinginfo);
     if (settinginfoView != null)
     	settinginfoView.setOnClickListener(new ResetClickListener(this));
     // Called last, so initIfReady sees the bound views.
@@ -143,9 +143,9 @@ public final class HomeFragmentWithViews extends HomeFragment
   }
 
   @Override
-  public final void onViewCreated(View paramView, Bundle paramBundle)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // Binding happens here, after the view exists, not in onCreateView.
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }

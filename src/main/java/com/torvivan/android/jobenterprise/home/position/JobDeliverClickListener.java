@@ -23,12 +23,12 @@ final class JobDeliverClickListener implements View.OnClickListener
   @Override
   public final void onClick(View v)
   {
-    Intent localIntent = new Intent(owner.getActivity(), Two_JobDeliverAndRecommendListActivity_.class);
-    localIntent.putExtra("jobInfo", info);
-    localIntent.putExtra("jobId", info.getId());
+    Intent intent = new Intent(owner.getActivity(), Two_JobDeliverAndRecommendListActivity_.class);
+    intent.putExtra("jobInfo", info);
+    intent.putExtra("jobId", info.getId());
     // Class.toString is used, giving "class
     // com.torvivan.android.jobenterprise.home.position.PositionFragment" rather than the bare name.
-    localIntent.putExtra("from", PositionFragment.class + "");
-    owner.getActivity().startActivity(localIntent);
+    intent.putExtra("from", PositionFragment.class + "");
+    owner.getActivity().startActivity(intent);
   }
 }

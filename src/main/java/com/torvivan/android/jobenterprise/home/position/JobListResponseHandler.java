@@ -63,10 +63,10 @@ final class JobListResponseHandler extends ObjectRequestHandler<Grid>
         owner.addPositionButton.setVisibility(8);
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
       MessageHelper.showSingleToast(getContext(), "链接失败,请稍候重试!");
-      Log.e("PositionFragment", localException.getMessage(), localException);
+      Log.e("PositionFragment", exception.getMessage(), exception);
     }
     // Runs after both success and failure, so the loading state always ends.
     owner.onLoadComplete();

@@ -26,9 +26,9 @@ final class JobpostUpdateReceiver implements IntentListener
     {
       if ("updateJobpost".equals(intent.getAction())) owner.onRefresh();
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      LogUtil.logError(getClass(), localException);
+      LogUtil.logError(getClass(), exception);
     }
   }
 }

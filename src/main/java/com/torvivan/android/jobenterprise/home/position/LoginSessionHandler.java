@@ -19,9 +19,9 @@ final class LoginSessionHandler
    * successful result for request 296 then uploads logoFilePath again.
    */
   @Override
-  public final void onSessionError(String paramString)
+  public final void onSessionError(String code)
   {
-    if ((paramString != null) && (paramString.equals(new StringBuilder().append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))) {
+    if ((code != null) && (code.equals(new StringBuilder().append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))) {
     	this.caller.pendingAction = this.caller.ACTION_UPLOAD_LOGO;
     	LoginCmd.handleSingleLogin(this.caller.getActivity(), true);
     }

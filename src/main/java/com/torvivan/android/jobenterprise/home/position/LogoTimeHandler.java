@@ -21,24 +21,24 @@ final class LogoTimeHandler extends ObjectRequestHandler<Date>
 {
   final HomeFragment caller;
 
-  LogoTimeHandler(HomeFragment caller, Context paramContext)
+  LogoTimeHandler(HomeFragment caller, Context context)
   {
-    super(paramContext);
+    super(context);
     this.caller = caller;
   }
 
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     try
     {
       // A missing or unparsable stored value becomes 0, so a first positive server time always
       // counts as newer.
       this.caller.logoTime = StringUtils.toLong(this.caller.prefs.getString("logoTime"), 0L);
-      Date localDate = (Date)paramObject;
-      if (localDate != null)
+      Date date = (Date)result;
+      if (date != null)
       {
-        long l = localDate.getTime();
+        long l = date.getTime();
         // The new time is stored before the comparison. The logoTime field still holds the
         // previous value.
         this.caller.prefs.putString("logoTime", new StringBuilder(String.valueOf(l)).toString());
@@ -53,9 +53,9 @@ final class LogoTimeHandler extends ObjectRequestHandler<Date>
         }
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      Log.e(this.caller.logTag, localException.getMessage(), localException);
+      Log.e(this.caller.logTag, exception.getMessage(), exception);
     }
     // The logo is displayed whether or not the block above threw.
     String newUrl = Config.getCommonImageUrl(LoginCmd.comId,

@@ -32,11 +32,11 @@ final class LogoUpdateReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     try
     {
-      if (paramIntent.getAction().equals("com.torvivan.update.logo") )
+      if (intent.getAction().equals("com.torvivan.update.logo") )
       {
 
         String newUrl = Config.getCommonImageUrl(LoginCmd.comId,
@@ -46,9 +46,9 @@ final class LogoUpdateReceiver extends BroadcastReceiver
         ImageLoaderManager.getInstance(this.caller.getActivity()).displayImage(imgReq);
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      Log.e(this.caller.logTag, localException.getMessage(), localException);
+      Log.e(this.caller.logTag, exception.getMessage(), exception);
     }
   }
 }

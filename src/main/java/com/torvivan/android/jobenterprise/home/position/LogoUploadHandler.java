@@ -22,19 +22,19 @@ final class LogoUploadHandler extends ObjectRequestHandler<Feedback>
 {
   final HomeFragment caller;
 
-  LogoUploadHandler(HomeFragment caller, Context paramContext)
+  LogoUploadHandler(HomeFragment caller, Context context)
   {
-    super(paramContext);
+    super(context);
     this.caller = caller;
   }
 
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     try
     {
-      Feedback localFeedback = (Feedback)paramObject;
-      if (localFeedback.isSuccess())
+      Feedback feedback = (Feedback)result;
+      if (feedback.isSuccess())
       {
         String newUrl = Config.getCommonImageUrl(
   			LoginCmd.comId,
@@ -46,22 +46,22 @@ final class LogoUploadHandler extends ObjectRequestHandler<Feedback>
         ImageLoaderManager.getInstance(this.caller.getActivity()).deleteAndReload(imgReq);
         // The local cropped file is removed after a successful upload. The next capture or crop
         // writes it again.
-        File localFile = new File(this.caller.logoFilePath);
-        if (localFile.exists())
-          localFile.delete();
+        File file = new File(this.caller.logoFilePath);
+        if (file.exists())
+          file.delete();
         // The returned vo is stored as the new logo time. An equal server time later then triggers
         // no extra reload.
-        Long localLong = (Long)localFeedback.getVo();
-        this.caller.prefs.putString("logoTime", new StringBuilder().append(localLong).toString());
-        MessageHelper.showSingleToast(getContext(),localFeedback.getMsg());
+        Long logoTime = (Long)feedback.getVo();
+        this.caller.prefs.putString("logoTime", new StringBuilder().append(logoTime).toString());
+        MessageHelper.showSingleToast(getContext(),feedback.getMsg());
       }
       else{
-    	  MessageHelper.showSingleToast(getContext(),localFeedback.getMsg());
+    	  MessageHelper.showSingleToast(getContext(),feedback.getMsg());
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      Log.e(this.caller.logTag, localException.getMessage(), localException);
+      Log.e(this.caller.logTag, exception.getMessage(), exception);
     }
     // The logo is displayed whether or not the block above threw.
     String newUrl = Config.getCommonImageUrl(LoginCmd.comId,

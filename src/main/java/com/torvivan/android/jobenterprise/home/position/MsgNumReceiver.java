@@ -27,19 +27,19 @@ final class MsgNumReceiver extends BroadcastReceiver
    * created, the exception is caught and logged.
    */
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     try
     {
-      if (paramIntent.getAction().equals("com.torvivan.update.msg.num"))
+      if (intent.getAction().equals("com.torvivan.update.msg.num"))
       {
         this.caller.badgeView.setBadgeCount(0);
         this.caller.badgeView.setVisibility(View.VISIBLE);
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      Log.e(this.caller.logTag, localException.getMessage(), localException);
+      Log.e(this.caller.logTag, exception.getMessage(), exception);
     }
   }
 }

@@ -20,11 +20,11 @@ final class OpenDialogFrameCallback implements LoginCallback
   @Override
   public final void onLoggedIn()
   {
-    Intent localIntent = new Intent(owner.getActivity(), DialogFrameActivity_.class);
-    localIntent.putExtra("whichFragment", 118);
-    localIntent.putExtra("isContainUnlimit", true);
+    Intent intent = new Intent(owner.getActivity(), DialogFrameActivity_.class);
+    intent.putExtra("whichFragment", 118);
+    intent.putExtra("isContainUnlimit", true);
     // The same value is used as whichFragment and as the request code, so the result comes back
     // under 118.
-    owner.startActivityForResult(localIntent, 118);
+    owner.startActivityForResult(intent, 118);
   }
 }

@@ -21,15 +21,15 @@ final class ProfessionPickerCallback implements LoginCallback
   @Override
   public final void onLoggedIn()
   {
-    Intent localIntent = new Intent(owner.getActivity(), DialogFrameActivity_.class);
-    localIntent.putExtra("whichFragment", 123);
-    localIntent.putExtra("isContainUnlimit", true);
-    localIntent.putExtra("title", "专业类别");
-    localIntent.putExtra("littleCategoryStr", "专业小类");
-    localIntent.putExtra("bigCategoryStr", "专业大类");
+    Intent intent = new Intent(owner.getActivity(), DialogFrameActivity_.class);
+    intent.putExtra("whichFragment", 123);
+    intent.putExtra("isContainUnlimit", true);
+    intent.putExtra("title", "专业类别");
+    intent.putExtra("littleCategoryStr", "专业小类");
+    intent.putExtra("bigCategoryStr", "专业大类");
     // Sent through putExtra, so ProfessionDao has to be Serializable or Parcelable.
-    localIntent.putExtra("dao", new ProfessionDao());
+    intent.putExtra("dao", new ProfessionDao());
     // Matches whichFragment, so the result arrives under request code 123.
-    owner.startActivityForResult(localIntent, 123);
+    owner.startActivityForResult(intent, 123);
   }
 }

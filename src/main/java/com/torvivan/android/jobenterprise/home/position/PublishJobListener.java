@@ -22,13 +22,13 @@ final class PublishJobListener implements OnSweetClickListener
   @Override
   public final void onClick(SweetAlertDialog sweetAlertDialog)
   {
-    Intent localIntent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
-    localIntent.putExtra("jobInfo", owner.parent.owner.jobInfo);
+    Intent intent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
+    intent.putExtra("jobInfo", owner.parent.owner.jobInfo);
     // Stored on the fragment before it is sent, so the fragment keeps 0 as its current mode once
     // the editor is open.
     owner.parent.owner.isMore = Integer.valueOf(0);
-    localIntent.putExtra("isMore", owner.parent.owner.isMore);
-    owner.parent.owner.startActivity(localIntent);
+    intent.putExtra("isMore", owner.parent.owner.isMore);
+    owner.parent.owner.startActivity(intent);
     // Dismissed only after startActivity, so the dialog stays up until the launch has been issued.
     sweetAlertDialog.dismissWithAnimation();
   }

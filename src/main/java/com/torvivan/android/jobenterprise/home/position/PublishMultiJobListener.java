@@ -22,21 +22,21 @@ final class PublishMultiJobListener implements OnSweetClickListener
   @Override
   public final void onClick(SweetAlertDialog sweetAlertDialog)
   {
-    Intent localIntent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
-    localIntent.putExtra("jobInfo", owner.parent.owner.jobInfo);
+    Intent intent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
+    intent.putExtra("jobInfo", owner.parent.owner.jobInfo);
     // Multi mode is 1. It is kept on the fragment as well as sent.
     owner.parent.owner.isMore = Integer.valueOf(1);
-    localIntent.putExtra("isMore", owner.parent.owner.isMore);
+    intent.putExtra("isMore", owner.parent.owner.isMore);
     // Each key is paired with the same field that MapResponseHandler fills from that key. Change
     // both places together, or the values will land in different fields after the round trip.
-    localIntent.putExtra("ids", owner.parent.owner.filterJobName);
-    localIntent.putExtra("lons", owner.parent.owner.filterJobKey);
-    localIntent.putExtra("lats", owner.parent.owner.filterStartDate);
-    localIntent.putExtra("provinceIds", owner.parent.owner.filterWorkAreaId);
-    localIntent.putExtra("workAreas", owner.parent.owner.filterEndDate);
-    localIntent.putExtra("workAreaIds", owner.parent.owner.filterWorkPlace);
-    localIntent.putExtra("workPlaces", owner.parent.owner.filterJobState);
-    owner.parent.owner.startActivity(localIntent);
+    intent.putExtra("ids", owner.parent.owner.filterJobName);
+    intent.putExtra("lons", owner.parent.owner.filterJobKey);
+    intent.putExtra("lats", owner.parent.owner.filterStartDate);
+    intent.putExtra("provinceIds", owner.parent.owner.filterWorkAreaId);
+    intent.putExtra("workAreas", owner.parent.owner.filterEndDate);
+    intent.putExtra("workAreaIds", owner.parent.owner.filterWorkPlace);
+    intent.putExtra("workPlaces", owner.parent.owner.filterJobState);
+    owner.parent.owner.startActivity(intent);
     sweetAlertDialog.dismissWithAnimation();
   }
 }

@@ -13,7 +13,7 @@ final class QuickMarkClickListener implements View.OnClickListener{
 		this.caller = caller;
 	}
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		this.caller.onQuickMarkClick();
 	}

@@ -16,7 +16,7 @@ final class RelativeLayoutClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.caller.onTalkListClick();
   }

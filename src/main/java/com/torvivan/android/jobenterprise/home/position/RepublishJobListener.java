@@ -22,14 +22,14 @@ final class RepublishJobListener implements OnSweetClickListener
   @Override
   public final void onClick(SweetAlertDialog sweetAlertDialog)
   {
-    Intent localIntent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
+    Intent intent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
     // The key and the value are the same literal. Keep the spelling exactly, because the editor
     // matches on it.
-    localIntent.putExtra("publishAagin", "publishAagin");
-    localIntent.putExtra("jobInfo", owner.parent.owner.jobInfo);
+    intent.putExtra("publishAagin", "publishAagin");
+    intent.putExtra("jobInfo", owner.parent.owner.jobInfo);
     owner.parent.owner.isMore = Integer.valueOf(0);
-    localIntent.putExtra("isMore", owner.parent.owner.isMore);
-    owner.parent.owner.startActivity(localIntent);
+    intent.putExtra("isMore", owner.parent.owner.isMore);
+    owner.parent.owner.startActivity(intent);
     sweetAlertDialog.dismissWithAnimation();
   }
 }

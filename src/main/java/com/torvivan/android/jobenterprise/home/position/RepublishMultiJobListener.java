@@ -22,21 +22,21 @@ final class RepublishMultiJobListener implements OnSweetClickListener
   @Override
   public final void onClick(SweetAlertDialog sweetAlertDialog)
   {
-    Intent localIntent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
-    localIntent.putExtra("publishAagin", "publishAagin");
-    localIntent.putExtra("jobInfo", owner.parent.owner.jobInfo);
+    Intent intent = new Intent(owner.parent.owner.getActivity(), JobPostEditActivity_.class);
+    intent.putExtra("publishAagin", "publishAagin");
+    intent.putExtra("jobInfo", owner.parent.owner.jobInfo);
     owner.parent.owner.isMore = Integer.valueOf(1);
-    localIntent.putExtra("isMore", owner.parent.owner.isMore);
+    intent.putExtra("isMore", owner.parent.owner.isMore);
     // Keys must stay paired with MapResponseHandler's reads. For example, "ids" always carries
     // filterJobName in both places.
-    localIntent.putExtra("ids", owner.parent.owner.filterJobName);
-    localIntent.putExtra("lons", owner.parent.owner.filterJobKey);
-    localIntent.putExtra("lats", owner.parent.owner.filterStartDate);
-    localIntent.putExtra("provinceIds", owner.parent.owner.filterWorkAreaId);
-    localIntent.putExtra("workAreas", owner.parent.owner.filterEndDate);
-    localIntent.putExtra("workAreaIds", owner.parent.owner.filterWorkPlace);
-    localIntent.putExtra("workPlaces", owner.parent.owner.filterJobState);
-    owner.parent.owner.startActivity(localIntent);
+    intent.putExtra("ids", owner.parent.owner.filterJobName);
+    intent.putExtra("lons", owner.parent.owner.filterJobKey);
+    intent.putExtra("lats", owner.parent.owner.filterStartDate);
+    intent.putExtra("provinceIds", owner.parent.owner.filterWorkAreaId);
+    intent.putExtra("workAreas", owner.parent.owner.filterEndDate);
+    intent.putExtra("workAreaIds", owner.parent.owner.filterWorkPlace);
+    intent.putExtra("workPlaces", owner.parent.owner.filterJobState);
+    owner.parent.owner.startActivity(intent);
     sweetAlertDialog.dismissWithAnimation();
   }
 }

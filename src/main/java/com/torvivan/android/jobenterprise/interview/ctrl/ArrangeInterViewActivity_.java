@@ -86,9 +86,9 @@ public final class ArrangeInterViewActivity_ extends ArrangeInterViewActivity
     }
 
     @Override
-    public final void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    public final void setContentView(View view, android.view.ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

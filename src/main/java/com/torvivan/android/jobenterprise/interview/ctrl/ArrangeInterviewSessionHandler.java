@@ -8,8 +8,8 @@ final class ArrangeInterviewSessionHandler implements SessionErrorListener {
 
     final ArrangeInterViewActivity activity;
 
-    ArrangeInterviewSessionHandler(ArrangeInterViewActivity arrangeinterviewactivity) {
-        activity = arrangeinterviewactivity;
+    ArrangeInterviewSessionHandler(ArrangeInterViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

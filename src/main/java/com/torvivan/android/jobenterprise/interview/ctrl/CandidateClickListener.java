@@ -24,7 +24,7 @@ final class CandidateClickListener implements ExpandableListView.OnChildClickLis
 	}
 
 	@Override
-	public boolean onChildClick(ExpandableListView expandablelistview, View view, int i,
+	public boolean onChildClick(ExpandableListView parent, View view, int i,
 			int j, long l) {
 		// i is the group position and j the child position. Both index the list of lists built in
 		// InterviewJobPostLoadHandler, which the adapter was given too.

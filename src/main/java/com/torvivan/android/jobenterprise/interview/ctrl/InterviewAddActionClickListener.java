@@ -6,8 +6,8 @@ final class InterviewAddActionClickListener implements android.view.View.OnClick
 
 	final InterviewAddActivity activity;
 
-	InterviewAddActionClickListener(InterviewAddActivity interviewaddactivity) {
-		activity = interviewaddactivity;
+	InterviewAddActionClickListener(InterviewAddActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class InterviewAddAddressClickListener implements android.view.View.OnClic
 
 	final InterviewAddActivity activity;
 
-	InterviewAddAddressClickListener(InterviewAddActivity interviewaddactivity) {
-		activity = interviewaddactivity;
+	InterviewAddAddressClickListener(InterviewAddActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ final class InterviewAddCloseListener implements android.view.View.OnClickListen
 
 	final InterviewAddActivity activity;
 
-	InterviewAddCloseListener(InterviewAddActivity interviewaddactivity) {
-		activity = interviewaddactivity;
+	InterviewAddCloseListener(InterviewAddActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ final class InterviewAddDeleteModeListener implements android.view.View.OnClickL
 
 	final InterviewAddActivity activity;
 
-	InterviewAddDeleteModeListener(InterviewAddActivity interviewaddactivity) {
-		activity = interviewaddactivity;
+	InterviewAddDeleteModeListener(InterviewAddActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,15 +10,15 @@ final class InterviewAddDeliverItemClickListener implements android.widget.Adapt
 
 	final InterviewAddActivity activity;
 
-	InterviewAddDeliverItemClickListener(InterviewAddActivity interviewaddactivity) {
-		activity = interviewaddactivity;
+	InterviewAddDeliverItemClickListener(InterviewAddActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+	public final void onItemClick(AdapterView parent, View view, int i, long l) {
 		// Ids -1 and -2 are action tiles, not real deliveries. -1 opens SelectDeliverActivity_
 		// with the current map, and -2 enters select mode.
-		ResumeDeliver delivery = (ResumeDeliver)adapterview.getItemAtPosition(i);
+		ResumeDeliver delivery = (ResumeDeliver)parent.getItemAtPosition(i);
 		if (delivery != null && delivery.getId() == -1L) {
 			Intent intent = new Intent();
 			intent.putExtra("jobId", activity.jobId);

@@ -9,8 +9,8 @@ final class InterviewAddEndTimeClickListener implements android.view.View.OnClic
 
 	final InterviewAddActivity activity;
 
-	InterviewAddEndTimeClickListener(InterviewAddActivity interviewaddactivity) {
-		activity = interviewaddactivity;
+	InterviewAddEndTimeClickListener(InterviewAddActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ final class InterviewAddSaveHandler extends ObjectRequestHandler<Feedback> {
 
 	final InterviewAddActivity activity;
 
-	InterviewAddSaveHandler(InterviewAddActivity interviewaddactivity, Context context) {
+	InterviewAddSaveHandler(InterviewAddActivity activity, Context context) {
 		super(context);
-		activity = interviewaddactivity;
+		this.activity = activity;
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -9,8 +9,8 @@ final class InterviewAddStartTimeClickListener implements android.view.View.OnCl
 
 	final InterviewAddActivity activity;
 
-	InterviewAddStartTimeClickListener(InterviewAddActivity interviewaddactivity) {
-		activity = interviewaddactivity;
+	InterviewAddStartTimeClickListener(InterviewAddActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ final class InterviewAddWayClickListener implements android.view.View.OnClickLis
 
 	final InterviewAddActivity activity;
 
-	InterviewAddWayClickListener(InterviewAddActivity interviewaddactivity) {
-		activity = interviewaddactivity;
+	InterviewAddWayClickListener(InterviewAddActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ final class InterviewEditActionClickListener implements android.view.View.OnClic
 
 	final InterviewEditActivity activity;
 
-	InterviewEditActionClickListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditActionClickListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

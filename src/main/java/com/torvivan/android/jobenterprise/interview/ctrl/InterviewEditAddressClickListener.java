@@ -9,8 +9,8 @@ final class InterviewEditAddressClickListener implements android.view.View.OnCli
 
 	final InterviewEditActivity activity;
 
-	InterviewEditAddressClickListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditAddressClickListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

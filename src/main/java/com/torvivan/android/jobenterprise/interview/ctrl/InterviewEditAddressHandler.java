@@ -9,9 +9,9 @@ final class InterviewEditAddressHandler extends StringRequestHandler {
 
 	final InterviewEditActivity activity;
 
-	InterviewEditAddressHandler(InterviewEditActivity intervieweditactivity, Context context) {
+	InterviewEditAddressHandler(InterviewEditActivity activity, Context context) {
 		super(context);
-		activity = intervieweditactivity;
+		this.activity = activity;
 	}
 
 	@Override

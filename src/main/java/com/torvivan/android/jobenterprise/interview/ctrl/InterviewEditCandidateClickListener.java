@@ -10,13 +10,13 @@ final class InterviewEditCandidateClickListener implements android.widget.Adapte
 
 	final InterviewEditActivity activity;
 
-	InterviewEditCandidateClickListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditCandidateClickListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		Candidate candidate = (Candidate)adapterview.getItemAtPosition(i);
+	public final void onItemClick(AdapterView parent, View view, int i, long l) {
+		Candidate candidate = (Candidate)parent.getItemAtPosition(i);
 		// Only the -1 placeholder entry reacts, with the same extras and request code 1 as
 		// InterviewEditSelectClickListener.
 		if (candidate != null && candidate.getId() == -1L) {

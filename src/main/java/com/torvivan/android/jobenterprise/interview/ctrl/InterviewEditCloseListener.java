@@ -6,8 +6,8 @@ final class InterviewEditCloseListener implements android.view.View.OnClickListe
 
 	final InterviewEditActivity activity;
 
-	InterviewEditCloseListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditCloseListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

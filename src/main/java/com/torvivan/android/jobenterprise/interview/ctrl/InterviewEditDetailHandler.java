@@ -17,9 +17,9 @@ final class InterviewEditDetailHandler extends StringRequestHandler {
 
 	final InterviewEditActivity activity;
 
-	InterviewEditDetailHandler(InterviewEditActivity intervieweditactivity, Context context) {
+	InterviewEditDetailHandler(InterviewEditActivity activity, Context context) {
 		super(context);
-		activity = intervieweditactivity;
+		this.activity = activity;
 	}
 
 	@Override

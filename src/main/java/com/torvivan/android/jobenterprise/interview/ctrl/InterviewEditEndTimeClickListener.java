@@ -9,8 +9,8 @@ final class InterviewEditEndTimeClickListener implements android.view.View.OnCli
 
 	final InterviewEditActivity activity;
 
-	InterviewEditEndTimeClickListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditEndTimeClickListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ final class InterviewEditResumeListClickListener implements android.view.View.On
 
 	final InterviewEditActivity activity;
 
-	InterviewEditResumeListClickListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditResumeListClickListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

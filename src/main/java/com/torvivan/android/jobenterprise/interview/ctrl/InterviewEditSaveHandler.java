@@ -11,9 +11,9 @@ final class InterviewEditSaveHandler extends ObjectRequestHandler<Feedback> {
 
 	final InterviewEditActivity activity;
 
-	InterviewEditSaveHandler(InterviewEditActivity intervieweditactivity, Context context) {
+	InterviewEditSaveHandler(InterviewEditActivity activity, Context context) {
 		super(context);
-		activity = intervieweditactivity;
+		this.activity = activity;
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -7,8 +7,8 @@ final class InterviewEditSelectClickListener implements android.view.View.OnClic
 
 	final InterviewEditActivity activity;
 
-	InterviewEditSelectClickListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditSelectClickListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class InterviewEditStartTimeClickListener implements android.view.View.OnC
 
 	final InterviewEditActivity activity;
 
-	InterviewEditStartTimeClickListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditStartTimeClickListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

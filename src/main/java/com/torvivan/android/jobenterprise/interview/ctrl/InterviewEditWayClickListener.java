@@ -14,8 +14,8 @@ final class InterviewEditWayClickListener implements android.view.View.OnClickLi
 
 	final InterviewEditActivity activity;
 
-	InterviewEditWayClickListener(InterviewEditActivity intervieweditactivity) {
-		activity = intervieweditactivity;
+	InterviewEditWayClickListener(InterviewEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

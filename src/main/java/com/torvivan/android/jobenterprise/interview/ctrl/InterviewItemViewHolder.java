@@ -34,8 +34,8 @@ public final class InterviewItemViewHolder {
      * Keeps the owning activity. The view fields start null and are filled in by whoever inflates
      * the row.
      */
-    public InterviewItemViewHolder(ArrangeInterViewListActivity arrangeinterviewlistactivity) {
+    public InterviewItemViewHolder(ArrangeInterViewListActivity activity) {
         super();
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
 }

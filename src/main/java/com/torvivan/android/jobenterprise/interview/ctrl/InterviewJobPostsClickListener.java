@@ -14,10 +14,10 @@ final class InterviewJobPostsClickListener implements View.OnClickListener {
 
     final ArrangeInterViewListActivity activity;
     
-    InterviewJobPostsClickListener(ArrangeInterViewListActivity arrangeinterviewlistactivity, InterviewInfoVo interviewinfovo) {
+    InterviewJobPostsClickListener(ArrangeInterViewListActivity activity, InterviewInfoVo interviewInfo) {
         super();
-        this.activity = arrangeinterviewlistactivity;
-        interviewInfo = interviewinfovo;
+        this.activity = activity;
+        this.interviewInfo = interviewInfo;
     }
     
     @Override

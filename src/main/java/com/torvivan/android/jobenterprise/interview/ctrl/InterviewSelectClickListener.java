@@ -9,10 +9,10 @@ final class InterviewSelectClickListener implements View.OnClickListener {
 
     final ArrangeInterViewListActivity activity;
     
-    InterviewSelectClickListener(ArrangeInterViewListActivity arrangeinterviewlistactivity, InterviewInfoVo interviewinfovo) {
+    InterviewSelectClickListener(ArrangeInterViewListActivity activity, InterviewInfoVo interviewInfo) {
         super();
-        this.activity = arrangeinterviewlistactivity;
-        interviewInfo = interviewinfovo;
+        this.activity = activity;
+        this.interviewInfo = interviewInfo;
     }
     
     @Override

@@ -10,9 +10,9 @@ import android.content.Intent;
 final class JobpostUpdateReceiver extends BroadcastReceiver {
     final ArrangeInterViewListActivity activity;
     
-    JobpostUpdateReceiver(ArrangeInterViewListActivity arrangeinterviewlistactivity) {
+    JobpostUpdateReceiver(ArrangeInterViewListActivity activity) {
         super();
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
     
     @Override

@@ -15,9 +15,9 @@ import com.torvivan.android.jobenterprise.comauditing.ctrl.CommonErrorActivity_;
 final class ListLoadErrorListener implements OnErrorListener {
     final ArrangeInterViewListActivity activity;
     
-    ListLoadErrorListener(ArrangeInterViewListActivity arrangeinterviewlistactivity) {
+    ListLoadErrorListener(ArrangeInterViewListActivity activity) {
         super();
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
     
     @Override

@@ -8,9 +8,9 @@ import com.torvivan.android.job.util.LoginCallback;
 final class ListLoginCallback implements LoginCallback {
     final ArrangeInterViewListActivity activity;
     
-    ListLoginCallback(ArrangeInterViewListActivity arrangeinterviewlistactivity) {
+    ListLoginCallback(ArrangeInterViewListActivity activity) {
         super();
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
     
     @Override

@@ -7,9 +7,9 @@ import com.torvivan.android.job.util.LoginCmd;
 final class ListSessionErrorListener implements SessionErrorListener {
     final ArrangeInterViewListActivity activity;
     
-    ListSessionErrorListener(ArrangeInterViewListActivity arrangeinterviewlistactivity) {
+    ListSessionErrorListener(ArrangeInterViewListActivity activity) {
         super();
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
     
     @Override

@@ -15,9 +15,9 @@ import com.torvivan.android.jobenterprise.comauditing.ctrl.CommonErrorActivity_;
 final class MarkErrorListener implements OnErrorListener {
     final ArrangeInterViewListActivity activity;
     
-    MarkErrorListener(ArrangeInterViewListActivity arrangeinterviewlistactivity) {
+    MarkErrorListener(ArrangeInterViewListActivity activity) {
         super();
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
     
     @Override

@@ -11,10 +11,10 @@ import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDi
 final class MarkInterviewedCallback extends ObjectRequestHandler<Feedback> {
     final ArrangeInterViewListActivity activity;
     
-    MarkInterviewedCallback(ArrangeInterViewListActivity arrangeinterviewlistactivity,
+    MarkInterviewedCallback(ArrangeInterViewListActivity activity,
             Context context) {
         super( context, false );
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
     
     @Override

@@ -8,9 +8,9 @@ import com.torvivan.android.job.util.LoginCallback;
 final class MarkLoginCallback implements LoginCallback {
     final ArrangeInterViewListActivity activity;
     
-    MarkLoginCallback(ArrangeInterViewListActivity arrangeinterviewlistactivity) {
+    MarkLoginCallback(ArrangeInterViewListActivity activity) {
         super();
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
     
     @Override

@@ -7,9 +7,9 @@ import com.torvivan.android.job.util.LoginCmd;
 final class MarkSessionErrorListener implements SessionErrorListener {
     final ArrangeInterViewListActivity activity;
     
-    MarkSessionErrorListener(ArrangeInterViewListActivity arrangeinterviewlistactivity) {
+    MarkSessionErrorListener(ArrangeInterViewListActivity activity) {
         super();
-        this.activity = arrangeinterviewlistactivity;
+        this.activity = activity;
     }
     
     @Override

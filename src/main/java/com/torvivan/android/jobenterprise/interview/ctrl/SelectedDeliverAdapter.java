@@ -27,10 +27,10 @@ final class SelectedDeliverAdapter extends BaseAdapter {
 
     final InterviewAddActivity activity;
 
-    public SelectedDeliverAdapter(InterviewAddActivity interviewaddactivity, List list) {
+    public SelectedDeliverAdapter(InterviewAddActivity activity, List list) {
         super();
         selectMode = false;
-        activity = interviewaddactivity;
+        this.activity = activity;
         deliverList = list;
     }
 

@@ -10,8 +10,8 @@ final class SelectedDeliverDeleteListener implements android.view.View.OnClickLi
 
     private final Long deliverId;
 
-    SelectedDeliverDeleteListener(SelectedDeliverAdapter selecteddeliveradapter, int i, Long long1) {
-        adapter = selecteddeliveradapter;
+    SelectedDeliverDeleteListener(SelectedDeliverAdapter adapter, int i, Long long1) {
+        this.adapter = adapter;
         position = i;
         deliverId = long1;
     }

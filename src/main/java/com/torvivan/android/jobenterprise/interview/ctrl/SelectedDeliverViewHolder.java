@@ -14,14 +14,14 @@ final class SelectedDeliverViewHolder {
 
     final SelectedDeliverAdapter adapter;
 
-    private SelectedDeliverViewHolder(SelectedDeliverAdapter selecteddeliveradapter) {
-        adapter = selecteddeliveradapter;
+    private SelectedDeliverViewHolder(SelectedDeliverAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**
      * The byte argument is unused; this only forwards to the private constructor.
      */
-    SelectedDeliverViewHolder(SelectedDeliverAdapter selecteddeliveradapter, byte byte0) {
-        this(selecteddeliveradapter);
+    SelectedDeliverViewHolder(SelectedDeliverAdapter adapter, byte byte0) {
+        this(adapter);
     }
 }

@@ -133,9 +133,9 @@ public final class JobDeliverListActivity_ extends JobDeliverListActivity
     }
 
     @Override
-    public final void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public final void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

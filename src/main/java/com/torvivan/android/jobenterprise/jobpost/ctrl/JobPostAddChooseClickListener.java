@@ -12,11 +12,11 @@ final class JobPostAddChooseClickListener
     private final TextView chooseView;
     private final RelativeLayout chooseLayout;
 
-    JobPostAddChooseClickListener(JobPostAddActivity jobpostaddactivity, TextView textview, RelativeLayout relativelayout)
+    JobPostAddChooseClickListener(JobPostAddActivity activity, TextView textview, RelativeLayout chooseLayout)
     {
-        activity = jobpostaddactivity;
+        this.activity = activity;
         chooseView = textview;
-        chooseLayout = relativelayout;
+        this.chooseLayout = chooseLayout;
     }
 
     @Override

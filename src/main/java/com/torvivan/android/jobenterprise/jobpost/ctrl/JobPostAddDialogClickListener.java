@@ -8,17 +8,17 @@ final class JobPostAddDialogClickListener
 
     final JobPostAddActivity activity;
 
-    JobPostAddDialogClickListener(JobPostAddActivity jobpostaddactivity)
+    JobPostAddDialogClickListener(JobPostAddActivity activity)
     {
-        activity = jobpostaddactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(SweetAlertDialog sweetalertdialog)
+    public final void onClick(SweetAlertDialog dialog)
     {
         // Dismisses the dialog first, then finishes, so confirming always closes the add-job
         // screen.
-        sweetalertdialog.dismissWithAnimation();
+        dialog.dismissWithAnimation();
         activity.finish();
     }
 }

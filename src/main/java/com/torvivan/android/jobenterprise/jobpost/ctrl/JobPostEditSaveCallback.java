@@ -13,10 +13,10 @@ final class JobPostEditSaveCallback extends ObjectRequestHandler<Feedback> {
 
 	final JobPostEditActivity activity;
 
-	JobPostEditSaveCallback(JobPostEditActivity jobposteditactivity,
+	JobPostEditSaveCallback(JobPostEditActivity activity,
 			Context context) {
 		super(context);
-		activity = jobposteditactivity;
+		this.activity = activity;
 	}
 
 	@Override

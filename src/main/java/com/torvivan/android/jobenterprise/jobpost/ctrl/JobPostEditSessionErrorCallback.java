@@ -8,8 +8,8 @@ final class JobPostEditSessionErrorCallback implements SessionErrorListener {
 
 	final JobPostEditActivity activity;
 
-	JobPostEditSessionErrorCallback(JobPostEditActivity jobposteditactivity) {
-		activity = jobposteditactivity;
+	JobPostEditSessionErrorCallback(JobPostEditActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

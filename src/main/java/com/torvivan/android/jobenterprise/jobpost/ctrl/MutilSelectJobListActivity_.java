@@ -97,9 +97,9 @@ public final class MutilSelectJobListActivity_ extends MutilSelectJobListActivit
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public final void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public final void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

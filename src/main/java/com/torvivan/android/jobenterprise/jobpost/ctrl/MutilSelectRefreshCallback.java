@@ -8,9 +8,9 @@ final class MutilSelectRefreshCallback
 
     final JobPostAddSessionHandler owner;
 
-    MutilSelectRefreshCallback(JobPostAddSessionHandler jobpostaddsessionhandler)
+    MutilSelectRefreshCallback(JobPostAddSessionHandler owner)
     {
-        owner = jobpostaddsessionhandler;
+        this.owner = owner;
     }
 
     /**

@@ -91,9 +91,9 @@ public final class PositionListActivity_ extends PositionListActivity
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public final void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public final void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

@@ -17,9 +17,9 @@ final class PositionListItemClickListener
     private final JobHurlInfo jobInfo;
     
 
-    PositionListItemClickListener(PositionListActivity positionlistactivity, JobHurlInfo jobHurlInfo)
+    PositionListItemClickListener(PositionListActivity activity, JobHurlInfo jobHurlInfo)
     {
-        activity = positionlistactivity;
+        this.activity = activity;
         this.jobInfo = jobHurlInfo;
     }
 

@@ -17,10 +17,10 @@ final class PositionListLoadCallback extends ObjectRequestHandler<Grid>{
 
 	final PositionListActivity activity;
 	
-    PositionListLoadCallback(PositionListActivity positionlistactivity, Context context)
+    PositionListLoadCallback(PositionListActivity activity, Context context)
     {
         super(context);
-        activity = positionlistactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class PositionListRetryCallback
 
     final PositionListSessionErrorCallback parent;
 
-    PositionListRetryCallback(PositionListSessionErrorCallback positionlistsessionerrorcallback)
+    PositionListRetryCallback(PositionListSessionErrorCallback parent)
     {
-        parent = positionlistsessionerrorcallback;
+        this.parent = parent;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class PositionListSessionErrorCallback
 
     final PositionListActivity activity;
 
-    PositionListSessionErrorCallback(PositionListActivity positionlistactivity)
+    PositionListSessionErrorCallback(PositionListActivity activity)
     {
-        activity = positionlistactivity;
+        this.activity = activity;
     }
 
     /**

@@ -11,9 +11,9 @@ final class PositionListUpdateReceiver
 
     final PositionListActivity activity;
 
-    PositionListUpdateReceiver(PositionListActivity positionlistactivity)
+    PositionListUpdateReceiver(PositionListActivity activity)
     {
-        activity = positionlistactivity;
+        this.activity = activity;
     }
 
     @Override

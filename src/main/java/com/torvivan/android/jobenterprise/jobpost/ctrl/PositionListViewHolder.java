@@ -17,8 +17,8 @@ public final class PositionListViewHolder
     TextView text4;
     TextView text5;
 
-    public PositionListViewHolder(PositionListActivity positionlistactivity)
+    public PositionListViewHolder(PositionListActivity activity)
     {
-        activity = positionlistactivity;
+        this.activity = activity;
     }
 }

@@ -9,8 +9,8 @@ final class AccountDeleteClickListener implements View.OnClickListener {
     private final int position;
     final AccountAdapter adapter;
 
-    AccountDeleteClickListener(AccountAdapter accountadapter, int i) {
-        this.adapter = accountadapter;
+    AccountDeleteClickListener(AccountAdapter adapter, int i) {
+        this.adapter = adapter;
         this.position = i;
     }
 

@@ -8,8 +8,8 @@ final class AccountItemClickListener implements View.OnClickListener {
     private final Acount account;
     final AccountAdapter adapter;
 
-    AccountItemClickListener(AccountAdapter accountadapter, Acount acount) {
-        this.adapter = accountadapter;
+    AccountItemClickListener(AccountAdapter adapter, Acount acount) {
+        this.adapter = adapter;
         this.account = acount;
     }
 

@@ -14,11 +14,11 @@ final class RegisterAcount1SecondTouchListener
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // Returns onConfirmPasswordTouch's result. If it is true, the touch is consumed and the
         // confirm field's default handling is skipped.
-        return activity.onConfirmPasswordTouch(motionevent);
+        return activity.onConfirmPasswordTouch(event);
      
     }
 

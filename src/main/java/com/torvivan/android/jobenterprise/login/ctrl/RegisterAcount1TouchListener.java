@@ -14,11 +14,11 @@ final class RegisterAcount1TouchListener
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     { 
         // Returns onPasswordTouch's result. If it is true, the touch is consumed and the field's
         // default touch handling is skipped.
-        return activity.onPasswordTouch(motionevent);
+        return activity.onPasswordTouch(event);
     }
 
     final RegisterAcountActivity1_ activity;

@@ -10,8 +10,8 @@ final class RegisterAcountSecondTouchListener implements View.OnTouchListener{
 	}
 
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent){
+	public final boolean onTouch(View view, MotionEvent event){
 		// The value from onConfirmPasswordTouch decides whether this touch is consumed.
-		return activity.onConfirmPasswordTouch(motionevent);
+		return activity.onConfirmPasswordTouch(event);
 	}
 }

@@ -14,11 +14,11 @@ final class RegisterAcountTouchListener
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // Returning true from onPasswordTouch consumes the touch, so default handling of the
         // password field does not run.
-        return activity.onPasswordTouch(motionevent);
+        return activity.onPasswordTouch(event);
      
     }
 

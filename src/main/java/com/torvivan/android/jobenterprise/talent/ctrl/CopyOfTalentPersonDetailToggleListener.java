@@ -8,9 +8,9 @@ final class CopyOfTalentPersonDetailToggleListener implements View.OnClickListen
 	private final View bottomOut;
 	final CopyOfTalentPersonDetailActivity activity;
 
-	CopyOfTalentPersonDetailToggleListener(CopyOfTalentPersonDetailActivity copyoftalentpersondetailactivity, View view, View view1)
+	CopyOfTalentPersonDetailToggleListener(CopyOfTalentPersonDetailActivity activity, View view, View view1)
 	{
-		activity = copyoftalentpersondetailactivity;
+		this.activity = activity;
 		bottomIn = view;
 		bottomOut = view1;
 	}

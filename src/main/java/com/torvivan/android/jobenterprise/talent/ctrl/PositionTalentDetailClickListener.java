@@ -11,11 +11,11 @@ final class PositionTalentDetailClickListener implements View.OnClickListener
 	private final CompanyReserveVo item;
 	final PositionTalentListActivity activity;
 
-	PositionTalentDetailClickListener(PositionTalentListActivity positiontalentlistactivity, int i, CompanyReserveVo companyreservevo)
+	PositionTalentDetailClickListener(PositionTalentListActivity activity, int i, CompanyReserveVo item)
 	{
-		activity = positiontalentlistactivity;
+		this.activity = activity;
 		index = i;
-		item = companyreservevo;
+		this.item = item;
 	}
 
 	@Override

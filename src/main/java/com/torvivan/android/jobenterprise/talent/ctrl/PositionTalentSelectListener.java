@@ -14,11 +14,11 @@ final class PositionTalentSelectListener implements View.OnClickListener
 	private final CompanyReserveVo item;
 	final PositionTalentListActivity activity;
 
-	PositionTalentSelectListener(PositionTalentListActivity positiontalentlistactivity, int i, CompanyReserveVo companyreservevo)
+	PositionTalentSelectListener(PositionTalentListActivity activity, int i, CompanyReserveVo item)
 	{
-		activity = positiontalentlistactivity;
+		this.activity = activity;
 		index = i;
-		item = companyreservevo;
+		this.item = item;
 	}
 
 	@Override

@@ -25,8 +25,8 @@ final class PositionTalentViewHolder
 	
 	final PositionTalentListActivity activity;
 
-	PositionTalentViewHolder(PositionTalentListActivity positiontalentlistactivity)
+	PositionTalentViewHolder(PositionTalentListActivity activity)
 	{
-		activity = positiontalentlistactivity;
+		this.activity = activity;
 	}
 }

@@ -14,24 +14,24 @@ final class TalentBasketAuditErrorHandler implements OnErrorListener
 
 	final TalentBasketListActivity activity;
 
-	TalentBasketAuditErrorHandler(TalentBasketListActivity talentbasketlistactivity)
+	TalentBasketAuditErrorHandler(TalentBasketListActivity activity)
 	{
-		activity = talentbasketlistactivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onError(RequestError requesterror)
+	public final void onError(RequestError error)
 	{
 		try
 		{
 			// A code that does not parse becomes -1 instead of throwing.
-			Integer integer = StringUtils.parseIntOrDefault(requesterror.getCode(), -1);
+			Integer integer = StringUtils.parseIntOrDefault(error.getCode(), -1);
 			// Only audit and low-score errors open the error screen with the error attached, and
 			// close this one. Other codes are ignored here.
 			if(integer.intValue() == DTEnum.FeedBackCode.AuditError.getId() || integer.intValue() == DTEnum.FeedBackCode.lowScore.getId())
 			{
 				Intent intent = new Intent(activity, CommonErrorActivity_.class);
-				intent.putExtra("feedback", requesterror);
+				intent.putExtra("feedback", error);
 				activity.startActivity(intent);
 				activity.finish();
 			}

@@ -8,9 +8,9 @@ final class TalentBasketErrorHandler implements SessionErrorListener
 {
 	final TalentBasketListActivity activity;
 
-	TalentBasketErrorHandler(TalentBasketListActivity talentbasketlistactivity)
+	TalentBasketErrorHandler(TalentBasketListActivity activity)
 	{
-		activity = talentbasketlistactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ final class TalentBasketJobClickListener implements View.OnClickListener
 	private final JobAndDeliverListVo item;
 	final TalentBasketListActivity activity;
 
-	TalentBasketJobClickListener(TalentBasketListActivity talentbasketlistactivity, JobAndDeliverListVo jobanddeliverlistvo)
+	TalentBasketJobClickListener(TalentBasketListActivity activity, JobAndDeliverListVo item)
 	{
-		activity = talentbasketlistactivity;
-		item = jobanddeliverlistvo;
+		this.activity = activity;
+		this.item = item;
 	}
 
 	@Override

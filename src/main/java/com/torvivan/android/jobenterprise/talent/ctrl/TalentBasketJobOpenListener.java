@@ -11,11 +11,11 @@ final class TalentBasketJobOpenListener implements View.OnClickListener
 	private final JobAndDeliverListVo item;
 	final TalentBasketListActivity activity;
 
-	TalentBasketJobOpenListener(TalentBasketListActivity talentbasketlistactivity, int i, JobAndDeliverListVo jobanddeliverlistvo)
+	TalentBasketJobOpenListener(TalentBasketListActivity activity, int i, JobAndDeliverListVo item)
 	{
-		activity = talentbasketlistactivity;
+		this.activity = activity;
 		index = i;
-		item = jobanddeliverlistvo;
+		this.item = item;
 	}
 
 	@Override

@@ -17,8 +17,8 @@ final class TalentBasketJobViewHolder
 	LinearLayout container;
 	final TalentBasketListActivity activity;
 
-	TalentBasketJobViewHolder(TalentBasketListActivity talentbasketlistactivity)
+	TalentBasketJobViewHolder(TalentBasketListActivity activity)
 	{
-		activity = talentbasketlistactivity;
+		this.activity = activity;
 	}
 }

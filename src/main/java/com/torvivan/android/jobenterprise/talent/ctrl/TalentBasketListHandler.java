@@ -19,10 +19,10 @@ final class TalentBasketListHandler extends
 {
 	final TalentBasketListActivity activity;
 
-	TalentBasketListHandler(TalentBasketListActivity talentbasketlistactivity, Context context)
+	TalentBasketListHandler(TalentBasketListActivity activity, Context context)
 	{
 		super(context, false);
-		activity = talentbasketlistactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,10 +10,10 @@ final class TalentBasketPostDetailClickListener implements View.OnClickListener
 	private final ResumeDeliver item;
 	final TalentFromBasketPostListActivity activity;
 
-    TalentBasketPostDetailClickListener(TalentFromBasketPostListActivity talentbasketpostlistactivity, ResumeDeliver resumedeliver)
+    TalentBasketPostDetailClickListener(TalentFromBasketPostListActivity talentbasketpostlistactivity, ResumeDeliver item)
 	{
 		activity = talentbasketpostlistactivity;
-        item = resumedeliver;
+        this.item = item;
 	}
 
 	@Override

@@ -10,11 +10,11 @@ final class TalentBasketPostItemClickListener implements View.OnClickListener
 	private final ResumeDeliver item;
 	final TalentFromBasketPostListActivity activity;
 
-	TalentBasketPostItemClickListener(TalentFromBasketPostListActivity talentbasketpostlistactivity, int i, ResumeDeliver resumedeliver)
+	TalentBasketPostItemClickListener(TalentFromBasketPostListActivity talentbasketpostlistactivity, int i, ResumeDeliver item)
 	{
 		activity = talentbasketpostlistactivity;
 		index = i;
-		item = resumedeliver;
+		this.item = item;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ final class TalentBasketPostReloadCallback implements LoginCallback
 	
 	final TalentBasketPostReloadHandler handler;
 
-	TalentBasketPostReloadCallback(TalentBasketPostReloadHandler talentbasketpostreloadhandler)
+	TalentBasketPostReloadCallback(TalentBasketPostReloadHandler handler)
 	{
-		handler = talentbasketpostreloadhandler;
+		this.handler = handler;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ final class TalentBasketPostRetryCallback implements LoginCallback
 
 	final TalentBasketPostSessionHandler handler;
 
-	TalentBasketPostRetryCallback(TalentBasketPostSessionHandler talentbasketpostsessionhandler)
+	TalentBasketPostRetryCallback(TalentBasketPostSessionHandler handler)
 	{
-		handler = talentbasketpostsessionhandler;
+		this.handler = handler;
 	}
 
 	@Override

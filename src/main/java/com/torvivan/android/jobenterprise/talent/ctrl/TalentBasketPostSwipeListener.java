@@ -13,27 +13,27 @@ final class TalentBasketPostSwipeListener implements SwipeViewListener
 	}
 
 	@Override
-	public final void onOpen(SwipeView swipeview)
+	public final void onOpen(SwipeView swipeView)
 	{
 		// Remembers the row that was just opened.
-		activity.swipeView = swipeview;
+		activity.swipeView = swipeView;
 	}
 
 	@Override
-	public final void onClose(SwipeView swipeview)
+	public final void onClose(SwipeView swipeView)
 	{
 		// Clears the reference only if the closing row is the one remembered.
-		if(activity.swipeView != null && activity.swipeView == swipeview)
+		if(activity.swipeView != null && activity.swipeView == swipeView)
 			activity.swipeView = null;
 	}
 
 	@Override
-	public final void onDown(SwipeView swipeview)
+	public final void onDown(SwipeView swipeView)
 	{
 		// Touching another row closes the open one. Touching the open row closes that row.
-		if(activity.swipeView != null && activity.swipeView != swipeview)
+		if(activity.swipeView != null && activity.swipeView != swipeView)
 			activity.swipeView.close();
 		else if(activity.swipeView != null)
-			swipeview.close();
+			swipeView.close();
 	}
 }

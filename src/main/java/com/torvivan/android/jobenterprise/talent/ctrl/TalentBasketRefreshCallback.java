@@ -9,9 +9,9 @@ final class TalentBasketRefreshCallback implements IntentListener
 {
 	final TalentBasketListActivity activity;
 
-	TalentBasketRefreshCallback(TalentBasketListActivity talentbasketlistactivity)
+	TalentBasketRefreshCallback(TalentBasketListActivity activity)
 	{
-		activity = talentbasketlistactivity;
+		this.activity = activity;
 	}
 
 	/**

@@ -9,9 +9,9 @@ final class TalentBasketResetCallback implements IntentListener
 
 	final TalentBasketListActivity activity;
 
-	TalentBasketResetCallback(TalentBasketListActivity talentbasketlistactivity)
+	TalentBasketResetCallback(TalentBasketListActivity activity)
 	{
-		activity = talentbasketlistactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ final class TalentBasketRetryCallback implements LoginCallback
 {
 	final TalentBasketListActivity activity;
 
-	TalentBasketRetryCallback(TalentBasketListActivity talentbasketlistactivity)
+	TalentBasketRetryCallback(TalentBasketListActivity activity)
 	{
-		activity = talentbasketlistactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,10 +15,10 @@ final class TalentListInviteHandler extends
 {
 	final TalentListActivity activity;
 
-	TalentListInviteHandler(TalentListActivity talentlistactivity, Context context)
+	TalentListInviteHandler(TalentListActivity activity, Context context)
 	{
 		super(context);
-		activity = talentlistactivity;
+		this.activity = activity;
 	}
 
 	@Override

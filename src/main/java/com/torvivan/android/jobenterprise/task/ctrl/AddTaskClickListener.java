@@ -11,13 +11,13 @@ final class AddTaskClickListener
 {
   final New_AddTaskActivity_ activity;
 
-  AddTaskClickListener(New_AddTaskActivity_ paramNew_AddTaskActivity_)
+  AddTaskClickListener(New_AddTaskActivity_ activity)
   {
-    this.activity = paramNew_AddTaskActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.onBackClicked();
   }

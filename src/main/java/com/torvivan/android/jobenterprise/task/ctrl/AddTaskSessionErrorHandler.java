@@ -12,17 +12,17 @@ final class AddTaskSessionErrorHandler
 {
   final AddTaskActivity activity;
 
-  AddTaskSessionErrorHandler(AddTaskActivity paramAddTaskActivity)
+  AddTaskSessionErrorHandler(AddTaskActivity activity)
   {
-    this.activity = paramAddTaskActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onSessionError(String paramString)
+  public final void onSessionError(String code)
   {
     // The single-login code goes to handleSingleLogin. Null and every other code try auto-login
     // with a SelectPlaceRetryListener callback.
-    if ((paramString != null) && (paramString.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
+    if ((code != null) && (code.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
       LoginCmd.handleSingleLogin(this.activity, false);
     else
       LoginCmd.autoLogin(this.activity, false, new SelectPlaceRetryListener(this));

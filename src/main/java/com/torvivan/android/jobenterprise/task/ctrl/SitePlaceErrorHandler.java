@@ -12,17 +12,17 @@ final class SitePlaceErrorHandler
 {
   final SelectPlaceActivity activity;
 
-  SitePlaceErrorHandler(SelectPlaceActivity paramSelectPlaceActivity)
+  SitePlaceErrorHandler(SelectPlaceActivity activity)
   {
-    this.activity = paramSelectPlaceActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onSessionError(String paramString)
+  public final void onSessionError(String code)
   {
     // The single-login code goes to handleSingleLogin. Null and every other code try auto-login,
     // and on success the sites are loaded again.
-    if ((paramString != null) && (paramString.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
+    if ((code != null) && (code.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
       LoginCmd.handleSingleLogin(this.activity, false);
     else
       LoginCmd.autoLogin(this.activity, false, new SitePlaceRetryListener(this));

@@ -19,17 +19,17 @@ final class SitePlaceItemHolder
   TextView descText;
   TextView educationRequireText;
 
-  public SitePlaceItemHolder(SelectPlaceActivity paramSelectPlaceActivity, View paramView)
+  public SitePlaceItemHolder(SelectPlaceActivity activity, View view)
   {
-    this.activity = paramSelectPlaceActivity;
-    this.checkBox = ((CheckBox)paramView.findViewById(R.id.item_checkBox));
+    this.activity = activity;
+    this.checkBox = ((CheckBox)view.findViewById(R.id.item_checkBox));
     // The checkbox is hidden on every row, so rows cannot be checked here.
     this.checkBox.setVisibility(8);
-    this.postNameText = ((TextView)paramView.findViewById(R.id.postName));
-    this.numText = ((TextView)paramView.findViewById(R.id.numText));
-    this.professionRequireText = ((TextView)paramView.findViewById(R.id.professionRequire));
-    this.descText = ((TextView)paramView.findViewById(R.id.descText));
-    this.educationRequireText = ((TextView)paramView.findViewById(R.id.educationRequire));
+    this.postNameText = ((TextView)view.findViewById(R.id.postName));
+    this.numText = ((TextView)view.findViewById(R.id.numText));
+    this.professionRequireText = ((TextView)view.findViewById(R.id.professionRequire));
+    this.descText = ((TextView)view.findViewById(R.id.descText));
+    this.educationRequireText = ((TextView)view.findViewById(R.id.educationRequire));
     // The education requirement is hidden on every row. The layout must contain this id, or the
     // call throws.
     this.educationRequireText.setVisibility(8);

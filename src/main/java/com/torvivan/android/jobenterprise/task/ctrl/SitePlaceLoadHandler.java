@@ -17,32 +17,32 @@ final class SitePlaceLoadHandler extends ObjectRequestHandler<Grid>
 {
   final SelectPlaceActivity activity;
 
-  SitePlaceLoadHandler(SelectPlaceActivity paramSelectPlaceActivity, Context paramContext)
+  SitePlaceLoadHandler(SelectPlaceActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramSelectPlaceActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     try
     {
-      Grid localGrid = (Grid)paramObject;
-      this.activity.setTotal((int)localGrid.getTotalRow());
-      List localList = JsonHelper.parseList(JsonHelper.toJson(localGrid.getData()), ScTalkSite.class);
+      Grid grid = (Grid)result;
+      this.activity.setTotal((int)grid.getTotalRow());
+      List sites = JsonHelper.parseList(JsonHelper.toJson(grid.getData()), ScTalkSite.class);
       // The first non-null page creates and attaches the adapter, even when empty. Later pages are
       // appended, and a null list is ignored.
       if (this.activity.adapter == null)
       {
-        if (localList != null)
+        if (sites != null)
         {
-          this.activity.adapter = new SwipeListAdapter(this.activity, localList);
+          this.activity.adapter = new SwipeListAdapter(this.activity, sites);
           this.activity.resultListView.setAdapter(this.activity.adapter);
         }
       }
-      else if (localList != null)
-        this.activity.adapter.addItems(localList);
+      else if (sites != null)
+        this.activity.adapter.addItems(sites);
       // The empty view shows while there is no adapter or it has zero rows.
       if ((this.activity.adapter != null) && (this.activity.adapter.getCount() != 0))
       {
@@ -56,7 +56,7 @@ final class SitePlaceLoadHandler extends ObjectRequestHandler<Grid>
       // Exceptions above still end the load, so the loading state is cleared.
       this.activity.onLoadComplete();
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
       this.activity.onLoadComplete();
     }

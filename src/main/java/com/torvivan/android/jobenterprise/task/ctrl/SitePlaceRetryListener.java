@@ -10,9 +10,9 @@ final class SitePlaceRetryListener
 {
   final SitePlaceErrorHandler handler;
 
-  SitePlaceRetryListener(SitePlaceErrorHandler paramSitePlaceErrorHandler)
+  SitePlaceRetryListener(SitePlaceErrorHandler handler)
   {
-    this.handler = paramSitePlaceErrorHandler;
+    this.handler = handler;
   }
 
   @Override

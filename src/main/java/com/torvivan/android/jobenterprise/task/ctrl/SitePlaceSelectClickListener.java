@@ -14,22 +14,22 @@ final class SitePlaceSelectClickListener
   final SelectPlaceActivity activity;
   private final ScTalkSite site;
 
-  SitePlaceSelectClickListener(SelectPlaceActivity paramSelectPlaceActivity, ScTalkSite paramScTalkSite)
+  SitePlaceSelectClickListener(SelectPlaceActivity activity, ScTalkSite site)
   {
-    this.activity = paramSelectPlaceActivity;
-    this.site = paramScTalkSite;
+    this.activity = activity;
+    this.site = site;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // hand the chosen site back to the calling screen
-    Intent localIntent = new Intent();
+    Intent intent = new Intent();
     // The id is sent as a String, so the caller must read it with getStringExtra.
-    localIntent.putExtra("siteId", this.site.getId() + "");
-    localIntent.putExtra("classroom", this.site.getClassroom());
+    intent.putExtra("siteId", this.site.getId() + "");
+    intent.putExtra("classroom", this.site.getClassroom());
     // The caller must check for this same result code, 65537.
-    this.activity.setResult(65537, localIntent);
+    this.activity.setResult(65537, intent);
     this.activity.finish();
   }
 }

@@ -12,22 +12,22 @@ final class TalkDetailConfirmDialogListener
 {
   final New_TalkDetailActivity activity;
 
-  TalkDetailConfirmDialogListener(New_TalkDetailActivity paramNew_TalkDetailActivity)
+  TalkDetailConfirmDialogListener(New_TalkDetailActivity activity)
   {
-    this.activity = paramNew_TalkDetailActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 
   @Override
-  public final void onConfirm(DialogInterface paramDialogInterface)
+  public final void onConfirm(DialogInterface dialog)
   {
     // The dialog is dismissed before the delete request starts. Cancel only dismisses it.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.activity.deleteTalk();
   }
 }

@@ -14,24 +14,24 @@ final class TalkDetailDeleteHandler extends ObjectRequestHandler<Feedback>
 {
   final New_TalkDetailActivity activity;
 
-  TalkDetailDeleteHandler(New_TalkDetailActivity paramNew_TalkDetailActivity, Context paramContext)
+  TalkDetailDeleteHandler(New_TalkDetailActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramNew_TalkDetailActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     try
     {
-      if (((Feedback)paramObject).isSuccess())
+      if (((Feedback)result).isSuccess())
       {
         // On the talk list, TalkListUpdateReceiver handles this action and removes the row at the
         // adapter's selected position.
-        Intent localIntent = new Intent("com.torvivan.update.task.list");
-        localIntent.putExtra("updateFrom", "del");
-        this.activity.sendBroadcast(localIntent);
+        Intent intent = new Intent("com.torvivan.update.task.list");
+        intent.putExtra("updateFrom", "del");
+        this.activity.sendBroadcast(intent);
         MessageHelper.showSingleToast(this.activity, "删除成功");
         // The broadcast is sent before the screen finishes.
         this.activity.finish();
@@ -41,7 +41,7 @@ final class TalkDetailDeleteHandler extends ObjectRequestHandler<Feedback>
         MessageHelper.showSingleToast(getContext(), "删除失败");
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
     }
   }

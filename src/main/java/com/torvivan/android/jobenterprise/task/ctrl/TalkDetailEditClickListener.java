@@ -10,13 +10,13 @@ final class TalkDetailEditClickListener
 {
   final New_TalkDetailActivity_ activity;
 
-  TalkDetailEditClickListener(New_TalkDetailActivity_ paramNew_TalkDetailActivity_)
+  TalkDetailEditClickListener(New_TalkDetailActivity_ activity)
   {
-    this.activity = paramNew_TalkDetailActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.onDeleteClick();
   }

@@ -12,17 +12,17 @@ final class TalkDetailErrorHandler
 {
   final New_TalkDetailActivity activity;
 
-  TalkDetailErrorHandler(New_TalkDetailActivity paramNew_TalkDetailActivity)
+  TalkDetailErrorHandler(New_TalkDetailActivity activity)
   {
-    this.activity = paramNew_TalkDetailActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onSessionError(String paramString)
+  public final void onSessionError(String code)
   {
     // A code equal to SessionSingleError goes to single-login handling. Any other code, including
     // null, tries an automatic re-login.
-    if ((paramString != null) && (paramString.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
+    if ((code != null) && (code.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
       LoginCmd.handleSingleLogin(this.activity, false);
     else
       LoginCmd.autoLogin(this.activity, false, new TalkDetailRetryListener(this));

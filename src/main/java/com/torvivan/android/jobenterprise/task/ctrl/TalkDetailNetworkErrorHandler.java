@@ -12,17 +12,17 @@ final class TalkDetailNetworkErrorHandler
 {
   final New_TalkDetailActivity activity;
 
-  TalkDetailNetworkErrorHandler(New_TalkDetailActivity paramNew_TalkDetailActivity)
+  TalkDetailNetworkErrorHandler(New_TalkDetailActivity activity)
   {
-    this.activity = paramNew_TalkDetailActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onSessionError(String paramString)
+  public final void onSessionError(String code)
   {
     // Only the SessionSingleError code, compared as a string, goes to single-login handling. Null
     // and every other code try auto-login.
-    if ((paramString != null) && (paramString.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
+    if ((code != null) && (code.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
       LoginCmd.handleSingleLogin(this.activity, false);
     else
       LoginCmd.autoLogin(this.activity, false, new TalkDetailNetworkErrorListener(this));

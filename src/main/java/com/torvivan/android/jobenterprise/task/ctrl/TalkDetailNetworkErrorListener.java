@@ -11,9 +11,9 @@ final class TalkDetailNetworkErrorListener
 {
   final TalkDetailNetworkErrorHandler handler;
 
-  TalkDetailNetworkErrorListener(TalkDetailNetworkErrorHandler paramTalkDetailNetworkErrorHandler)
+  TalkDetailNetworkErrorListener(TalkDetailNetworkErrorHandler handler)
   {
-    this.handler = paramTalkDetailNetworkErrorHandler;
+    this.handler = handler;
   }
 
   @Override

@@ -10,9 +10,9 @@ final class TalkDetailRetryListener
 {
   final TalkDetailErrorHandler handler;
 
-  TalkDetailRetryListener(TalkDetailErrorHandler paramTalkDetailErrorHandler)
+  TalkDetailRetryListener(TalkDetailErrorHandler handler)
   {
-    this.handler = paramTalkDetailErrorHandler;
+    this.handler = handler;
   }
 
   @Override

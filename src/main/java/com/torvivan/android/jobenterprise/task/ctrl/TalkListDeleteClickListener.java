@@ -16,15 +16,15 @@ final class TalkListDeleteClickListener
   private final int position;
   private final Talkinfo talkinfo;
 
-  TalkListDeleteClickListener(New_TalkListActivity paramNew_TalkListActivity, int paramInt, Talkinfo paramTalkinfo)
+  TalkListDeleteClickListener(New_TalkListActivity activity, int position, Talkinfo talkinfo)
   {
-    this.activity = paramNew_TalkListActivity;
-    this.position = paramInt;
-    this.talkinfo = paramTalkinfo;
+    this.activity = activity;
+    this.position = position;
+    this.talkinfo = talkinfo;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     MessageHelper.showConfirmDialog(this.activity, "确定删除吗?", new TalkListDeleteConfirmListener(this, this.position, this.talkinfo));
   }

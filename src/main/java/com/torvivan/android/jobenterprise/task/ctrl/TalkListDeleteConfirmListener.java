@@ -15,23 +15,23 @@ final class TalkListDeleteConfirmListener
   private final int position;
   private final Talkinfo talkinfo;
 
-  TalkListDeleteConfirmListener(TalkListDeleteClickListener paramTalkListDeleteClickListener, int paramInt, Talkinfo paramTalkinfo)
+  TalkListDeleteConfirmListener(TalkListDeleteClickListener clickListener, int position, Talkinfo talkinfo)
   {
-    this.clickListener = paramTalkListDeleteClickListener;
-    this.position = paramInt;
-    this.talkinfo = paramTalkinfo;
+    this.clickListener = clickListener;
+    this.position = position;
+    this.talkinfo = talkinfo;
   }
 
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 
   @Override
-  public final void onConfirm(DialogInterface paramDialogInterface)
+  public final void onConfirm(DialogInterface dialog)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     // This must run before deleteTalk, because TalkListDeleteHandler removes the row at the
     // selected position.
     this.clickListener.activity.adapter.setSelectedPosition(Integer.valueOf(this.position));

@@ -13,18 +13,18 @@ final class TalkListDeleteHandler extends ObjectRequestHandler<Feedback>
 {
   final New_TalkListActivity activity;
 
-  TalkListDeleteHandler(New_TalkListActivity paramNew_TalkListActivity, Context paramContext)
+  TalkListDeleteHandler(New_TalkListActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramNew_TalkListActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     try
     {
-      if (((Feedback)paramObject).isSuccess())
+      if (((Feedback)result).isSuccess())
       {
         // The index comes from the adapter's selected position, which
         // TalkListDeleteConfirmListener sets before the request is sent.
@@ -36,7 +36,7 @@ final class TalkListDeleteHandler extends ObjectRequestHandler<Feedback>
         MessageHelper.showSingleToast(getContext(), "删除失败");
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
     }
   }

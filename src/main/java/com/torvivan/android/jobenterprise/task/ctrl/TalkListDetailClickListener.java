@@ -15,22 +15,22 @@ final class TalkListDetailClickListener
   private final int position;
   private final Talkinfo talkinfo;
 
-  TalkListDetailClickListener(New_TalkListActivity paramNew_TalkListActivity, int paramInt, Talkinfo paramTalkinfo)
+  TalkListDetailClickListener(New_TalkListActivity activity, int position, Talkinfo talkinfo)
   {
-    this.activity = paramNew_TalkListActivity;
-    this.position = paramInt;
-    this.talkinfo = paramTalkinfo;
+    this.activity = activity;
+    this.position = position;
+    this.talkinfo = talkinfo;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // If the talk is deleted on the detail screen, its "del" broadcast removes the row at this
     // selected position.
     this.activity.adapter.setSelectedPosition(Integer.valueOf(this.position));
-    Intent localIntent = new Intent(this.activity, New_TalkDetailActivity_.class);
+    Intent intent = new Intent(this.activity, New_TalkDetailActivity_.class);
     // The detail screen must read the id under the exact key "talkID".
-    localIntent.putExtra("talkID", this.talkinfo.getId());
-    this.activity.startActivity(localIntent);
+    intent.putExtra("talkID", this.talkinfo.getId());
+    this.activity.startActivity(intent);
   }
 }

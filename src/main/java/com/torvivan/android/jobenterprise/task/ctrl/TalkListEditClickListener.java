@@ -15,21 +15,21 @@ final class TalkListEditClickListener
   private final int position;
   private final Talkinfo talkinfo;
 
-  TalkListEditClickListener(New_TalkListActivity paramNew_TalkListActivity, int paramInt, Talkinfo paramTalkinfo)
+  TalkListEditClickListener(New_TalkListActivity activity, int position, Talkinfo talkinfo)
   {
-    this.activity = paramNew_TalkListActivity;
-    this.position = paramInt;
-    this.talkinfo = paramTalkinfo;
+    this.activity = activity;
+    this.position = position;
+    this.talkinfo = talkinfo;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The selected position is set first so that a later "edit" broadcast replaces this row.
     this.activity.adapter.setSelectedPosition(Integer.valueOf(this.position));
-    Intent localIntent = new Intent(this.activity, New_AddTaskActivity_.class);
+    Intent intent = new Intent(this.activity, New_AddTaskActivity_.class);
     // The whole Talkinfo is passed under the key "talkinfo".
-    localIntent.putExtra("talkinfo", this.talkinfo);
-    this.activity.startActivity(localIntent);
+    intent.putExtra("talkinfo", this.talkinfo);
+    this.activity.startActivity(intent);
   }
 }

@@ -11,15 +11,15 @@ final class TalkListEditorActionListener
 {
   final New_TalkListActivity_ activity;
 
-  TalkListEditorActionListener(New_TalkListActivity_ paramNew_TalkListActivity_)
+  TalkListEditorActionListener(New_TalkListActivity_ activity)
   {
-    this.activity = paramNew_TalkListActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
-    this.activity.onEditorAction(paramInt);
+    this.activity.onEditorAction(actionId);
     // Returning true consumes every action, so the keyboard's default handling for it does not
     // run.
     return true;

@@ -12,17 +12,17 @@ final class TalkListErrorHandler
 {
   final New_TalkListActivity activity;
 
-  TalkListErrorHandler(New_TalkListActivity paramNew_TalkListActivity)
+  TalkListErrorHandler(New_TalkListActivity activity)
   {
-    this.activity = paramNew_TalkListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onSessionError(String paramString)
+  public final void onSessionError(String code)
   {
     // The single-login code goes to handleSingleLogin. Null and every other code try auto-login,
     // and on success the list is loaded again.
-    if ((paramString != null) && (paramString.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
+    if ((code != null) && (code.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
       LoginCmd.handleSingleLogin(this.activity, false);
     else
       LoginCmd.autoLogin(this.activity, false, new TalkListRetryListener(this));

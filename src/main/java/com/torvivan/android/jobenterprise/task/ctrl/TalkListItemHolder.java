@@ -24,23 +24,23 @@ final class TalkListItemHolder
   Button editButton;
   Button postButton;
 
-  public TalkListItemHolder(New_TalkListActivity paramNew_TalkListActivity, View paramView)
+  public TalkListItemHolder(New_TalkListActivity activity, View view)
   {
-    this.activity = paramNew_TalkListActivity;
-    this.nameText = ((TextView)paramView.findViewById(R.id.item_Name));
-    this.startTimeText = ((TextView)paramView.findViewById(R.id.startTime));
-    this.maxNumText = ((TextView)paramView.findViewById(R.id.maxNum));
-    this.verifyStateText = ((TextView)paramView.findViewById(R.id.verifyState));
-    this.professionalNameText = ((TextView)paramView.findViewById(R.id.professionalName));
-    this.meetingTypeText = ((TextView)paramView.findViewById(R.id.meetingType));
-    this.addressText = ((TextView)paramView.findViewById(R.id.item_address));
-    this.dividerText = ((TextView)paramView.findViewById(R.id.divider_tv));
+    this.activity = activity;
+    this.nameText = ((TextView)view.findViewById(R.id.item_Name));
+    this.startTimeText = ((TextView)view.findViewById(R.id.startTime));
+    this.maxNumText = ((TextView)view.findViewById(R.id.maxNum));
+    this.verifyStateText = ((TextView)view.findViewById(R.id.verifyState));
+    this.professionalNameText = ((TextView)view.findViewById(R.id.professionalName));
+    this.meetingTypeText = ((TextView)view.findViewById(R.id.meetingType));
+    this.addressText = ((TextView)view.findViewById(R.id.item_address));
+    this.dividerText = ((TextView)view.findViewById(R.id.divider_tv));
     // The divider is hidden (GONE) on every row. The layout must contain divider_tv, or this call
     // throws.
     this.dividerText.setVisibility(8);
-    this.deleteButton = ((Button)paramView.findViewById(R.id.item_delBtn));
-    this.editButton = ((Button)paramView.findViewById(R.id.item_editBtn));
-    this.postButton = ((Button)paramView.findViewById(R.id.itemPostBtn));
+    this.deleteButton = ((Button)view.findViewById(R.id.item_delBtn));
+    this.editButton = ((Button)view.findViewById(R.id.item_editBtn));
+    this.postButton = ((Button)view.findViewById(R.id.itemPostBtn));
     // The post button is hidden on every row, so only the delete and edit buttons remain.
     this.postButton.setVisibility(8);
   }

@@ -18,33 +18,33 @@ final class TalkListLoadHandler extends ObjectRequestHandler<Grid>
 {
   final New_TalkListActivity activity;
 
-  TalkListLoadHandler(New_TalkListActivity paramNew_TalkListActivity, Context paramContext)
+  TalkListLoadHandler(New_TalkListActivity activity, Context context)
   {
-    super(paramContext);
-    this.activity = paramNew_TalkListActivity;
+    super(context);
+    this.activity = activity;
   }
 
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     try
     {
-      Grid localGrid = (Grid)paramObject;
+      Grid grid = (Grid)result;
       // The server's total row count is narrowed to int with a cast.
-      this.activity.setTotal((int)localGrid.getTotalRow());
-      List localList = JsonHelper.parseList(JsonHelper.toJson(localGrid.getData()), Talkinfo.class);
+      this.activity.setTotal((int)grid.getTotalRow());
+      List talks = JsonHelper.parseList(JsonHelper.toJson(grid.getData()), Talkinfo.class);
       // The first non-null page creates the adapter and attaches it, even when that page is empty.
       // Later pages are appended. A null list changes nothing.
       if (this.activity.adapter == null)
       {
-        if (localList != null)
+        if (talks != null)
         {
-          this.activity.adapter = new SwipeListAdapter(this.activity, localList);
+          this.activity.adapter = new SwipeListAdapter(this.activity, talks);
           this.activity.taskListView.setAdapter(this.activity.adapter);
         }
       }
-      else if (localList != null)
-        this.activity.adapter.addItems(localList);
+      else if (talks != null)
+        this.activity.adapter.addItems(talks);
       // The empty view shows whenever there is no adapter yet or it holds zero rows.
       if ((this.activity.adapter != null) && (this.activity.adapter.getCount() != 0))
       {
@@ -58,9 +58,9 @@ final class TalkListLoadHandler extends ObjectRequestHandler<Grid>
       // Any exception above is only logged, so this call is skipped.
       this.activity.onLoadComplete();
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      LogUtil.logError(this.activity.logTag, localException);
+      LogUtil.logError(this.activity.logTag, exception);
     }
   }
 }

@@ -12,16 +12,16 @@ final class TalkListNetworkErrorHandler
 {
   final New_TalkListActivity activity;
 
-  TalkListNetworkErrorHandler(New_TalkListActivity paramNew_TalkListActivity)
+  TalkListNetworkErrorHandler(New_TalkListActivity activity)
   {
-    this.activity = paramNew_TalkListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onSessionError(String paramString)
+  public final void onSessionError(String code)
   {
     // The single-login code goes to handleSingleLogin. Null and any other code try auto-login.
-    if ((paramString != null) && (paramString.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
+    if ((code != null) && (code.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
       LoginCmd.handleSingleLogin(this.activity, false);
     else
       LoginCmd.autoLogin(this.activity, false, new TalkListNetworkErrorListener(this));

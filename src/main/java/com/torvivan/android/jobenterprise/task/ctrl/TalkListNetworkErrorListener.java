@@ -11,9 +11,9 @@ final class TalkListNetworkErrorListener
 {
   final TalkListNetworkErrorHandler handler;
 
-  TalkListNetworkErrorListener(TalkListNetworkErrorHandler paramTalkListNetworkErrorHandler)
+  TalkListNetworkErrorListener(TalkListNetworkErrorHandler handler)
   {
-    this.handler = paramTalkListNetworkErrorHandler;
+    this.handler = handler;
   }
 
   @Override

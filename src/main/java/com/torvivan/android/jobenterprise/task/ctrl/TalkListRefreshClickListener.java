@@ -10,13 +10,13 @@ final class TalkListRefreshClickListener
 {
   final New_TalkListActivity_ activity;
 
-  TalkListRefreshClickListener(New_TalkListActivity_ paramNew_TalkListActivity_)
+  TalkListRefreshClickListener(New_TalkListActivity_ activity)
   {
-    this.activity = paramNew_TalkListActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.onBackClick();
   }

@@ -10,9 +10,9 @@ final class TalkListRetryListener
 {
   final TalkListErrorHandler handler;
 
-  TalkListRetryListener(TalkListErrorHandler paramTalkListErrorHandler)
+  TalkListRetryListener(TalkListErrorHandler handler)
   {
-    this.handler = paramTalkListErrorHandler;
+    this.handler = handler;
   }
 
   @Override

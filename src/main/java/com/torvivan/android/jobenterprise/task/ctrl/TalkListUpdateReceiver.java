@@ -14,33 +14,33 @@ final class TalkListUpdateReceiver extends BroadcastReceiver
 {
   final New_TalkListActivity activity;
 
-  TalkListUpdateReceiver(New_TalkListActivity paramNew_TalkListActivity)
+  TalkListUpdateReceiver(New_TalkListActivity activity)
   {
     super();
-    this.activity = paramNew_TalkListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Each updateFrom value is checked separately. An unknown value does nothing.
-    if ((paramIntent != null) && (paramIntent.getAction().equals("com.torvivan.update.task.list")))
+    if ((intent != null) && (intent.getAction().equals("com.torvivan.update.task.list")))
       try
       {
         // A missing updateFrom makes the equals calls throw, and the exception is logged.
-        String str = paramIntent.getStringExtra("updateFrom");
-        Talkinfo localTalkinfo = (Talkinfo)paramIntent.getSerializableExtra("task");
+        String str = intent.getStringExtra("updateFrom");
+        Talkinfo talkinfo = (Talkinfo)intent.getSerializableExtra("task");
         if (str.equals("edit"))
-          this.activity.adapter.setItem(this.activity.adapter.getSelectedPosition().intValue(), localTalkinfo);
+          this.activity.adapter.setItem(this.activity.adapter.getSelectedPosition().intValue(), talkinfo);
         if (str.equals("del"))
           this.activity.adapter.removeItem(this.activity.adapter.getSelectedPosition().intValue());
         // For "add", the whole list is reloaded, because the new row's position is unknown.
         if (str.equals("add"))
           this.activity.onRefresh();
       }
-      catch (Exception localException)
+      catch (Exception exception)
       {
-        Log.e(this.activity.logTag, localException.getMessage(), localException);
+        Log.e(this.activity.logTag, exception.getMessage(), exception);
       }
   }
 }

@@ -11,18 +11,18 @@ final class TalkStuListClickListener
 {
   final TalkDetailLoadHandler handler;
 
-  TalkStuListClickListener(TalkDetailLoadHandler paramTalkDetailLoadHandler)
+  TalkStuListClickListener(TalkDetailLoadHandler handler)
   {
-    this.handler = paramTalkDetailLoadHandler;
+    this.handler = handler;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.handler.activity, TaskStuListActivity_.class);
+    Intent intent = new Intent(this.handler.activity, TaskStuListActivity_.class);
     // The id comes from the activity's talkId field, not from the loaded Talkinfo, and is sent
     // under the key "taskId".
-    localIntent.putExtra("taskId", this.handler.activity.talkId);
-    this.handler.activity.startActivity(localIntent);
+    intent.putExtra("taskId", this.handler.activity.talkId);
+    this.handler.activity.startActivity(intent);
   }
 }

@@ -49,16 +49,16 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
         this(context, null);
     }
 
-    public ClearEditText(Context context, AttributeSet paramAttributeSet) {
-        this(context, paramAttributeSet, android.R.attr.editTextStyle);
+    public ClearEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
-    public ClearEditText(Context context, AttributeSet paramAttributeSet, int paramInt) {
-        super(context, paramAttributeSet, paramInt);
-        init(context, paramAttributeSet);
+    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
-    private void init(Context context, AttributeSet paramAttributeSet) {
+    private void init(Context context, AttributeSet attrs) {
         /**
          * 设置提示的字体颜色
          */
@@ -75,7 +75,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
                     R.mipmap.ic_del_btn_press,
                     R.mipmap.ic_del_btn_not_press,
                     R.mipmap.ic_del_btn_press);
-            TypedArray typedArray = context.obtainStyledAttributes(paramAttributeSet,
+            TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.ClearEditText);
             showClearBtn = typedArray.getBoolean(0, true);
             typedArray.recycle();
@@ -142,12 +142,12 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
      * 以显示隐藏删除图标
      */
     @Override
-    public void onFocusChange(View paramView, boolean paramBoolean) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Stored even when the button is disabled, so enabling it later still knows the current
         // focus.
-        this.focused = paramBoolean;
+        this.focused = hasFocus;
         if (showClearBtn) {
-            if (paramBoolean) {
+            if (hasFocus) {
                 setClearIconVisible(getText().length() > 0);
             } else {
                 setClearIconVisible(false);
@@ -176,9 +176,9 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
      * 当输入框里面内容发生变化的时候回调的方法
      */
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (showClearBtn && focused) {
-            setClearIconVisible(paramCharSequence.length() > 0);
+            setClearIconVisible(s.length() > 0);
         }
     }
 
@@ -191,11 +191,11 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     public interface OnClearTextListener {

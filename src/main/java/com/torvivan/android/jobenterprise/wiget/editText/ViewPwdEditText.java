@@ -29,26 +29,26 @@ public class ViewPwdEditText extends AppCompatEditText {
     private static final int RIGHT_INDEX = 2;
     private static final int BOTTOM_INDEX = 3;
 
-    public ViewPwdEditText(Context paramContext) {
-        super(paramContext);
-        init(paramContext, null);
+    public ViewPwdEditText(Context context) {
+        super(context);
+        init(context, null);
     }
 
-    public ViewPwdEditText(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        init(paramContext, paramAttributeSet);
+    public ViewPwdEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
     }
 
-    public ViewPwdEditText(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        init(paramContext, paramAttributeSet);
+    public ViewPwdEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     /**
      * 初始化
      */
-    private void init(Context paramContext, AttributeSet paramAttributeSet) {
-        TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.ViewPwdEditText);
+    private void init(Context context, AttributeSet attrs) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPwdEditText);
         // Attribute index 1 is the open icon and index 0 is the closed icon. Each falls back to
         // the default eye image.
         openIconRes = typedArray.getResourceId(1, R.mipmap.ic_eye_open);

@@ -17,7 +17,7 @@ final class CameraMatrixLightListener implements View.OnClickListener
 	}
 	
 	@Override
-	public final void onClick(View paramAnonymousView)
+	public final void onClick(View view)
 	{
 		// flashMode only toggles between 0 and 1, and any other value makes a click do nothing.
 		// The label and mode change even when the device has no flash.

@@ -9,11 +9,11 @@ final class DaemonThreadFactory implements ThreadFactory
 {
 	
 	@Override
-	public final Thread newThread(Runnable paramRunnable)
+	public final Thread newThread(Runnable runnable)
 	{
-		Thread localThread = new Thread(paramRunnable);
+		Thread thread = new Thread(runnable);
 		// Daemon threads do not keep the JVM alive.
-		localThread.setDaemon(true);
-		return localThread;
+		thread.setDaemon(true);
+		return thread;
 	}
 }

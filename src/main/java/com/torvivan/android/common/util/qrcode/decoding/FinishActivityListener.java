@@ -24,13 +24,13 @@ public final class FinishActivityListener implements DialogInterface.OnCancelLis
 	}
 	
 	@Override
-	public final void onCancel(DialogInterface paramDialogInterface)
+	public final void onCancel(DialogInterface dialog)
 	{
 		this.activity.finish();
 	}
 	
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		this.activity.finish();
 	}

@@ -11,13 +11,13 @@ final class LaunchActivityClickListener implements View.OnClickListener
 	
 	final ScanActivity activity;
 	
-	LaunchActivityClickListener(ScanActivity paramScanQrCodeActivity)
+	LaunchActivityClickListener(ScanActivity activity)
 	{
-		this.activity = paramScanQrCodeActivity;
+		this.activity = activity;
 	}
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// Without a resultClass the click is ignored and this screen stays open. Otherwise the
 		// target is started and this screen finishes.
@@ -25,8 +25,8 @@ final class LaunchActivityClickListener implements View.OnClickListener
 		{
 			return;
 		}
-		Intent localIntent = new Intent(this.activity, this.activity.resultClass);
-		this.activity.startActivity(localIntent);
+		Intent intent = new Intent(this.activity, this.activity.resultClass);
+		this.activity.startActivity(intent);
 		this.activity.finish();
 	}
 }

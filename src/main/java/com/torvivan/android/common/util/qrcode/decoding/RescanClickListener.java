@@ -9,13 +9,13 @@ final class RescanClickListener implements View.OnClickListener
 {
 	final ScanActivity activity;
 	
-	RescanClickListener(ScanActivity paramScanQrCodeActivity)
+	RescanClickListener(ScanActivity activity)
 	{
-		this.activity = paramScanQrCodeActivity;
+		this.activity = activity;
 	}
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// Each click calls pickImage again, and nothing else is reset here.
 		this.activity.pickImage();

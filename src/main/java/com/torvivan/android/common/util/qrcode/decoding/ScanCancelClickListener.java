@@ -9,13 +9,13 @@ final class ScanCancelClickListener implements View.OnClickListener
 {
 	final ScanActivity activity;
 	
-	ScanCancelClickListener(ScanActivity paramScanQrCodeActivity)
+	ScanCancelClickListener(ScanActivity activity)
 	{
-		this.activity = paramScanQrCodeActivity;
+		this.activity = activity;
 	}
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// 0 is RESULT_CANCELED, and the activity's own intent is returned as the result data.
 		this.activity.setResult(0, this.activity.intent);

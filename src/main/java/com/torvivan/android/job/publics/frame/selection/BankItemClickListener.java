@@ -13,10 +13,10 @@ final class BankItemClickListener
     implements android.view.View.OnClickListener
 {
 
-    BankItemClickListener(BankAdapter bankadapter, Bank bank, int i)
+    BankItemClickListener(BankAdapter adapter, Bank bank, int i)
     {
         super();
-        this.adapter = bankadapter;
+        this.adapter = adapter;
         this.bank = bank;
         this.position = i;
     }

@@ -11,8 +11,8 @@ final class BigCategoryTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Passes on the fragment's false, so the list still handles the touch.
-		return fragment.onBigCategoryTouch(motionevent);
+		return fragment.onBigCategoryTouch(event);
 	}
 }

@@ -10,12 +10,12 @@ final class DateTimeCancelClickListener
 {
   final DateTimeChooseFragment_ owner;
 
-  DateTimeCancelClickListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  DateTimeCancelClickListener(DateTimeChooseFragment_ owner)
   {
-    this.owner = paramDateTimeChooseFragment;
+    this.owner = owner;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.onCancelClick();
   }

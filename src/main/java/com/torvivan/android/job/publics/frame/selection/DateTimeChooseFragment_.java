@@ -24,34 +24,34 @@ public final class DateTimeChooseFragment_
   private View contentView;
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
-  public final View findViewById(int paramInt)
+  public final View findViewById(int id)
   {
     if (this.contentView == null) {
       return null;
     }
-    return this.contentView.findViewById(paramInt);
+    return this.contentView.findViewById(id);
   }
   
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
     // Swaps in this fragment's notifier during super.onCreate so view injection registers here,
     // then restores the previous notifier. Arguments are read before super.onCreate.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    Bundle localBundle = getArguments();
-    if ((localBundle != null) && (localBundle.containsKey("whichFragment"))) {
-      this.fragmentType = localBundle.getInt("whichFragment");
+    Bundle bundle = getArguments();
+    if ((bundle != null) && (bundle.containsKey("whichFragment"))) {
+      this.fragmentType = bundle.getInt("whichFragment");
     }
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
   
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // The base fragment returns no view, so the layout is inflated here.
-    this.contentView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.contentView = super.onCreateView(inflater, container, savedInstanceState);
     if (this.contentView == null) {
-      this.contentView = paramLayoutInflater.inflate(R.layout.choose_datetime_fragment, paramViewGroup, false);
+      this.contentView = inflater.inflate(R.layout.choose_datetime_fragment, container, false);
     }
     return this.contentView;
   }
@@ -67,24 +67,24 @@ public final class DateTimeChooseFragment_
    * Binds all fields and listeners first. initViews must stay last because it uses the wheels and
    * labels.
    */
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
-    this.hourWheel = ((WheelView)paramHasViews.findViewById(R.id.wheelHour));
-    this.monthWheel = ((WheelView)paramHasViews.findViewById(R.id.wheelMonth));
-    this.monthLabel = ((TextView)paramHasViews.findViewById(R.id.monthText));
-    this.dayLabel = ((TextView)paramHasViews.findViewById(R.id.dayText));
-    this.hourLabel = ((TextView)paramHasViews.findViewById(R.id.hourText));
-    this.minuteLabel = ((TextView)paramHasViews.findViewById(R.id.minuteText));
-    this.minuteWheel = ((WheelView)paramHasViews.findViewById(R.id.wheelMinute));
-    this.titleLabel = ((TextView)paramHasViews.findViewById(R.id.dialog_title));
-    this.dayWheel = ((WheelView)paramHasViews.findViewById(R.id.wheelDay));
-    View localView = paramHasViews.findViewById(R.id.okBtn);
-    if (localView != null) {
-      localView.setOnClickListener(new DateTimeConfirmClickListener(this));
+    this.hourWheel = ((WheelView)hasViews.findViewById(R.id.wheelHour));
+    this.monthWheel = ((WheelView)hasViews.findViewById(R.id.wheelMonth));
+    this.monthLabel = ((TextView)hasViews.findViewById(R.id.monthText));
+    this.dayLabel = ((TextView)hasViews.findViewById(R.id.dayText));
+    this.hourLabel = ((TextView)hasViews.findViewById(R.id.hourText));
+    this.minuteLabel = ((TextView)hasViews.findViewById(R.id.minuteText));
+    this.minuteWheel = ((WheelView)hasViews.findViewById(R.id.wheelMinute));
+    this.titleLabel = ((TextView)hasViews.findViewById(R.id.dialog_title));
+    this.dayWheel = ((WheelView)hasViews.findViewById(R.id.wheelDay));
+    View view = hasViews.findViewById(R.id.okBtn);
+    if (view != null) {
+      view.setOnClickListener(new DateTimeConfirmClickListener(this));
     }
-    localView = paramHasViews.findViewById(R.id.cancleBtn);
-    if (localView != null) {
-      localView.setOnClickListener(new DateTimeCancelClickListener(this));
+    view = hasViews.findViewById(R.id.cancleBtn);
+    if (view != null) {
+      view.setOnClickListener(new DateTimeCancelClickListener(this));
     }
     if (this.hourWheel != null) {
       this.hourWheel.setOnTouchListener(new HourTouchListener(this));
@@ -101,9 +101,9 @@ public final class DateTimeChooseFragment_
     initViews();
   }
   
-  public final void onViewCreated(View paramView, Bundle paramBundle)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // Fires onViewChanged once the view exists.
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }

@@ -10,12 +10,12 @@ final class DateTimeConfirmClickListener
 {
   final DateTimeChooseFragment_ owner;
 
-  DateTimeConfirmClickListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  DateTimeConfirmClickListener(DateTimeChooseFragment_ owner)
   {
-    this.owner = paramDateTimeChooseFragment;
+    this.owner = owner;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.onConfirmClick();
   }

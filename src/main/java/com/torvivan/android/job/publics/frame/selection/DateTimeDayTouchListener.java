@@ -12,13 +12,13 @@ final class DateTimeDayTouchListener
 {
   final DateTimeChooseFragment_ owner;
 
-  DateTimeDayTouchListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  DateTimeDayTouchListener(DateTimeChooseFragment_ owner)
   {
-    this.owner = paramDateTimeChooseFragment;
+    this.owner = owner;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    return this.owner.onDayTouch(paramMotionEvent);
+    return this.owner.onDayTouch(event);
   }
 }

@@ -12,13 +12,13 @@ final class DateTimeMonthTouchListener
 {
   final DateTimeChooseFragment_ owner;
 
-  DateTimeMonthTouchListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  DateTimeMonthTouchListener(DateTimeChooseFragment_ owner)
   {
-    this.owner = paramDateTimeChooseFragment;
+    this.owner = owner;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    return this.owner.onMonthTouch(paramMotionEvent);
+    return this.owner.onMonthTouch(event);
   }
 }

@@ -49,7 +49,7 @@ final class DayAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int index, View view, ViewGroup viewgroup) {
+	public final View getView(int index, View view, ViewGroup parent) {
 		View obj = view;
 		TextView t = null;
 		

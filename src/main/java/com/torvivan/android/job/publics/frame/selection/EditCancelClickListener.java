@@ -10,8 +10,8 @@ final class EditCancelClickListener
 
     final EditInputFragmentWithViews owner;
 
-    EditCancelClickListener(EditInputFragmentWithViews editinputfragmentwithviews) {
-        owner = editinputfragmentwithviews;
+    EditCancelClickListener(EditInputFragmentWithViews owner) {
+        this.owner = owner;
     }
 
     @Override

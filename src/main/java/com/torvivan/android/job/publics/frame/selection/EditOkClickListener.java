@@ -10,8 +10,8 @@ final class EditOkClickListener
 
     final EditInputFragmentWithViews owner;
 
-    EditOkClickListener(EditInputFragmentWithViews editinputfragmentwithviews) {
-        owner = editinputfragmentwithviews;
+    EditOkClickListener(EditInputFragmentWithViews owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -13,12 +13,12 @@ final class FirstButtonClickListener
   /**
    * Holds the fragment so the click can call back into it.
    */
-  FirstButtonClickListener(SelectBankViewsFragment paramSelectBankViewsFragment)
+  FirstButtonClickListener(SelectBankViewsFragment owner)
   {
-    this.owner = paramSelectBankViewsFragment;
+    this.owner = owner;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.onOk();
   }

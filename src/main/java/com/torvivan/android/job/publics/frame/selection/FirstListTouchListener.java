@@ -17,7 +17,7 @@ final class FirstListTouchListener
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
-        return owner.onBigCategoryTouch(motionevent);
+    public final boolean onTouch(View view, MotionEvent event) {
+        return owner.onBigCategoryTouch(event);
     }
 }

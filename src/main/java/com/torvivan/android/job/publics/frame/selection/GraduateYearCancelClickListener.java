@@ -10,12 +10,12 @@ final class GraduateYearCancelClickListener
 {
   final GraduateYearChooseFragment_ owner;
 
-  GraduateYearCancelClickListener(GraduateYearChooseFragment_ paramGraduateYearChooseFragment)
+  GraduateYearCancelClickListener(GraduateYearChooseFragment_ owner)
   {
-    this.owner = paramGraduateYearChooseFragment;
+    this.owner = owner;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.onCancelClick();
   }

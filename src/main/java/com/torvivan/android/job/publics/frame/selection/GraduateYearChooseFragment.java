@@ -150,8 +150,8 @@ public class GraduateYearChooseFragment extends Fragment {
      * Returns null on purpose; GraduateYearChooseFragment_ inflates the layout when it sees null.
      */
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater,
-                             ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 }

@@ -24,34 +24,34 @@ public final class GraduateYearChooseFragment_
   private View contentView;
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
-  public final View findViewById(int paramInt)
+  public final View findViewById(int id)
   {
     if (this.contentView == null) {
       return null;
     }
-    return this.contentView.findViewById(paramInt);
+    return this.contentView.findViewById(id);
   }
   
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
     // Swaps in this fragment's notifier during super.onCreate so injection registers here, then
     // restores the previous notifier.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    Bundle localBundle = getArguments();
-    if ((localBundle != null) && (localBundle.containsKey("whichFragment"))) {
-      this.fragmentType = localBundle.getInt("whichFragment");
+    Bundle bundle = getArguments();
+    if ((bundle != null) && (bundle.containsKey("whichFragment"))) {
+      this.fragmentType = bundle.getInt("whichFragment");
     }
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
   
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // The base onCreateView returns null, so the layout is always inflated here.
-    this.contentView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.contentView = super.onCreateView(inflater, container, savedInstanceState);
     if (this.contentView == null) {
-      this.contentView = paramLayoutInflater.inflate(R.layout.fragment_select_graducate_year, paramViewGroup, false);
+      this.contentView = inflater.inflate(R.layout.fragment_select_graducate_year, container, false);
     }
     return this.contentView;
   }
@@ -67,24 +67,24 @@ public final class GraduateYearChooseFragment_
    * Binds the fields and buttons first. initViews must stay last because it uses yearWheel and
    * titleLabel.
    */
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
-    this.yearWheel = ((WheelView)paramHasViews.findViewById(R.id.wheel_month));
-    this.titleLabel = ((TextView)paramHasViews.findViewById(R.id.dialog_title));
-    View localView = paramHasViews.findViewById(R.id.cancleBtn);
-    if (localView != null) {
-      localView.setOnClickListener(new GraduateYearCancelClickListener(this));
+    this.yearWheel = ((WheelView)hasViews.findViewById(R.id.wheel_month));
+    this.titleLabel = ((TextView)hasViews.findViewById(R.id.dialog_title));
+    View view = hasViews.findViewById(R.id.cancleBtn);
+    if (view != null) {
+      view.setOnClickListener(new GraduateYearCancelClickListener(this));
     }
-    localView = paramHasViews.findViewById(R.id.okBtn);
-    if (localView != null) {
-      localView.setOnClickListener(new FinishClickListener(this));
+    view = hasViews.findViewById(R.id.okBtn);
+    if (view != null) {
+      view.setOnClickListener(new FinishClickListener(this));
     }
     initViews();
   }
   
-  public final void onViewCreated(View paramView, Bundle paramBundle)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

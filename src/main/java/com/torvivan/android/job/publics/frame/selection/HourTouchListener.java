@@ -12,13 +12,13 @@ final class HourTouchListener
 {
   final DateTimeChooseFragment_ owner;
 
-  HourTouchListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  HourTouchListener(DateTimeChooseFragment_ owner)
   {
-    this.owner = paramDateTimeChooseFragment;
+    this.owner = owner;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    return this.owner.onHourTouch(paramMotionEvent);
+    return this.owner.onHourTouch(event);
   }
 }

@@ -20,8 +20,8 @@ final class IndustryFirstListTouchListener
     final IndustrySelectFragment fragment;
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
-        return fragment.onFirstListTouch(motionevent);
+        return fragment.onFirstListTouch(event);
     }
 }

@@ -20,8 +20,8 @@ final class IndustryListTouchListener
     final IndustrySelectFragment fragment;
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
-        return fragment.onSecondListTouch(motionevent);
+        return fragment.onSecondListTouch(event);
     }
 }

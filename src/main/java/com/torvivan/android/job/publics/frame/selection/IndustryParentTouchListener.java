@@ -18,8 +18,8 @@ final class IndustryParentTouchListener implements View.OnTouchListener  {
 	/* (non-Javadoc)
 	 * @see android.view.View.OnTouchListener#onTouch(android.view.View, android.view.MotionEvent)
 	 */
-	public final boolean onTouch(View view, MotionEvent motionevent) {
-		return this.owner.onBigTabTouch(motionevent);
+	public final boolean onTouch(View view, MotionEvent event) {
+		return this.owner.onBigTabTouch(event);
 	}
 	
 }

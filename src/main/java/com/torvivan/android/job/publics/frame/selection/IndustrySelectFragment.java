@@ -47,12 +47,12 @@ public final class IndustrySelectFragment extends MultiChooseFragment2
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(inflater, container, bundle);
         // Inflates the layout here when the superclass supplies no view.
         if(rootView == null)
-            rootView = layoutinflater.inflate(R.layout.fragment_industry, viewgroup, false);
+            rootView = inflater.inflate(R.layout.fragment_industry, container, false);
         return rootView;
     }
 

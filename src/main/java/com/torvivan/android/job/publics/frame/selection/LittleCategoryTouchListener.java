@@ -12,8 +12,8 @@ final class LittleCategoryTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Passes on the fragment's false, so the touched view still handles the event.
-		return fragment.onLittleCategoryTouch(motionevent);
+		return fragment.onLittleCategoryTouch(event);
 	}
 }

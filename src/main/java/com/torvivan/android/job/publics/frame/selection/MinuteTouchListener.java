@@ -12,13 +12,13 @@ final class MinuteTouchListener
 {
   final DateTimeChooseFragment_ owner;
 
-  MinuteTouchListener(DateTimeChooseFragment_ paramDateTimeChooseFragment)
+  MinuteTouchListener(DateTimeChooseFragment_ owner)
   {
-    this.owner = paramDateTimeChooseFragment;
+    this.owner = owner;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    return this.owner.onMinuteTouch(paramMotionEvent);
+    return this.owner.onMinuteTouch(event);
   }
 }

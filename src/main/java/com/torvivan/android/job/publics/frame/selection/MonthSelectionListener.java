@@ -15,21 +15,21 @@ final class MonthSelectionListener
 {
   final DateTimeChooseFragment owner;
 
-  MonthSelectionListener(DateTimeChooseFragment paramDateTimeChooseFragment)
+  MonthSelectionListener(DateTimeChooseFragment owner)
   {
-    this.owner = paramDateTimeChooseFragment;
+    this.owner = owner;
   }
   
-  public final void onPositionChanged(TosAdapterView<?> paramTosAdapterView, int paramInt)
+  public final void onPositionChanged(TosAdapterView<?> parent, int position)
   {
     // The same listener is also set on the day and minute wheels. Events from them are ignored
     // here.
-    if (paramTosAdapterView.getId() == R.id.wheelMonth)
+    if (parent.getId() == R.id.wheelMonth)
     {
-      Integer localInteger = Integer.valueOf( "" + this.owner.monthAdapter.getItem(paramInt));
+      Integer month = Integer.valueOf( "" + this.owner.monthAdapter.getItem(position));
       // Field 1 is Calendar.YEAR. Example: picking month 2 in a non-leap year leaves 28 day items.
       int i = Calendar.getInstance().get(1);
-      int j = localInteger.intValue();
+      int j = month.intValue();
       this.owner.dayAdapter.items = DateTimeChooseFragment.daysInMonth(i, j);
       this.owner.dayAdapter.notifyDataSetChanged();
     }

@@ -160,10 +160,10 @@ public class MultiChooseFragment2 extends Fragment {
     }
 
     @Touch(R.id.listview1)
-    protected final boolean onFirstListTouch(MotionEvent motionevent) {
+    protected final boolean onFirstListTouch(MotionEvent event) {
         // 0 is MotionEvent.ACTION_DOWN, so the highlight follows the list the finger lands on.
         // Returning false lets the list handle the touch itself.
-        if (motionevent.getAction() == 0) {
+        if (event.getAction() == 0) {
             bigCategoryText.setBackgroundColor(getResources().getColor(R.color.current_color));
             littleCategoryText.setBackgroundColor(getResources().getColor(R.color.other_color));
         }
@@ -207,8 +207,8 @@ public class MultiChooseFragment2 extends Fragment {
     }
 
     @Touch(R.id.listview2)
-    protected final boolean onSecondListTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+    protected final boolean onSecondListTouch(MotionEvent event) {
+        if (event.getAction() == 0) {
             bigCategoryText.setBackgroundColor(getResources().getColor(R.color.other_color));
             littleCategoryText.setBackgroundColor(getResources().getColor(R.color.current_color));
         }

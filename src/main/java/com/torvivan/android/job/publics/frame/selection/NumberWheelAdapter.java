@@ -37,41 +37,41 @@ final class NumberWheelAdapter
     return this.items.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     return 0L;
   }
   
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView;
-    TextView localTextView = null;
+    View view;
+    TextView textView = null;
     // A recycled view is assumed to be a TextView built here. A new one gets the same styling as
     // YearWheelAdapter: 17sp, black, centred, full width, with the fixed row height.
-    if (paramView == null)
+    if (convertView == null)
     {
-      localView = new TextView(this.owner.getActivity());
-      localView.setLayoutParams(new TosGallery.LayoutParams(-1, this.itemHeight));
-      localTextView = (TextView)localView;
-      localTextView.setTextSize(2, 17.0F);
-      localTextView.setTextColor(-16777216);
-      localTextView.setGravity(17);
+      view = new TextView(this.owner.getActivity());
+      view.setLayoutParams(new TosGallery.LayoutParams(-1, this.itemHeight));
+      textView = (TextView)view;
+      textView.setTextSize(2, 17.0F);
+      textView.setTextColor(-16777216);
+      textView.setGravity(17);
     }
     else
     {
-      localView = paramView;
+      view = convertView;
     }
-    String str = String.valueOf(this.items.get(paramInt));
-    if (localTextView == null) {
-      localTextView = (TextView)localView;
+    String str = String.valueOf(this.items.get(position));
+    if (textView == null) {
+      textView = (TextView)view;
     }
-    localTextView.setText(str);
-    return localView;
+    textView.setText(str);
+    return view;
   }
 
    final DateTimeChooseFragment owner;

@@ -24,11 +24,11 @@ public final class ParentCategoryAdapter
 {
   private final String logTag = "FirstListViewAdapter";
 
-  public ParentCategoryAdapter(MultiChooseFragment paramMultiChooseFragment, Context paramContext, List<BaseChoose> paramList)
+  public ParentCategoryAdapter(MultiChooseFragment host, Context context, List<BaseChoose> chooses)
   {
-    this.host = paramMultiChooseFragment;
-    this.context = paramContext;
-    this.chooses = paramList;
+    this.host = host;
+    this.context = context;
+    this.chooses = chooses;
   }
   
   public final int getSelectedPosition()
@@ -56,60 +56,60 @@ public final class ParentCategoryAdapter
   /**
    * With no data, getCount is 0 and getItem returns null.
    */
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
     if (this.chooses == null) {
       return null;
     }
-    return this.chooses.get(paramInt);
+    return this.chooses.get(position);
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ItemHolder localItemHolder;
-    if (paramView == null)
+    ItemHolder itemHolder;
+    if (convertView == null)
     {
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.item_mutil_choose_2_left_list_, paramViewGroup, false);
-      localItemHolder = new ItemHolder(this);
-      localItemHolder.titleView = ((TextView)paramView.findViewById(R.id.listitem_textview1));
-      localItemHolder.container = ((LinearLayout)paramView.findViewById(R.id.prolist_colorlayout));
-      localItemHolder.subtitleView = ((TextView)paramView.findViewById(R.id.listitem_recordnum));
-      paramView.setTag(localItemHolder);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.item_mutil_choose_2_left_list_, parent, false);
+      itemHolder = new ItemHolder(this);
+      itemHolder.titleView = ((TextView)convertView.findViewById(R.id.listitem_textview1));
+      itemHolder.container = ((LinearLayout)convertView.findViewById(R.id.prolist_colorlayout));
+      itemHolder.subtitleView = ((TextView)convertView.findViewById(R.id.listitem_recordnum));
+      convertView.setTag(itemHolder);
     }
     else
     {
-      localItemHolder = (ItemHolder)paramView.getTag();
+      itemHolder = (ItemHolder)convertView.getTag();
     }
     // The colours are set on every bind, so a recycled row does not keep another row's highlight.
-    if (this.selectedPosition == paramInt)
+    if (this.selectedPosition == position)
     {
-      localItemHolder.titleView.setTextColor(ColorUtil.getColorSafely(R.color.lv_check_text_color));
-      localItemHolder.container.setBackgroundColor(-3355444);
+      itemHolder.titleView.setTextColor(ColorUtil.getColorSafely(R.color.lv_check_text_color));
+      itemHolder.container.setBackgroundColor(-3355444);
     }
     else
     {
-      localItemHolder.titleView.setTextColor(ColorUtil.getColorSafely(R.color.lv_nocheck_text_color));
-      localItemHolder.container.setBackgroundColor(-1);
+      itemHolder.titleView.setTextColor(ColorUtil.getColorSafely(R.color.lv_nocheck_text_color));
+      itemHolder.container.setBackgroundColor(-1);
     }
-    localItemHolder.titleView.setText(this.chooses.get(paramInt).getChooseName());
+    itemHolder.titleView.setText(this.chooses.get(position).getChooseName());
     // Reads host.parentList at this same index, so that list must stay in step with chooses. The
     // selectedMap key is the chooseId as a string; a parent with no entry shows an empty count.
-    String selectedMapkeyStr = "" + this.host.parentList.get(paramInt).getChooseId();
+    String selectedMapkeyStr = "" + this.host.parentList.get(position).getChooseId();
     if (this.host.selectedMap.containsKey(selectedMapkeyStr))
     {
         Map<Long,BaseChoose> keyForMaps =  this.host.selectedMap.get(selectedMapkeyStr);
-        localItemHolder.subtitleView.setText(keyForMaps.size() + "");
+        itemHolder.subtitleView.setText(keyForMaps.size() + "");
     }
     else
     {
-      localItemHolder.subtitleView.setText("");
+      itemHolder.subtitleView.setText("");
     }
-    return paramView;
+    return convertView;
   }
     /** 上下文对象 **/
     Context context = null;

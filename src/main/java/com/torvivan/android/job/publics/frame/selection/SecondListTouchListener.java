@@ -17,7 +17,7 @@ final class SecondListTouchListener
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
-        return owner.onLittleCategoryTouch(motionevent);
+    public final boolean onTouch(View view, MotionEvent event) {
+        return owner.onLittleCategoryTouch(event);
     }
 }

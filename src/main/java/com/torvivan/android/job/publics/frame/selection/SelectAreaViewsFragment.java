@@ -46,11 +46,11 @@ public final class SelectAreaViewsFragment extends SelectAreaFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(inflater, container, bundle);
         if(rootView == null)
-            rootView = layoutinflater.inflate(R.layout.fragment_select_area, viewgroup, false);
+            rootView = inflater.inflate(R.layout.fragment_select_area, container, false);
         return rootView;
     }
 

@@ -52,11 +52,11 @@ public final class SelectBankViewsFragment extends SelectBankFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(inflater, container, bundle);
         if(rootView == null)
-            rootView = layoutinflater.inflate(R.layout.fragment_choose_bank, viewgroup, false);
+            rootView = inflater.inflate(R.layout.fragment_choose_bank, container, false);
         return rootView;
     }
 

@@ -23,7 +23,7 @@ final class DeliverClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.controller.toggleDeliver(this.position, this.deliver);
   }

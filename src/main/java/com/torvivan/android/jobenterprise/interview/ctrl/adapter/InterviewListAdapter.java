@@ -137,13 +137,13 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public final void configurePinnedHeader(View mview, int paramInt)
+	public final void configurePinnedHeader(View mview, int groupPosition)
 	{
 		try
 		{
-			// paramInt is a group index. A bad index or a missing view is caught below and only
+			// groupPosition is a group index. A bad index or a missing view is caught below and only
 			// logged.
-			JobInterviewVo mJobInterviewVo = this.groups.get(paramInt);
+			JobInterviewVo mJobInterviewVo = this.groups.get(groupPosition);
 			TextView workTypeText = (TextView)mview
 					.findViewById(R.id.workType1);
 			TextView positionNameText = (TextView)mview
@@ -206,7 +206,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 							: mJobInterviewVo.getDiscardCount().toString());
 
 			// The icon follows the expanded state of the group shown in the pinned header.
-			if (this.listView.isGroupExpanded(paramInt))
+			if (this.listView.isGroupExpanded(groupPosition))
 				itemSwitchIcon.setBackgroundResource(R.drawable.open_group);		
 			else
 				itemSwitchIcon.setBackgroundResource(R.drawable.close_group);
@@ -238,7 +238,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 
 	@Override
 	public final View getChildView(int groupPosition, int childPosition,
-			boolean paramBoolean, View view, ViewGroup paramViewGroup) {
+			boolean isLastChild, View view, ViewGroup parent) {
 		try {
 			ChildViewHolder childViewHolder;
 			// A recycled row carries the ChildViewHolder set as its tag below. Rows must come from
@@ -420,7 +420,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 
 	@Override
 	public final View getGroupView(int groupPosition, boolean isExpanded,
-			View view, ViewGroup paramViewGroup) {
+			View view, ViewGroup parent) {
 		// Records the isExpanded flag from the most recent call.
 		expanded = isExpanded;
 		GroupViewHolder holder;

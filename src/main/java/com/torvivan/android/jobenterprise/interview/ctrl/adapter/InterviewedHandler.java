@@ -17,9 +17,9 @@ import java.util.List;
 final class InterviewedHandler extends ObjectRequestHandler<Feedback>
 {
 
-	InterviewedHandler(InterviewListAdapter interviewListAdapter, Context paramContext, List groupList, List childList)
+	InterviewedHandler(InterviewListAdapter interviewListAdapter, Context context, List groupList, List childList)
 	{
-		super(paramContext);
+		super(context);
 		this.adapter = interviewListAdapter;
 		this.groupList = groupList;
 		this.childList = childList;
