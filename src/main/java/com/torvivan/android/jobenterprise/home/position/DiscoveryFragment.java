@@ -273,12 +273,12 @@ public class DiscoveryFragment extends ScrollSwipeListFragment {
             professionButton = (TextView) filterView.findViewById(R.id.professionBtn);
             educationButton = (TextView) filterView.findViewById(R.id.eduBtn);
             graduateYearButton = (TextView) filterView.findViewById(R.id.graduatYear);
-            schoolButton.setOnClickListener(new HomeTabClickListener(this));
+            schoolButton.setOnClickListener(new DiscoverySchoolClickListener(this));
             
-            professionButton.setOnClickListener(new HeaderClickListener(this));
+            professionButton.setOnClickListener(new DiscoveryProfessionClickListener(this));
             
             educationButton.setOnClickListener(new DiscoveryEducationClickListener(this));
-            graduateYearButton.setOnClickListener(new MoreClickListener(this));
+            graduateYearButton.setOnClickListener(new DiscoveryGraduateYearClickListener(this));
 	        
             loadButton.setOnTouchListener(new ButtonTouchColorListener(this));
             bannerPager.setAdapter(bannerAdapter);

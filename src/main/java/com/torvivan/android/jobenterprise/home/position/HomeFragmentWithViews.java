@@ -82,33 +82,33 @@ public final class HomeFragmentWithViews extends HomeFragment
 		commentView.setOnClickListener(new RelativeLayoutClickListener(this));
 	}
     if (this.comImageView != null)
-      this.comImageView.setOnClickListener(new ConfirmClickListener(this));
+      this.comImageView.setOnClickListener(new LogoClickListener(this));
     if (this.comInfoLayout!=null) {
-    	  this.comInfoLayout.setOnClickListener(new CancelClickListener(this));
+    	  this.comInfoLayout.setOnClickListener(new LoginClickListener(this));
     }
     View attentionView = hasViews.findViewById(R.id.attention);
     if (attentionView != null)
-      attentionView.setOnClickListener(new LoadMoreClickListener(this));
+      attentionView.setOnClickListener(new AttentionClickListener(this));
     
     View moneyGroupView = hasViews.findViewById(R.id.moneyGroup);
     if (moneyGroupView != null)
-    	moneyGroupView.setOnClickListener(new RetryClickListener(this));
+    	moneyGroupView.setOnClickListener(new MyWalletClickListener(this));
     
     View cominfoView = hasViews.findViewById(R.id.cominfo);
     if (cominfoView != null)
-    	cominfoView.setOnClickListener(new RefreshClickListener(this));
+    	cominfoView.setOnClickListener(new EditCompanyInfoClickListener(this));
     
     View shareView = hasViews.findViewById(R.id.share);
     if (shareView != null)
-    	shareView.setOnClickListener(new ExpandClickListener(this));
+    	shareView.setOnClickListener(new ShareClickListener(this));
     
     View positionView = hasViews.findViewById(R.id.position);
     if (positionView != null)
-    	positionView.setOnClickListener(new CollapseClickListener(this));
+    	positionView.setOnClickListener(new JobPostClickListener(this));
     
     View jobfairView = hasViews.findViewById(R.id.jobfair);
     if (jobfairView != null)
-    	jobfairView.setOnClickListener(new DismissClickListener(this));
+    	jobfairView.setOnClickListener(new JobFairClickListener(this));
     
 	View entauditView = hasViews.findViewById(R.id.ent_audit);
 	if (entauditView != null)
@@ -125,19 +125,19 @@ public final class HomeFragmentWithViews extends HomeFragment
     
     View arrangInterView = hasViews.findViewById(R.id.arrange_interview);
     if (arrangInterView != null)
-    	arrangInterView.setOnClickListener(new SearchClickListener(this));
+    	arrangInterView.setOnClickListener(new InterviewClickListener(this));
     
     View mytalentLibView = hasViews.findViewById(R.id.mytalentLib);
     if (mytalentLibView != null)
-    	mytalentLibView.setOnClickListener(new FilterClickListener(this));
+    	mytalentLibView.setOnClickListener(new TalentListClickListener(this));
     
     View mytalentDeliverView = hasViews.findViewById(R.id.mytalentDeliver);
     if (mytalentDeliverView != null)
-    	mytalentDeliverView.setOnClickListener(new SortClickListener(this));
+    	mytalentDeliverView.setOnClickListener(new TalentDeliverClickListener(this));
     
     View settinginfoView = hasViews.findViewById(R.id.settinginfo);
     if (settinginfoView != null)
-    	settinginfoView.setOnClickListener(new ResetClickListener(this));
+    	settinginfoView.setOnClickListener(new SettingClickListener(this));
     // Called last, so initIfReady sees the bound views.
     onViewsInitialized();
   }

@@ -53,7 +53,7 @@ public class ScanActivity extends Activity implements QrCodeView.OnDecodedListen
 		scanStatusView = (TextView) findViewById(R.id.scan_flash);
 		scanStatusView.setOnClickListener(new FlashToggleClickListener(this));
 		findViewById(R.id.scan_cancel).setOnClickListener(new ScanCancelClickListener(this));
-		findViewById(R.id.scan_album).setOnClickListener(new RescanClickListener(this));
+		findViewById(R.id.scan_album).setOnClickListener(new ScanAlbumClickListener(this));
 		findViewById(R.id.scan_my_code).setOnClickListener(new LaunchActivityClickListener(this));
 		if (intent.getStringExtra("fause") != null)
 			Toast.makeText(this, R.string.p1_scan_wrong_code, Toast.LENGTH_LONG).show();

@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onJobPostClick; the clicked view is not used.
+ * Forwards every click to the owner's onTalentListClick; the clicked view is not used.
  */
-final class CollapseClickListener implements View.OnClickListener {
+final class TalentListClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    CollapseClickListener(HomeFragmentWithViews fragment) {
+    TalentListClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onJobPostClick();
+        this.owner.onTalentListClick();
     }
 }

@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onShareClick; the clicked view is not used.
+ * Forwards every click to the owner's onInterviewClick; the clicked view is not used.
  */
-final class ExpandClickListener implements View.OnClickListener {
+final class InterviewClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    ExpandClickListener(HomeFragmentWithViews fragment) {
+    InterviewClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onShareClick();
+        this.owner.onInterviewClick();
     }
 }

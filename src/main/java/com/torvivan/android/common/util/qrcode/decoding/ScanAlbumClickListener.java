@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 重新开始扫描事件监听
  */
-final class RescanClickListener implements View.OnClickListener
+final class ScanAlbumClickListener implements View.OnClickListener
 {
 	final ScanActivity activity;
 	
-	RescanClickListener(ScanActivity activity)
+	ScanAlbumClickListener(ScanActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onDeliverClick; the clicked view is not used.
+ * Forwards every click to the owner's onLogoClick; the clicked view is not used.
  */
-final class SortClickListener implements View.OnClickListener {
+final class LogoClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    SortClickListener(HomeFragmentWithViews fragment) {
+    LogoClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onDeliverClick();
+        this.owner.onLogoClick();
     }
 }

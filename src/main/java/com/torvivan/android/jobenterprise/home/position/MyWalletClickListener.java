@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onInterviewClick; the clicked view is not used.
+ * Forwards every click to the owner's onMyWalletClick; the clicked view is not used.
  */
-final class SearchClickListener implements View.OnClickListener {
+final class MyWalletClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    SearchClickListener(HomeFragmentWithViews fragment) {
+    MyWalletClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onInterviewClick();
+        this.owner.onMyWalletClick();
     }
 }

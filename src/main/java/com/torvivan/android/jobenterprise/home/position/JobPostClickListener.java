@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onTalentListClick; the clicked view is not used.
+ * Forwards every click to the owner's onJobPostClick; the clicked view is not used.
  */
-final class FilterClickListener implements View.OnClickListener {
+final class JobPostClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    FilterClickListener(HomeFragmentWithViews fragment) {
+    JobPostClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onTalentListClick();
+        this.owner.onJobPostClick();
     }
 }

@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onEditCompanyInfoClick; the clicked view is not used.
+ * Forwards every click to the owner's onJobFairClick; the clicked view is not used.
  */
-final class RefreshClickListener implements View.OnClickListener {
+final class JobFairClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    RefreshClickListener(HomeFragmentWithViews fragment) {
+    JobFairClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onEditCompanyInfoClick();
+        this.owner.onJobFairClick();
     }
 }

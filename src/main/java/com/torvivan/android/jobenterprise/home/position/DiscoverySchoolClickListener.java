@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards every click to the owner's onSchoolClick; the clicked view is not used.
  */
-final class HomeTabClickListener implements View.OnClickListener {
+final class DiscoverySchoolClickListener implements View.OnClickListener {
     final DiscoveryFragment owner;
 
-    HomeTabClickListener(DiscoveryFragment fragment) {
+    DiscoverySchoolClickListener(DiscoveryFragment fragment) {
         this.owner = fragment;
     }
 

@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onMyWalletClick; the clicked view is not used.
+ * Forwards every click to the owner's onAttentionClick; the clicked view is not used.
  */
-final class RetryClickListener implements View.OnClickListener {
+final class AttentionClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    RetryClickListener(HomeFragmentWithViews fragment) {
+    AttentionClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onMyWalletClick();
+        this.owner.onAttentionClick();
     }
 }

@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onLoginClick; the clicked view is not used.
+ * Forwards every click to the owner's onShareClick; the clicked view is not used.
  */
-final class CancelClickListener implements View.OnClickListener {
+final class ShareClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    CancelClickListener(HomeFragmentWithViews fragment) {
+    ShareClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onLoginClick();
+        this.owner.onShareClick();
     }
 }

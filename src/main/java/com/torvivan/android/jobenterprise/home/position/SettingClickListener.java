@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onAttentionClick; the clicked view is not used.
+ * Forwards every click to the owner's onSettingClick; the clicked view is not used.
  */
-final class LoadMoreClickListener implements View.OnClickListener {
+final class SettingClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    LoadMoreClickListener(HomeFragmentWithViews fragment) {
+    SettingClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onAttentionClick();
+        this.owner.onSettingClick();
     }
 }

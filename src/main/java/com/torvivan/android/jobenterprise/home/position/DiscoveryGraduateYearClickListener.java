@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view on to the fragment's graduate-year handler.
  */
-final class MoreClickListener implements View.OnClickListener {
+final class DiscoveryGraduateYearClickListener implements View.OnClickListener {
 	final DiscoveryFragment homeFragment;
 
-	MoreClickListener(DiscoveryFragment homeFragment) {
+	DiscoveryGraduateYearClickListener(DiscoveryFragment homeFragment) {
 		this.homeFragment = homeFragment;
 	}
 

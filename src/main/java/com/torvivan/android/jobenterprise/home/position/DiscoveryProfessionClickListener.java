@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks on the header view to the fragment's profession handler.
  */
-final class HeaderClickListener implements View.OnClickListener {
+final class DiscoveryProfessionClickListener implements View.OnClickListener {
 	final DiscoveryFragment homeFragment;
 
-	HeaderClickListener(DiscoveryFragment homeFragment) {
+	DiscoveryProfessionClickListener(DiscoveryFragment homeFragment) {
 		this.homeFragment = homeFragment;
 	}
 

@@ -3,17 +3,17 @@ package com.torvivan.android.jobenterprise.home.position;
 import android.view.View;
 
 /**
- * Forwards every click to the owner's onJobFairClick; the clicked view is not used.
+ * Forwards every click to the owner's onLoginClick; the clicked view is not used.
  */
-final class DismissClickListener implements View.OnClickListener {
+final class LoginClickListener implements View.OnClickListener {
     final HomeFragmentWithViews owner;
 
-    DismissClickListener(HomeFragmentWithViews fragment) {
+    LoginClickListener(HomeFragmentWithViews fragment) {
         this.owner = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.owner.onJobFairClick();
+        this.owner.onLoginClick();
     }
 }
