@@ -45,10 +45,10 @@ public final class ForgetPwdNextActivity_ extends ForgetPwdNextActivity
             view1.setOnClickListener(new CancelClickListener(this));
         View view2 = hasviews.findViewById(R.id.seePwdBtn);
         if(view2 != null)
-            view2.setOnTouchListener(new HideKeyboardTouchListener(this));
+            view2.setOnTouchListener(new PasswordTouchListener(this));
         View view3 = hasviews.findViewById(R.id.seePwdBtn1);
         if(view3 != null)
-            view3.setOnTouchListener(new DismissTouchListener(this));
+            view3.setOnTouchListener(new ConfirmPasswordTouchListener(this));
         titleView.setText("设置密码");
         rightButton.setVisibility(View.GONE);
 

@@ -63,7 +63,7 @@ public final class MyMessageActivity_
         titleView = ((TextView) hasViews.findViewById(R.id.headTitle));
         // Listeners are attached only to views found in the layout.
         if (backButton!= null) {
-            backButton.setOnClickListener(new MyMessageRefreshClickListener(this));
+            backButton.setOnClickListener(new MyMessageBackClickListener(this));
         }
         if (typeListView!= null) {
             typeListView.setOnItemClickListener(new MyMessageItemClickListener(this));

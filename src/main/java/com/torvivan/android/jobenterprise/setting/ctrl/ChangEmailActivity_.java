@@ -43,7 +43,7 @@ public final class ChangEmailActivity_ extends ChangEmailActivity
         }
         View view1 = hasViews.findViewById(R.id.backBtn);
         if (view1 != null) {
-            view1.setOnClickListener(new ChangEmailVerifyClickListener(this));
+            view1.setOnClickListener(new ChangEmailBackClickListener(this));
         }
         View view2 = hasViews.findViewById(R.id.seePwdBtn2);
         if (view2 != null) {

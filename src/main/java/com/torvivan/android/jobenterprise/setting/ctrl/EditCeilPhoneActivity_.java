@@ -51,7 +51,7 @@ public final class EditCeilPhoneActivity_ extends EditCeilPhoneActivity implemen
         {
             View view = hasViews.findViewById(R.id.backBtn);
             if (view != null) {
-                view.setOnClickListener(new EditCeilPhoneSubmitClickListener(this));
+                view.setOnClickListener(new EditCeilPhoneBackClickListener(this));
             }
         }
         if (verifyCodeButton != null) {

@@ -53,53 +53,53 @@ public final class SettingActivity_ extends SettingActivity implements HasViews,
         {
             View view = hasViews.findViewById(R.id.feedback);
             if (view != null) {
-                view.setOnClickListener(new SettingLogoutListener(this));
+                view.setOnClickListener(new SettingFeedbackListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.changePassWord);
             if (view != null) {
-                view.setOnClickListener(new SettingUpdateListener(this));
+                view.setOnClickListener(new SettingChangePwdListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.backBtn);
             if (view != null) {
-                view.setOnClickListener(new SettingAboutListener(this));
+                view.setOnClickListener(new SettingBackListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.about);
             if (view != null) {
-                view.setOnClickListener(new SettingHelpListener(this));
+                view.setOnClickListener(new SettingAboutUsListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.changeemailGroup);
             if (view != null) {
-                view.setOnClickListener(new SettingFeedbackListener(this));
+                view.setOnClickListener(new SettingChangeEmailListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.question);
             if (view != null) {
-                view.setOnClickListener(new SettingExitListener(this));
+                view.setOnClickListener(new SettingQuestionListener(this));
             }
         }
         // Attached only if the exit button was found. The block below dereferences it anyway.
         if (exitButton != null) {
-            exitButton.setOnClickListener(new SettingPrivacyListener(this));
+            exitButton.setOnClickListener(new SettingLogoutListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.changePhoneGroup);
             if (view != null) {
-                view.setOnClickListener(new SettingCacheListener(this));
+                view.setOnClickListener(new SettingEditPhoneListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.clearCache);
             if (view != null) {
-                view.setOnClickListener(new SettingCheckListener(this));
+                view.setOnClickListener(new SettingClearCacheListener(this));
             }
         }
         {

@@ -12,7 +12,7 @@ final class SettingFeedbackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-      // Any click runs the activity's openChangeEmail.
-      this.activity.openChangeEmail();
+        // Calls the static onSpareOneClick on SettingActivity_, not an instance method.
+        SettingActivity_.onSpareOneClick();
     }
 }

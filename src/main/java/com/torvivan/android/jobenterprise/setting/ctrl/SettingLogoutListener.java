@@ -12,7 +12,7 @@ final class SettingLogoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls the static onSpareOneClick on SettingActivity_, not an instance method.
-        SettingActivity_.onSpareOneClick();
+        // Any click runs the activity's logout.
+        this.activity.logout();
     }
 }

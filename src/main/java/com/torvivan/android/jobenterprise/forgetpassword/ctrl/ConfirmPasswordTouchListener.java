@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The returned value decides whether Android treats the touch as consumed.
  */
-final class DismissTouchListener implements View.OnTouchListener {
+final class ConfirmPasswordTouchListener implements View.OnTouchListener {
     final com.torvivan.android.jobenterprise.forgetpassword.ctrl.ForgetPwdNextActivity_ activity;
 
-    DismissTouchListener(com.torvivan.android.jobenterprise.forgetpassword.ctrl.ForgetPwdNextActivity_ activity) {
+    ConfirmPasswordTouchListener(com.torvivan.android.jobenterprise.forgetpassword.ctrl.ForgetPwdNextActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A click calls onBackClick on the activity. Nothing is refreshed here.
  */
-final class MyMessageRefreshClickListener implements View.OnClickListener {
+final class MyMessageBackClickListener implements View.OnClickListener {
 	
 	final MyMessageActivity_ activity;
 	
-	MyMessageRefreshClickListener(final MyMessageActivity_ activity) {
+	MyMessageBackClickListener(final MyMessageActivity_ activity) {
 		this.activity = activity;
 	}
 	

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The activity's return value decides whether this touch is consumed.
  */
-final class HideKeyboardTouchListener implements View.OnTouchListener {
+final class PasswordTouchListener implements View.OnTouchListener {
     final com.torvivan.android.jobenterprise.forgetpassword.ctrl.ForgetPwdNextActivity_ activity;
 
-    HideKeyboardTouchListener(com.torvivan.android.jobenterprise.forgetpassword.ctrl.ForgetPwdNextActivity_ activity) {
+    PasswordTouchListener(com.torvivan.android.jobenterprise.forgetpassword.ctrl.ForgetPwdNextActivity_ activity) {
         this.activity = activity;
     }
 

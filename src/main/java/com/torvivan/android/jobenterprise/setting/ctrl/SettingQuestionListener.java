@@ -2,11 +2,11 @@ package com.torvivan.android.jobenterprise.setting.ctrl;
 
 import android.view.View;
 
-final class SettingExitListener implements View.OnClickListener {
+final class SettingQuestionListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    SettingExitListener(SettingActivity_ activity) {
+    SettingQuestionListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.torvivan.android.jobenterprise.setting.ctrl;
 
 import android.view.View;
 
-final class EditCeilPhoneSubmitClickListener implements View.OnClickListener {
+final class EditCeilPhoneBackClickListener implements View.OnClickListener {
 
     private final EditCeilPhoneActivity_ activity;
 
-    EditCeilPhoneSubmitClickListener(EditCeilPhoneActivity_ activity) {
+    EditCeilPhoneBackClickListener(EditCeilPhoneActivity_ activity) {
         this.activity = activity;
     }
 

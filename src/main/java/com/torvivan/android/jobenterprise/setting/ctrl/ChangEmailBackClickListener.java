@@ -2,11 +2,11 @@ package com.torvivan.android.jobenterprise.setting.ctrl;
 
 import android.view.View;
 
-final class ChangEmailVerifyClickListener implements View.OnClickListener {
+final class ChangEmailBackClickListener implements View.OnClickListener {
 
     private final ChangEmailActivity_ activity;
 
-    ChangEmailVerifyClickListener(ChangEmailActivity_ activity) {
+    ChangEmailBackClickListener(ChangEmailActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,17 +2,17 @@ package com.torvivan.android.jobenterprise.setting.ctrl;
 
 import android.view.View;
 
-final class SettingPrivacyListener implements View.OnClickListener {
+final class SettingEditPhoneListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    SettingPrivacyListener(SettingActivity_ activity) {
+    SettingEditPhoneListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Any click runs the activity's logout.
-        this.activity.logout();
+      // Any click runs the activity's openEditPhone.
+      this.activity.openEditPhone();
     }
 }
