@@ -53,17 +53,17 @@ public final class ArrangeInterViewActivity_ extends ArrangeInterViewActivity
         // findViewById returns null when the layout lacks an id. Each listener is attached only to
         // views that were found.
         if(editInterviewButton != null)
-            editInterviewButton.setOnClickListener(new ArrangeInterViewBackClickListener(this));
+            editInterviewButton.setOnClickListener(new ArrangeInterViewArrangeClickListener(this));
         if(interviewAddrView != null)
-            interviewAddrView.setOnClickListener(new ArrangeInterViewLoadClickListener(this));
+            interviewAddrView.setOnClickListener(new ArrangeInterViewAddressClickListener(this));
         if(interviewTypeView != null)
-            interviewTypeView.setOnClickListener(new ArrangeInterViewPostClickListener(this));
+            interviewTypeView.setOnClickListener(new ArrangeInterViewTypeClickListener(this));
         if(endTimeView != null)
-            endTimeView.setOnClickListener(new ArrangeInterViewSaveClickListener(this));
+            endTimeView.setOnClickListener(new ArrangeInterViewEndTimeClickListener(this));
         if(backButton != null)
-            backButton.setOnClickListener(new ArrangeInterViewSubmitClickListener(this));
+            backButton.setOnClickListener(new ArrangeInterViewBackClickListener(this));
         if(interviewDateView != null)
-            interviewDateView.setOnClickListener(new ArrangeInterViewRefreshClickListener(this));
+            interviewDateView.setOnClickListener(new ArrangeInterViewStartTimeClickListener(this));
         // initViews runs last, after every field it uses has been bound.
         initViews();
     }

@@ -2,7 +2,6 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 
 import android.view.View;
 
-//添加提交按钮的点击事件
 final class ArrangeInterViewBackClickListener implements View.OnClickListener {
 
     ArrangeInterViewBackClickListener(ArrangeInterViewActivity_ activity) {
@@ -12,10 +11,10 @@ final class ArrangeInterViewBackClickListener implements View.OnClickListener {
     final ArrangeInterViewActivity_ activity;
 
     /**
-     * Each click calls onArrangeClick on ArrangeInterViewActivity_. The view argument is not used.
+     * Each click calls onBackClick on ArrangeInterViewActivity_. The view argument is not used.
      */
     @Override
     public void onClick(final View view) {
-        this.activity.onArrangeClick();
+        this.activity.onBackClick();
     }
 }

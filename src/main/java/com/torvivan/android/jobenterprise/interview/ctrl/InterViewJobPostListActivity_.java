@@ -44,7 +44,7 @@ public final class InterViewJobPostListActivity_
         listView = ((PinnedHeaderExpandableListView) hasViews.findViewById(R.id.explistview));
         View view = hasViews.findViewById(R.id.backBtn);
         if (view!= null) {
-            view.setOnClickListener(new InterviewJobPostRefreshClickListener(this));
+            view.setOnClickListener(new InterviewJobPostBackClickListener(this));
         }
         // initViews() runs only after titleView, postListText and listView are assigned.
         initViews();

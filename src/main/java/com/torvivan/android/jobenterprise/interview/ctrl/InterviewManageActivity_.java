@@ -69,7 +69,7 @@ public final class InterviewManageActivity_ extends InterviewManageActivity
             rightButton.setOnClickListener(new InterviewManageAddClickListener(this));
         }
         if (backButton != null) {
-            backButton.setOnClickListener(new InterviewManageRefreshClickListener(this));
+            backButton.setOnClickListener(new InterviewManageBackClickListener(this));
         }
         if (listView4 != null) {
             listView4.setOnItemClickListener(new InterviewManageItemClickListener(this));

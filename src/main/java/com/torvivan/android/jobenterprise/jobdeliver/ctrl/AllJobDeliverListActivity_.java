@@ -64,17 +64,17 @@ public final class AllJobDeliverListActivity_ extends
 					AllJobDeliverListActivity_.this));
 		}
 		if (schoolView != null) {
-			schoolView.setOnClickListener(new AllJobDeliverRefreshClickListener(
+			schoolView.setOnClickListener(new AllJobDeliverSchoolClickListener(
 					AllJobDeliverListActivity_.this));
 		}
 		if (professionView != null) {
 			professionView
-					.setOnClickListener(new AllJobDeliverSearchClickListener(
+					.setOnClickListener(new AllJobDeliverProfessionClickListener(
 							AllJobDeliverListActivity_.this));
 		}
 
 		if (backBtn != null) {
-			backBtn.setOnClickListener(new AllJobDeliverFilterClickListener(
+			backBtn.setOnClickListener(new AllJobDeliverBackClickListener(
 					AllJobDeliverListActivity_.this));
 		}
 		// These fields are used without null checks. An exception skips every remaining step,

@@ -67,13 +67,13 @@ public final class JobDeliverAndRecommendListActivity_ extends JobDeliverAndReco
         headTitleView = (TextView)hasviews.findViewById(R.id.headTitle);
         eduView = (TextView)hasviews.findViewById(R.id.eduBtn);
         if(backBtn != null)
-            backBtn.setOnClickListener(new RefreshClickListener(this));
+            backBtn.setOnClickListener(new BackClickListener(this));
         if(eduView != null)
             eduView.setOnClickListener(new FilterClickListener(this));
         if(professionView != null)
-            professionView.setOnClickListener(new SortClickListener(this));
+            professionView.setOnClickListener(new ProfessionClickListener(this));
         if(schoolView != null)
-            schoolView.setOnClickListener(new ExportClickListener(this));
+            schoolView.setOnClickListener(new SchoolClickListener(this));
         try
         {
             // A failed cast leaves jobInfo null, so the user gets the message below instead of a

@@ -69,9 +69,9 @@ public final class JobDeliverListActivity_ extends JobDeliverListActivity
         if(eduView != null)
             eduView.setOnClickListener(new JobDeliverListClickListener(this));
         if(schoolView != null)
-            schoolView.setOnClickListener(new JobDeliverRetryClickListener(this));
+            schoolView.setOnClickListener(new JobDeliverSchoolClickListener(this));
         if(backButton != null)
-            backButton.setOnClickListener(new JobDeliverSortClickListener(this));
+            backButton.setOnClickListener(new JobDeliverBackClickListener(this));
         if(professionView != null)
             professionView.setOnClickListener(new JobDeliverFilterClickListener(this));
         try

@@ -73,14 +73,14 @@ public final class LeastJobDeliverListActivity_ extends LeastJobDeliverListActiv
             eduButton.setOnClickListener(new LeastJobDeliverViewClickListener(this));
         }
         if (professionButton != null) {
-            professionButton.setOnClickListener(new LeastJobDeliverItemClickListener(this));
+            professionButton.setOnClickListener(new LeastJobDeliverProfessionClickListener(this));
         }
         if (backButton != null) {
-            backButton.setOnClickListener(new LeastJobDeliverFilterClickListener(this));
+            backButton.setOnClickListener(new LeastJobDeliverBackClickListener(this));
         }
 
         if (schoolButton != null) {
-            schoolButton.setOnClickListener(new LeastJobDeliverRefreshClickListener(this));
+            schoolButton.setOnClickListener(new LeastJobDeliverSchoolClickListener(this));
         }
         // Runs last, so initViews can rely on every field above already being bound.
         initViews();

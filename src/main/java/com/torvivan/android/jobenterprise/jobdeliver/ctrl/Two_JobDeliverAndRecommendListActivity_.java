@@ -78,7 +78,7 @@ public final class Two_JobDeliverAndRecommendListActivity_ extends Two_JobDelive
 			eduButton.setOnClickListener(new TwoJobDeliverViewClickListener(this));
 		}
 		if (titleView != null) {
-			titleView.setOnClickListener(new TwoJobDeliverItemClickListener(this));
+			titleView.setOnClickListener(new TwoJobDeliverSortClickListener(this));
 		}
 		// Called last, so initViews sees every view and listener in place.
 		initViews();

@@ -99,7 +99,7 @@ public final class JobPostAddActivity_
         experience = ((TextView) hasViews.findViewById(R.id.experienceV));
         endTimeDays = ((EditText) hasViews.findViewById(R.id.endTimeDaysV));
         if (headRightButton != null) {
-            headRightButton.setOnClickListener(new JobPostAddBackClickListener(this));
+            headRightButton.setOnClickListener(new JobPostAddSubmitClickListener(this));
         }
         if (workPlace != null) {
             workPlace.setOnClickListener(new JobPostAddWorkPlaceDetailClickListener(this));

@@ -6,7 +6,7 @@ import com.torvivan.android.job.util.LoginCmd;
 
 /**
  * Session-error listener for adding a job post. It passes true and continues through
- * MutilSelectRefreshCallback after auto login.
+ * JobPostAddRetryCallback after auto login.
  */
 final class JobPostAddSessionHandler implements SessionErrorListener {
 	final JobPostAddActivity activity;
@@ -22,7 +22,7 @@ final class JobPostAddSessionHandler implements SessionErrorListener {
 						+ ""))
 			LoginCmd.handleSingleLogin(activity, true);
 		else
-			LoginCmd.autoLogin(activity, true, new MutilSelectRefreshCallback(
+			LoginCmd.autoLogin(activity, true, new JobPostAddRetryCallback(
 					this));
 	}
 }

@@ -59,17 +59,17 @@ public final class JobPostListActivity_ extends JobPostListActivity implements H
 		// Each lookup may return null when the layout lacks the id, so listeners are only set on
 		// views that exist.
 		if (stopBtn != null)
-			stopBtn.setOnClickListener(new JobPostListEditClickListener(this));
+			stopBtn.setOnClickListener(new JobPostListStopClickListener(this));
 		if (publicsBtn != null)
-			publicsBtn.setOnClickListener(new JobPostListAddClickListener(this));
+			publicsBtn.setOnClickListener(new JobPostListPublishClickListener(this));
 		if (headRight_btn != null)
-			headRight_btn.setOnClickListener(new JobPostListMoreClickListener(this));
+			headRight_btn.setOnClickListener(new JobPostListHeadAddClickListener(this));
 
 		View deleteBtn = hasViews.findViewById(R.id.doSomething);
 		if (deleteBtn != null)
-			deleteBtn.setOnClickListener(new JobPostListDeleteClickListener(this));
+			deleteBtn.setOnClickListener(new JobPostListFloatAddClickListener(this));
 		if (backBtn != null)
-			backBtn.setOnClickListener(new JobPostListRefreshClickListener(this));
+			backBtn.setOnClickListener(new JobPostListBackClickListener(this));
 		if (searchKey != null)
 			searchKey.setOnEditorActionListener(new JobPostListEditorActionListener(this));
 

@@ -64,7 +64,7 @@ public final class JobPostViewActivity_
         // no handler.
         View view_newestResume = hasViews.findViewById(R.id.newestResume);
         if (view_newestResume!= null) {
-            view_newestResume.setOnClickListener(new JobPostViewDeleteClickListener(this));
+            view_newestResume.setOnClickListener(new JobPostViewNewestResumeClickListener(this));
         }
         View view_editPostBtn = hasViews.findViewById(R.id.editPostBtn);
         if (view_editPostBtn!= null) {
@@ -72,7 +72,7 @@ public final class JobPostViewActivity_
         }
         View view_delBtn = hasViews.findViewById(R.id.delBtn);
         if (view_delBtn!= null) {
-            view_delBtn.setOnClickListener(new JobPostViewShareClickListener(this));
+            view_delBtn.setOnClickListener(new JobPostViewDeleteClickListener(this));
         }
         if (backButton!= null) {
             backButton.setOnClickListener(new JobPostViewBackClickListener(this));

@@ -2,6 +2,9 @@ package com.torvivan.android.jobenterprise.jobpost.ctrl;
 
 import android.view.View;
 
+/**
+ * Forwards the click to onDeleteClick.
+ */
 final class JobPostViewDeleteClickListener implements View.OnClickListener {
 	final JobPostViewActivity_ activity;
 
@@ -10,8 +13,7 @@ final class JobPostViewDeleteClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		// Calls onPlaceholderClick statically on JobPostViewActivity_ instead of through the stored
-		// activity.
-		JobPostViewActivity_.onPlaceholderClick();
+		activity.onDeleteClick();
 	}
+
 }

@@ -53,7 +53,7 @@ public final class PositionListActivity_ extends PositionListActivity
         // exists.
         View view = hasviews.findViewById(R.id.backBtn);
         if(view != null)
-            view.setOnClickListener(new PositionListRefreshClickListener(this));
+            view.setOnClickListener(new PositionListBackClickListener(this));
         receiver = new CommonBroadcastReceiver(context, "updateJobpost", new PositionListUpdateReceiver(this));
         // The receiver is registered below, and onDestroy unregisters it.
         broadcastManager = LocalBroadcastManager.getInstance(context);

@@ -2,11 +2,11 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class JobDeliverSortClickListener implements View.OnClickListener {
+final class JobDeliverBackClickListener implements View.OnClickListener {
 
 	final JobDeliverListActivity_ activity;
 
-	JobDeliverSortClickListener(JobDeliverListActivity_ activity) {
+	JobDeliverBackClickListener(JobDeliverListActivity_ activity) {
 		this.activity = activity;
 	}
 

@@ -3,16 +3,16 @@ package com.torvivan.android.jobenterprise.jobpost.ctrl;
 import android.view.View;
 
 /**
- * Forwards the click to onPublishClick.
+ * Forwards the click to onBackClick.
  */
-final class JobPostListAddClickListener implements View.OnClickListener {
+final class JobPostListBackClickListener implements View.OnClickListener {
 	final JobPostListActivity_ activity;
 
-	JobPostListAddClickListener(JobPostListActivity_ jobPostListActivity_) {
+	JobPostListBackClickListener(JobPostListActivity_ jobPostListActivity_) {
 		activity = jobPostListActivity_;
 	}
 	@Override
 	public void onClick(View v) {
-		activity.publicsBtn();
+		activity.backBtn();
 	}
 }

@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class RefreshClickListener implements View.OnClickListener {
+final class BackClickListener implements View.OnClickListener {
 	final JobDeliverAndRecommendListActivity_ activity;
 	
-	RefreshClickListener(JobDeliverAndRecommendListActivity_ activity) {
+	BackClickListener(JobDeliverAndRecommendListActivity_ activity) {
 		this.activity = activity;
 	}
 	

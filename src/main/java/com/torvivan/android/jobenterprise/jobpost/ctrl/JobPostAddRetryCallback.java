@@ -2,13 +2,13 @@ package com.torvivan.android.jobenterprise.jobpost.ctrl;
 
 import com.torvivan.android.job.util.LoginCallback;
 
-final class MutilSelectRefreshCallback
+final class JobPostAddRetryCallback
     implements LoginCallback
 {
 
     final JobPostAddSessionHandler owner;
 
-    MutilSelectRefreshCallback(JobPostAddSessionHandler owner)
+    JobPostAddRetryCallback(JobPostAddSessionHandler owner)
     {
         this.owner = owner;
     }

@@ -2,11 +2,11 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class JobDeliverRetryClickListener implements View.OnClickListener {
+final class JobDeliverSchoolClickListener implements View.OnClickListener {
 
 	final JobDeliverListActivity_ activity;
 
-	JobDeliverRetryClickListener(JobDeliverListActivity_ activity) {
+	JobDeliverSchoolClickListener(JobDeliverListActivity_ activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class LeastJobDeliverRefreshClickListener implements View.OnClickListener {
+final class LeastJobDeliverSchoolClickListener implements View.OnClickListener {
 	final LeastJobDeliverListActivity_ activity;
 
-	LeastJobDeliverRefreshClickListener(LeastJobDeliverListActivity_ activity) {
+	LeastJobDeliverSchoolClickListener(LeastJobDeliverListActivity_ activity) {
 		this.activity = activity;
 	}
 

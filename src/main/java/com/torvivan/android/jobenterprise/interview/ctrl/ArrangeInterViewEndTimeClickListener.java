@@ -3,9 +3,9 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 import android.view.View;
 
 //　设置结束时间点击事件
-final class ArrangeInterViewSaveClickListener implements View.OnClickListener {
+final class ArrangeInterViewEndTimeClickListener implements View.OnClickListener {
 
-    ArrangeInterViewSaveClickListener(ArrangeInterViewActivity_ activity) {
+    ArrangeInterViewEndTimeClickListener(ArrangeInterViewActivity_ activity) {
         this.activity = activity;
     }
 

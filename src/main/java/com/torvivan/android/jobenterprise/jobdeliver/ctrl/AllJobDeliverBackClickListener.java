@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class AllJobDeliverFilterClickListener implements View.OnClickListener {
+final class AllJobDeliverBackClickListener implements View.OnClickListener {
 	final AllJobDeliverListActivity_ activity;
 
-	AllJobDeliverFilterClickListener(AllJobDeliverListActivity_ activity) {
+	AllJobDeliverBackClickListener(AllJobDeliverListActivity_ activity) {
 		this.activity = activity;
 	}
 

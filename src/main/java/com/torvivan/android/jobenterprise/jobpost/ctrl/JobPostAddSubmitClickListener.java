@@ -2,13 +2,13 @@ package com.torvivan.android.jobenterprise.jobpost.ctrl;
 
 import android.view.View;
 
-final class JobPostAddBackClickListener
+final class JobPostAddSubmitClickListener
     implements android.view.View.OnClickListener
 {
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddBackClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddSubmitClickListener(JobPostAddActivity_ jobpostaddactivity_)
     {
         activity = jobpostaddactivity_;
     }

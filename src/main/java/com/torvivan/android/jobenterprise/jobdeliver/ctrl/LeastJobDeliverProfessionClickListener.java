@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class LeastJobDeliverItemClickListener implements View.OnClickListener {
+final class LeastJobDeliverProfessionClickListener implements View.OnClickListener {
 	final LeastJobDeliverListActivity_ activity;
 
-	LeastJobDeliverItemClickListener(LeastJobDeliverListActivity_ activity) {
+	LeastJobDeliverProfessionClickListener(LeastJobDeliverListActivity_ activity) {
 		this.activity = activity;
 	}
 

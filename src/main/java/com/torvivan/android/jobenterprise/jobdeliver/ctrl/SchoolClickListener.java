@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class ExportClickListener implements View.OnClickListener {
+final class SchoolClickListener implements View.OnClickListener {
 	final JobDeliverAndRecommendListActivity_ activity;
 	
-	ExportClickListener(JobDeliverAndRecommendListActivity_ activity) {
+	SchoolClickListener(JobDeliverAndRecommendListActivity_ activity) {
 		this.activity = activity;
 	}
 	

@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class SortClickListener implements View.OnClickListener {
+final class ProfessionClickListener implements View.OnClickListener {
 	final JobDeliverAndRecommendListActivity_ activity;
 	
-	SortClickListener(JobDeliverAndRecommendListActivity_ activity) {
+	ProfessionClickListener(JobDeliverAndRecommendListActivity_ activity) {
 		this.activity = activity;
 	}
 	

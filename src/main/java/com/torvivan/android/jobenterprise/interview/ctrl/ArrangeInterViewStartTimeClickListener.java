@@ -3,9 +3,9 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 import android.view.View;
 
 //设置开始时间点击事件
-final class ArrangeInterViewRefreshClickListener implements View.OnClickListener {
+final class ArrangeInterViewStartTimeClickListener implements View.OnClickListener {
 
-    ArrangeInterViewRefreshClickListener(ArrangeInterViewActivity_ activity) {
+    ArrangeInterViewStartTimeClickListener(ArrangeInterViewActivity_ activity) {
         this.activity = activity;
     }
 

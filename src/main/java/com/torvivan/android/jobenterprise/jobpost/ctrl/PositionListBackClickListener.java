@@ -2,13 +2,13 @@ package com.torvivan.android.jobenterprise.jobpost.ctrl;
 
 import android.view.View;
 
-final class PositionListRefreshClickListener
+final class PositionListBackClickListener
     implements android.view.View.OnClickListener
 {
 
     final PositionListActivity_ activity;
 
-    PositionListRefreshClickListener(PositionListActivity_ positionlistactivity_)
+    PositionListBackClickListener(PositionListActivity_ positionlistactivity_)
     {
         activity = positionlistactivity_;
     }

@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class AllJobDeliverRefreshClickListener implements View.OnClickListener {
+final class AllJobDeliverSchoolClickListener implements View.OnClickListener {
 	final AllJobDeliverListActivity_ activity;
 
-	AllJobDeliverRefreshClickListener(AllJobDeliverListActivity_ activity) {
+	AllJobDeliverSchoolClickListener(AllJobDeliverListActivity_ activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class TwoJobDeliverItemClickListener implements View.OnClickListener {
+final class TwoJobDeliverSortClickListener implements View.OnClickListener {
     final Two_JobDeliverAndRecommendListActivity_ activity;
 
-    TwoJobDeliverItemClickListener(Two_JobDeliverAndRecommendListActivity_ activity) {
+    TwoJobDeliverSortClickListener(Two_JobDeliverAndRecommendListActivity_ activity) {
         this.activity = activity;
     }
 

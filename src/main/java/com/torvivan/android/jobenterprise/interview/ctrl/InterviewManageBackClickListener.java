@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 
 import android.view.View;
 
-final class InterviewManageRefreshClickListener implements
+final class InterviewManageBackClickListener implements
 		View.OnClickListener {
 	final InterviewManageActivity_ activity;
-	InterviewManageRefreshClickListener(InterviewManageActivity_ activity) {
+	InterviewManageBackClickListener(InterviewManageActivity_ activity) {
 		this.activity = activity;
 	}
 	

@@ -3,8 +3,8 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 import android.view.View;
 
 // 设置面试类型点击事件
-final class ArrangeInterViewPostClickListener implements View.OnClickListener {
-    ArrangeInterViewPostClickListener(ArrangeInterViewActivity_ activity) {
+final class ArrangeInterViewTypeClickListener implements View.OnClickListener {
+    ArrangeInterViewTypeClickListener(ArrangeInterViewActivity_ activity) {
         this.activity = activity;
     }
 

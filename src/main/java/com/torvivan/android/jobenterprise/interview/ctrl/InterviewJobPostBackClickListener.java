@@ -2,11 +2,11 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 
 import android.view.View;
 
-final class InterviewJobPostRefreshClickListener implements android.view.View.OnClickListener {
+final class InterviewJobPostBackClickListener implements android.view.View.OnClickListener {
 
 	final InterViewJobPostListActivity_ activity;
 
-	InterviewJobPostRefreshClickListener(
+	InterviewJobPostBackClickListener(
 			InterViewJobPostListActivity_ interViewJobPostListActivity_) {
 		activity = interViewJobPostListActivity_;
 	}

@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class AllJobDeliverSearchClickListener implements View.OnClickListener {
+final class AllJobDeliverProfessionClickListener implements View.OnClickListener {
 	final AllJobDeliverListActivity_ activity;
 
-	AllJobDeliverSearchClickListener(AllJobDeliverListActivity_ activity) {
+	AllJobDeliverProfessionClickListener(AllJobDeliverListActivity_ activity) {
 		this.activity = activity;
 	}
 

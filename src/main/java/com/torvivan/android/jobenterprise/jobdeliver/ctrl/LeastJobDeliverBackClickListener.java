@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.jobdeliver.ctrl;
 
 import android.view.View;
 
-final class LeastJobDeliverFilterClickListener implements View.OnClickListener {
+final class LeastJobDeliverBackClickListener implements View.OnClickListener {
 	final LeastJobDeliverListActivity_ activity;
 
-	LeastJobDeliverFilterClickListener(LeastJobDeliverListActivity_ activity) {
+	LeastJobDeliverBackClickListener(LeastJobDeliverListActivity_ activity) {
 		this.activity = activity;
 	}
 

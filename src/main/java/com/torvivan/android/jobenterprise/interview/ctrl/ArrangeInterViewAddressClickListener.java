@@ -3,9 +3,9 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 import android.view.View;
 
 // 设置面试地点点击事件
-final class ArrangeInterViewLoadClickListener implements View.OnClickListener {
+final class ArrangeInterViewAddressClickListener implements View.OnClickListener {
 
-    ArrangeInterViewLoadClickListener(ArrangeInterViewActivity_ activity) {
+    ArrangeInterViewAddressClickListener(ArrangeInterViewActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to onFloatAddClick.
  */
-final class JobPostListDeleteClickListener implements View.OnClickListener {
+final class JobPostListFloatAddClickListener implements View.OnClickListener {
 	final JobPostListActivity_ activity;
 
-	JobPostListDeleteClickListener(JobPostListActivity_ jobPostListActivity_) {
+	JobPostListFloatAddClickListener(JobPostListActivity_ jobPostListActivity_) {
 		activity = jobPostListActivity_;
 	}
 	@Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to onHeadRightClick.
  */
-final class JobPostListMoreClickListener implements View.OnClickListener {
+final class JobPostListHeadAddClickListener implements View.OnClickListener {
 	final JobPostListActivity_ activity;
 
-	JobPostListMoreClickListener(JobPostListActivity_ jobPostListActivity_) {
+	JobPostListHeadAddClickListener(JobPostListActivity_ jobPostListActivity_) {
 		activity = jobPostListActivity_;
 	}
 	@Override

@@ -3,16 +3,16 @@ package com.torvivan.android.jobenterprise.jobpost.ctrl;
 import android.view.View;
 
 /**
- * Forwards the click to onBackClick.
+ * Forwards the click to onStopClick.
  */
-final class JobPostListRefreshClickListener implements View.OnClickListener {
+final class JobPostListStopClickListener implements View.OnClickListener {
 	final JobPostListActivity_ activity;
 
-	JobPostListRefreshClickListener(JobPostListActivity_ jobPostListActivity_) {
+	JobPostListStopClickListener(JobPostListActivity_ jobPostListActivity_) {
 		activity = jobPostListActivity_;
 	}
 	@Override
 	public void onClick(View v) {
-		activity.backBtn();
+		activity.stopBtn();
 	}
 }
