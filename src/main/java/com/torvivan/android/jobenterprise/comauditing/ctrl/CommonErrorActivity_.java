@@ -43,10 +43,10 @@ public final class CommonErrorActivity_ extends CommonErrorActivity implements H
         // Listeners are attached only when the layout contains the view, so a missing id is
         // skipped silently.
         if (jumpTextView != null) {
-            jumpTextView.setOnClickListener(new CommonErrorBackClickListener(this));
+            jumpTextView.setOnClickListener(new CommonErrorJumpClickListener(this));
         }
         if (backButton != null) {
-            backButton.setOnClickListener(new CommonErrorRefreshClickListener(this));
+            backButton.setOnClickListener(new CommonErrorBackClickListener(this));
         }
         // Runs after every field is bound, because setupViews writes to titleView right away.
         setupViews();

@@ -3,7 +3,7 @@ package com.torvivan.android.jobenterprise.comauditing.ctrl;
 import android.view.View;
 
 /**
- * Sends clicks to the activity's onJumpClick.
+ * Sends clicks to the activity's onBackClick.
  */
 final class CommonErrorBackClickListener implements View.OnClickListener {
 	final CommonErrorActivity_ activity;
@@ -14,7 +14,7 @@ final class CommonErrorBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.onJumpClick();
+		activity.onBackClick();
 	}
 
 }

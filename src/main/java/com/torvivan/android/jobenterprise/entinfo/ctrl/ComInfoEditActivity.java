@@ -570,7 +570,7 @@ public class ComInfoEditActivity extends BaseActivity
 		headRightBtn.setText("\u63d0\u4ea4");
 		/** 返回企业信息数据，并加载*/
 		comInfoHandler = new ComInfoLoadHandler(this, this);
-		comInfoHandler.setSessionErrorListener(new ComInfoEditSubmitHandler(this));
+		comInfoHandler.setSessionErrorListener(new ComInfoEditLoadSessionHandler(this));
 
 		/** logo更新时间*/
 		logoTimeHandler = new LogoTimeCallback(this, this);
@@ -584,7 +584,7 @@ public class ComInfoEditActivity extends BaseActivity
 
 		/** 上传logo*/
 		logoUploadHandler = new LogoUploadCallback(this, this);
-		logoUploadHandler.setSessionErrorListener(new ComInfoEditDraftHandler(this));
+		logoUploadHandler.setSessionErrorListener(new ComInfoEditLogoSessionHandler(this));
 
 		/** 企业状态*/
 		comStateHandler = new ComInfoEditAuditHandler(this, this);

@@ -62,7 +62,7 @@ public final class JobFairListActivity2_ extends JobFairListActivity2 implements
 		listView5 = ((TorvivanListView) hasViews.findViewById(R.id.result_list));
 		View view_backBtn = hasViews.findViewById(R.id.backBtn);
 		if (view_backBtn != null) {
-			view_backBtn.setOnClickListener(new JobFairRefreshClickListener(this));
+			view_backBtn.setOnClickListener(new JobFairListBackClickListener(this));
 		}
 		context = this;
 		inflater = LayoutInflater.from(context);

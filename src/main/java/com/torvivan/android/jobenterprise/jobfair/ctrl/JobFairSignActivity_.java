@@ -77,7 +77,7 @@ public final class JobFairSignActivity_
         }
         View view_checkButton = hasViews.findViewById(R.id.backBtn);
         if (view_checkButton!= null) {
-            view_checkButton.setOnClickListener(new SignActivityCheckClickListener(this));
+            view_checkButton.setOnClickListener(new SignActivityBackClickListener(this));
         }
         // Defaults to -1 when the starting intent has no "jobfairId" extra.
         fairId = getIntent().getLongExtra("jobfairId",-1);

@@ -85,7 +85,7 @@ public final class TalentFromBasketPostListActivity_ extends TalentFromBasketPos
         {
             View view = hasViews.findViewById(R.id.schoolBtn);
             if (view != null) {
-                view.setOnClickListener(new TalentBasketPostRefreshClickListener(this));
+                view.setOnClickListener(new TalentBasketPostSchoolClickListener(this));
             }
         }
         {
@@ -97,7 +97,7 @@ public final class TalentFromBasketPostListActivity_ extends TalentFromBasketPos
         {
             View view = hasViews.findViewById(R.id.backBtn);
             if (view != null) {
-                view.setOnClickListener(new TalentBasketPostSubmitClickListener(this));
+                view.setOnClickListener(new TalentBasketPostBackClickListener(this));
             }
         }
         // Any exception in this block is only logged, and the rest of the setup after the failing

@@ -47,7 +47,7 @@ public final class AddTaskActivity_ extends AddTaskActivity implements
 		endTimeView = ((TextView) hasViews.findViewById(R.id.endTimeV));
 		{
 			if (taskPlaceView != null) {
-				taskPlaceView.setOnClickListener(new AddTaskSaveClickListener(
+				taskPlaceView.setOnClickListener(new AddTaskPlaceClickListener(
 						this));
 			}
 		}

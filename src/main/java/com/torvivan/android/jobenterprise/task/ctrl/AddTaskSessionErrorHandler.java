@@ -21,10 +21,10 @@ final class AddTaskSessionErrorHandler
   public final void onSessionError(String code)
   {
     // The single-login code goes to handleSingleLogin. Null and every other code try auto-login
-    // with a SelectPlaceRetryListener callback.
+    // with an AddTaskBackAfterLoginCallback callback.
     if ((code != null) && (code.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")))
       LoginCmd.handleSingleLogin(this.activity, false);
     else
-      LoginCmd.autoLogin(this.activity, false, new SelectPlaceRetryListener(this));
+      LoginCmd.autoLogin(this.activity, false, new AddTaskBackAfterLoginCallback(this));
   }
 }

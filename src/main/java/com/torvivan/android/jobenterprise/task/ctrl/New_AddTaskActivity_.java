@@ -92,7 +92,7 @@ public final class New_AddTaskActivity_
             endTimeView.setOnClickListener(new NewAddTaskClickRelayB(this));
         }
         if (backButton!= null) {
-            backButton.setOnClickListener(new AddTaskClickListener(this));
+            backButton.setOnClickListener(new NewAddTaskBackClickListener(this));
         }
         // titleView and rightButton are used without a null check, so the layout must hold
         // headTitle and headRight_btn.
@@ -125,9 +125,9 @@ public final class New_AddTaskActivity_
         }
         // The save and update handlers are built last and take this activity as their context.
         addCallback = new NewAddTaskHandler(this, this);
-        addCallback.setSessionErrorListener(new AddTaskErrorHandler(this));
-        updateCallback = new EditTaskHandler(this, this);
-        updateCallback.setSessionErrorListener(new EditTaskErrorHandler(this));
+        addCallback.setSessionErrorListener(new NewAddTaskAddSessionErrorHandler(this));
+        updateCallback = new NewAddTaskUpdateHandler(this, this);
+        updateCallback.setSessionErrorListener(new NewAddTaskUpdateSessionErrorHandler(this));
     }
 
 }

@@ -89,10 +89,10 @@ public final class New_TalkDetailActivity_
         jobButton = ((RelativeLayout) hasViews.findViewById(R.id.taskJobBtn));
         processContainer = ((LinearLayout) hasViews.findViewById(R.id.lin_process));
         if (editButton!= null) {
-            editButton.setOnClickListener(new TalkDetailSubmitClickListener(this));
+            editButton.setOnClickListener(new TalkDetailEditClickListener(this));
         }
         if (delButton!= null) {
-            delButton.setOnClickListener(new TalkDetailEditClickListener(this));
+            delButton.setOnClickListener(new TalkDetailDeleteClickListener(this));
         }
         // return_btn has no field. It is looked up only to attach the back listener.
         View view_return_btn = hasViews.findViewById( R.id.return_btn );

@@ -66,11 +66,11 @@ public final class New_TalkListActivity_
         emptyLayout = ((RelativeLayout) hasViews.findViewById(R.id.ly_nothing_tip));
         searchKey = ((EditText) hasViews.findViewById(R.id.searchKey));
         if (rightButton!= null) {
-            rightButton.setOnClickListener(new TalkListSearchClickListener(this));
+            rightButton.setOnClickListener(new TalkListAddClickListener(this));
         }
         View view_backBtn = hasViews.findViewById( R.id.backBtn );
         if (view_backBtn!= null) {
-            view_backBtn.setOnClickListener(new TalkListRefreshClickListener(this));
+            view_backBtn.setOnClickListener(new TalkListBackClickListener(this));
         }
         if (searchKey!= null) {
             searchKey.setOnEditorActionListener(new TalkListEditorActionListener(this));

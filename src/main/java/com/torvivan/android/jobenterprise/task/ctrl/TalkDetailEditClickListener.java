@@ -3,7 +3,7 @@ package com.torvivan.android.jobenterprise.task.ctrl;
 import android.view.View;
 
 /**
- * A click here calls onDeleteClick on the activity.
+ * A click here calls onEditClick on the activity.
  */
 final class TalkDetailEditClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ final class TalkDetailEditClickListener
   @Override
   public final void onClick(View view)
   {
-    this.activity.onDeleteClick();
+    this.activity.onEditClick();
   }
 }

@@ -67,7 +67,7 @@ public final class TaskListActivity_ extends TaskListActivity implements
             view_returnBtn.setOnClickListener(new TaskListHeaderClickListener(this));
         }
         if (rightButton != null) {
-            rightButton.setOnClickListener(new TaskListSearchClickListener(this));
+            rightButton.setOnClickListener(new TaskListAddClickListener(this));
         }
         if (searchView != null) {
             searchView.setOnEditorActionListener(new TaskListEditorActionListener(this));

@@ -3,13 +3,13 @@ package com.torvivan.android.jobenterprise.task.ctrl;
 import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.job.util.LoginCallback;
 
-final class AddTaskNetworkErrorCallback implements LoginCallback {
+final class NewAddTaskAddNetworkErrorCallback implements LoginCallback {
 	
-	AddTaskNetworkErrorCallback(AddTaskErrorHandler owner){
+	NewAddTaskAddNetworkErrorCallback(NewAddTaskAddSessionErrorHandler owner){
 		this.owner = owner;
 	}
 	
-	AddTaskErrorHandler owner;
+	NewAddTaskAddSessionErrorHandler owner;
 	
 	/**
 	 * The failed request is not resent; the user is only told to retry.

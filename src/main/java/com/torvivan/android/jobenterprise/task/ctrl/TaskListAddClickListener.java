@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.task.ctrl;
 
 import android.view.View;
 
-/*package*/ final class TaskListSearchClickListener implements View.OnClickListener {
+/*package*/ final class TaskListAddClickListener implements View.OnClickListener {
     final TaskListActivity_ activity;
 
-    TaskListSearchClickListener(TaskListActivity_ activityEx) {
+    TaskListAddClickListener(TaskListActivity_ activityEx) {
         this.activity = activityEx;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * A click here calls onBackClick on the activity.
  */
-final class TalkListRefreshClickListener
+final class TalkListBackClickListener
   implements View.OnClickListener
 {
   final New_TalkListActivity_ activity;
 
-  TalkListRefreshClickListener(New_TalkListActivity_ activity)
+  TalkListBackClickListener(New_TalkListActivity_ activity)
   {
     this.activity = activity;
   }

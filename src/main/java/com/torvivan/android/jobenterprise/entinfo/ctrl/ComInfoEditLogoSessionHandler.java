@@ -5,24 +5,24 @@ import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
 /**
- * Handles a session error while loading the company info
+ * Handles a session error of the logo upload
  */
-final class ComInfoEditSubmitHandler implements SessionErrorListener {
+final class ComInfoEditLogoSessionHandler implements SessionErrorListener {
 	final ComInfoEditActivity activity;
 	
-	ComInfoEditSubmitHandler(ComInfoEditActivity activity) {
+	ComInfoEditLogoSessionHandler(ComInfoEditActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final void onSessionError(String errorCode) {
-		// The info fetch is marked pending before logging in again; after auto login, the callback
-		// reloads the info and logo time.
-		activity.loginAction = activity.actionRefresh;
+		// The upload is recorded as the pending action before either login path, so the activity
+		// knows what to resume.
+		activity.loginAction = activity.actionUploadLogo;
 		if (null != errorCode && errorCode.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")) {
 			LoginCmd.handleSingleLogin(activity, true);
 		} else {
-			LoginCmd.autoLogin(activity, true, new ComInfoEditSubmitCallback(this));
+			LoginCmd.autoLogin(activity, true, new ComInfoEditLogoRetryCallback(this));
 		}
 	}
 }

@@ -2,11 +2,11 @@ package com.torvivan.android.jobenterprise.task.ctrl;
 
 import com.torvivan.android.job.util.LoginCallback;
 
-/*package*/ final class SelectPlaceRetryListener implements LoginCallback {
+/*package*/ final class AddTaskBackAfterLoginCallback implements LoginCallback {
 
     final AddTaskSessionErrorHandler owner;
 
-    SelectPlaceRetryListener(AddTaskSessionErrorHandler owner) {
+    AddTaskBackAfterLoginCallback(AddTaskSessionErrorHandler owner) {
         this.owner = owner;
     }
 

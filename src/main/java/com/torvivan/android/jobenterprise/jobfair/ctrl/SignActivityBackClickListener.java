@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes a click on the attached view to the activity's back handler.
  */
-final class SignActivityCheckClickListener implements View.OnClickListener {
+final class SignActivityBackClickListener implements View.OnClickListener {
     final JobFairSignActivity_ activity;
 
-    SignActivityCheckClickListener(JobFairSignActivity_ activity) {
+    SignActivityBackClickListener(JobFairSignActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,24 +5,24 @@ import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
 /**
- * Handles a session error of the logo upload
+ * Handles a session error while loading the company info
  */
-final class ComInfoEditDraftHandler implements SessionErrorListener {
+final class ComInfoEditLoadSessionHandler implements SessionErrorListener {
 	final ComInfoEditActivity activity;
 	
-	ComInfoEditDraftHandler(ComInfoEditActivity activity) {
+	ComInfoEditLoadSessionHandler(ComInfoEditActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final void onSessionError(String errorCode) {
-		// The upload is recorded as the pending action before either login path, so the activity
-		// knows what to resume.
-		activity.loginAction = activity.actionUploadLogo;
+		// The info fetch is marked pending before logging in again; after auto login, the callback
+		// reloads the info and logo time.
+		activity.loginAction = activity.actionRefresh;
 		if (null != errorCode && errorCode.equals(DTEnum.FeedBackCode.SessionSingleError.getId() + "")) {
 			LoginCmd.handleSingleLogin(activity, true);
 		} else {
-			LoginCmd.autoLogin(activity, true, new ComInfoEditDraftCallback(this));
+			LoginCmd.autoLogin(activity, true, new ComInfoEditLoadRetryCallback(this));
 		}
 	}
 }

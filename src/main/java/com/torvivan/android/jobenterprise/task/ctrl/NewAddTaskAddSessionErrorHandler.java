@@ -4,9 +4,9 @@ import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
-final class AddTaskErrorHandler implements SessionErrorListener{
+final class NewAddTaskAddSessionErrorHandler implements SessionErrorListener{
 	
-	AddTaskErrorHandler(New_AddTaskActivity activity){
+	NewAddTaskAddSessionErrorHandler(New_AddTaskActivity activity){
 		this.activity = activity;
 	}
 	
@@ -25,7 +25,7 @@ final class AddTaskErrorHandler implements SessionErrorListener{
 					false);
 		} else {
 			LoginCmd.autoLogin(activity,
-					false, new AddTaskNetworkErrorCallback(this));
+					false, new NewAddTaskAddNetworkErrorCallback(this));
 		}
 	}
 

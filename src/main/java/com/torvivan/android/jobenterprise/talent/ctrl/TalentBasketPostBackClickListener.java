@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A click calls goBack on the activity. The view is unused.
  */
-final class TalentBasketPostSubmitClickListener implements View.OnClickListener
+final class TalentBasketPostBackClickListener implements View.OnClickListener
 {
 	final TalentFromBasketPostListActivity_ activity;
 
-    TalentBasketPostSubmitClickListener(TalentFromBasketPostListActivity_ talentbasketpostlistactivity_)
+    TalentBasketPostBackClickListener(TalentFromBasketPostListActivity_ talentbasketpostlistactivity_)
 	{
 		activity = talentbasketpostlistactivity_;
 	}

@@ -6,12 +6,12 @@ import android.view.View;
  * Click listener that forwards any click to the activity's onBackClicked; the clicked view is
  * ignored.
  */
-final class AddTaskClickListener
+final class NewAddTaskBackClickListener
   implements View.OnClickListener
 {
   final New_AddTaskActivity_ activity;
 
-  AddTaskClickListener(New_AddTaskActivity_ activity)
+  NewAddTaskBackClickListener(New_AddTaskActivity_ activity)
   {
     this.activity = activity;
   }

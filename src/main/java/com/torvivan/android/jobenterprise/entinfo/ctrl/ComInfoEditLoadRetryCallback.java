@@ -6,9 +6,9 @@ import com.torvivan.android.job.util.LoginCallback;
 /**
  * Reloads the company info after logging in again
  */
-final class ComInfoEditSubmitCallback implements LoginCallback {
-	final ComInfoEditSubmitHandler parent;
-    ComInfoEditSubmitCallback(ComInfoEditSubmitHandler parent) {
+final class ComInfoEditLoadRetryCallback implements LoginCallback {
+	final ComInfoEditLoadSessionHandler parent;
+    ComInfoEditLoadRetryCallback(ComInfoEditLoadSessionHandler parent) {
 		this.parent = parent;
 	}
 	

@@ -7,10 +7,10 @@ import com.torvivan.android.job.util.LoginCallback;
  * Retries the logo upload after logging in again
  * 
  */
-final class ComInfoEditDraftCallback implements LoginCallback {
-	final ComInfoEditDraftHandler parent;
+final class ComInfoEditLogoRetryCallback implements LoginCallback {
+	final ComInfoEditLogoSessionHandler parent;
 	
-	ComInfoEditDraftCallback(ComInfoEditDraftHandler parent) {
+	ComInfoEditLogoRetryCallback(ComInfoEditLogoSessionHandler parent) {
 		this.parent = parent;
 	}
 

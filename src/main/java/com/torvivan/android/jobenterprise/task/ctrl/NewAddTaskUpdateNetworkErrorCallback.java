@@ -3,13 +3,13 @@ package com.torvivan.android.jobenterprise.task.ctrl;
 import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.job.util.LoginCallback;
 
-final class EditTaskNetworkErrorCallback implements LoginCallback {
+final class NewAddTaskUpdateNetworkErrorCallback implements LoginCallback {
 	
-	EditTaskNetworkErrorCallback(EditTaskErrorHandler owner){
+	NewAddTaskUpdateNetworkErrorCallback(NewAddTaskUpdateSessionErrorHandler owner){
 		this.owner = owner;
 	}
 	
-	EditTaskErrorHandler owner;
+	NewAddTaskUpdateSessionErrorHandler owner;
 	
 	/**
 	 * After auto login the edit is not resent; the user is only told to retry.

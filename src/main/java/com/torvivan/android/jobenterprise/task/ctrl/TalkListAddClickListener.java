@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * A click here calls onAddClick on the activity.
  */
-final class TalkListSearchClickListener
+final class TalkListAddClickListener
   implements View.OnClickListener
 {
   final New_TalkListActivity_ activity;
 
-  TalkListSearchClickListener(New_TalkListActivity_ activity)
+  TalkListAddClickListener(New_TalkListActivity_ activity)
   {
     this.activity = activity;
   }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Whatever the class name says, a click opens the school picker. The view is unused.
  */
-final class TalentBasketPostRefreshClickListener implements View.OnClickListener
+final class TalentBasketPostSchoolClickListener implements View.OnClickListener
 {
 	final TalentFromBasketPostListActivity_ activity;
 
-    TalentBasketPostRefreshClickListener(TalentFromBasketPostListActivity_ talentbasketpostlistactivity_)
+    TalentBasketPostSchoolClickListener(TalentFromBasketPostListActivity_ talentbasketpostlistactivity_)
 	{
 		activity = talentbasketpostlistactivity_;
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the click to onBackClicked on the list activity.
  */
-final class JobFairRefreshClickListener
+final class JobFairListBackClickListener
   implements View.OnClickListener
 {
   final JobFairListActivity2_ activity;
   
-  JobFairRefreshClickListener(JobFairListActivity2_ activity)
+  JobFairListBackClickListener(JobFairListActivity2_ activity)
   {
     this.activity = activity;
   }

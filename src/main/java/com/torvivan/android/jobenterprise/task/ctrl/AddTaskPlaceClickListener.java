@@ -2,10 +2,10 @@ package com.torvivan.android.jobenterprise.task.ctrl;
 
 import android.view.View;
 
-/*package*/ final class AddTaskSaveClickListener implements View.OnClickListener {
+/*package*/ final class AddTaskPlaceClickListener implements View.OnClickListener {
     final AddTaskActivity_ activity;
 
-    AddTaskSaveClickListener(AddTaskActivity_ activityEx) {
+    AddTaskPlaceClickListener(AddTaskActivity_ activityEx) {
         this.activity = activityEx;
     }
 

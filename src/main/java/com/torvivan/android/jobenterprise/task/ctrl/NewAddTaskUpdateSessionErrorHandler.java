@@ -4,9 +4,9 @@ import com.torvivan.android.common.dt.DTEnum;
 import com.torvivan.android.common.http.handler.SessionErrorListener;
 import com.torvivan.android.job.util.LoginCmd;
 
-final class EditTaskErrorHandler implements SessionErrorListener{
+final class NewAddTaskUpdateSessionErrorHandler implements SessionErrorListener{
 	
-	EditTaskErrorHandler(New_AddTaskActivity activity){
+	NewAddTaskUpdateSessionErrorHandler(New_AddTaskActivity activity){
 		this.activity = activity;
 	}
 	
@@ -25,7 +25,7 @@ final class EditTaskErrorHandler implements SessionErrorListener{
 					false);
 		} else {
 			LoginCmd.autoLogin(activity,
-					false, new EditTaskNetworkErrorCallback(this));
+					false, new NewAddTaskUpdateNetworkErrorCallback(this));
 		}
 	}
 

@@ -3,14 +3,14 @@ package com.torvivan.android.jobenterprise.task.ctrl;
 import android.view.View;
 
 /**
- * A click here calls onEditClick on the activity.
+ * A click here calls onDeleteClick on the activity.
  */
-final class TalkDetailSubmitClickListener
+final class TalkDetailDeleteClickListener
   implements View.OnClickListener
 {
   final New_TalkDetailActivity_ activity;
 
-  TalkDetailSubmitClickListener(New_TalkDetailActivity_ activity)
+  TalkDetailDeleteClickListener(New_TalkDetailActivity_ activity)
   {
     this.activity = activity;
   }
@@ -18,6 +18,6 @@ final class TalkDetailSubmitClickListener
   @Override
   public final void onClick(View view)
   {
-    this.activity.onEditClick();
+    this.activity.onDeleteClick();
   }
 }

@@ -14,9 +14,9 @@ import com.torvivan.android.jobenterprise.task.vo.Talkinfo;
  * Edit-save handler. On success it broadcasts the updated task and then a separate item-refresh
  * action.
  */
-final class EditTaskHandler extends ObjectRequestHandler<Feedback>{
+final class NewAddTaskUpdateHandler extends ObjectRequestHandler<Feedback>{
 
-	EditTaskHandler(New_AddTaskActivity activity, Context context) {
+	NewAddTaskUpdateHandler(New_AddTaskActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
 	}
