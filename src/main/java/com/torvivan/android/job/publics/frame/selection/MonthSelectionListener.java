@@ -27,8 +27,8 @@ final class MonthSelectionListener
     if (parent.getId() == R.id.wheelMonth)
     {
       Integer month = Integer.valueOf( "" + this.owner.monthAdapter.getItem(position));
-      // Field 1 is Calendar.YEAR. Example: picking month 2 in a non-leap year leaves 28 day items.
-      int i = Calendar.getInstance().get(1);
+      // Example: picking month 2 in a non-leap year leaves 28 day items.
+      int i = Calendar.getInstance().get(Calendar.YEAR);
       int j = month.intValue();
       this.owner.dayAdapter.items = DateTimeChooseFragment.daysInMonth(i, j);
       this.owner.dayAdapter.notifyDataSetChanged();
