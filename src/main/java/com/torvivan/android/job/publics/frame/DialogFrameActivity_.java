@@ -76,7 +76,7 @@ public final class DialogFrameActivity_ extends DialogFrameActivity
     {
         // 4 is KeyEvent.KEYCODE_BACK. Below API 5 the platform does not call onBackPressed itself,
         // so it is forwarded here for the first press only; repeats are ignored.
-        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }

@@ -79,7 +79,7 @@ public final class EmployManagerActivity_ extends EmployManagerActivity
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keycode 4 is the back key. Below API level 5, a first, non-repeated press is routed to
         // onBackPressed here, and the event is still passed on to the superclass.
-        if (((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)) && (event.getRepeatCount() == 0)) {
+        if (((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

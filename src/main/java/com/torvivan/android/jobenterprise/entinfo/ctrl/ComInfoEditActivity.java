@@ -1008,14 +1008,13 @@ public class ComInfoEditActivity extends BaseActivity
 
 			if (requestCode == cameraRequestCode)//拍摄照片
 			{
-				// -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. A cancelled capture is not
-				// logged.
-				if (resultCode == -1)
+				// A cancelled capture is not logged.
+				if (resultCode == RESULT_OK)
 				{
 					Log.e(TAG, "\u83b7\u53d6\u56fe\u7247\u6210\u529f\uff0cpath=" + imagePath);
 					clipPicture(imagePath);
 				}
-				else if (resultCode != 0) // 0 取消拍摄
+				else if (resultCode != RESULT_CANCELED) // 0 取消拍摄
 				{
 					Log.e(TAG, "\u62cd\u7167\u5931\u8d25");
 				}
@@ -1023,7 +1022,7 @@ public class ComInfoEditActivity extends BaseActivity
 
 			if (requestCode == albumRequestCode) //从相册获取照片
 			{
-				if (resultCode == -1)
+				if (resultCode == RESULT_OK)
 				{
 					Uri uri = data.getData();
 					if (uri != null)

@@ -17,9 +17,9 @@ final class ButtonTouchColorListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		// Action 1 is ACTION_UP and 0 is ACTION_DOWN, so the text is white while pressed and the
 		// theme colour after release or cancel.
-		if (event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL) {
+		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			((Button) v).setTextColor(this.homeFragment.getResources().getColor(R.color.theme_color));
-		} else if (event.getAction() == 0) {
+		} else if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			((Button) v).setTextColor(this.homeFragment.getResources().getColor(R.color.white));
 		}
 		// Returning false leaves the event unconsumed, so the button's normal click handling still

@@ -2,6 +2,7 @@ package com.torvivan.android.jobenterprise.home.position;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Grid;
@@ -54,13 +55,13 @@ final class JobListResponseHandler extends ObjectRequestHandler<Grid>
       if ((owner.adapter != null) && (owner.adapter.getCount() != 0))
       {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        owner.noJobTips.setVisibility(8);
-        owner.addPositionButton.setVisibility(0);
+        owner.noJobTips.setVisibility(View.GONE);
+        owner.addPositionButton.setVisibility(View.VISIBLE);
       }
       else
       {
-        owner.noJobTips.setVisibility(0);
-        owner.addPositionButton.setVisibility(8);
+        owner.noJobTips.setVisibility(View.VISIBLE);
+        owner.addPositionButton.setVisibility(View.GONE);
       }
     }
     catch (Exception exception)

@@ -18,7 +18,7 @@ final class ScrollListener implements TorvivanListView.ScrollUpOrDownListener {
     @Override // com.torvivan.android.common.view.TorvivanListView.ScrollUpOrDownListener
     public final void isScrollToDown(int yOffset) {
         // 0 is View.VISIBLE.
-        if (this.owner.addPositionButton.getVisibility() != 0) {
+        if (this.owner.addPositionButton.getVisibility() != View.VISIBLE) {
             this.owner.addPositionButton.setVisibility(View.VISIBLE);
         }
     }

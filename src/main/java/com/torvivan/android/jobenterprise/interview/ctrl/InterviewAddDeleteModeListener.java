@@ -15,7 +15,7 @@ final class InterviewAddDeleteModeListener implements android.view.View.OnClickL
 		// Leaves select mode by clearing the flag and hiding the header button (8 is View.GONE).
 		// It then redraws so the delete buttons disappear.
 		activity.adapter.selectMode = false;
-		activity.headRightButton.setVisibility(8);
+		activity.headRightButton.setVisibility(View.GONE);
 		activity.adapter.notifyDataSetChanged();
 	}
 }

@@ -29,7 +29,7 @@ final class InterviewAddDeliverItemClickListener implements android.widget.Adapt
 		if (delivery != null && delivery.getId() == -2L) {
 			activity.adapter.selectMode = true;
 			// 0 is View.VISIBLE.
-			activity.headRightButton.setVisibility(0);
+			activity.headRightButton.setVisibility(View.VISIBLE);
 			activity.adapter.notifyDataSetChanged();
 		}
 	}

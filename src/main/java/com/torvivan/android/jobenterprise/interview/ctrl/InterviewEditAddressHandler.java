@@ -2,6 +2,7 @@ package com.torvivan.android.jobenterprise.interview.ctrl;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import com.torvivan.android.common.http.handler.StringRequestHandler;
 
@@ -21,9 +22,9 @@ final class InterviewEditAddressHandler extends StringRequestHandler {
 			// is shown as is.
 			if (response != null) {
 				activity.deliverNumView.setText(response);
-				activity.deliverNumView.setVisibility(0);
+				activity.deliverNumView.setVisibility(View.VISIBLE);
 			} else {
-				activity.deliverNumView.setVisibility(8);
+				activity.deliverNumView.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
 			Log.e("InterviewDetailActivity", e.getMessage(), e);

@@ -70,12 +70,12 @@ final class SelectedDeliverAdapter extends BaseAdapter {
         // Every entry needs a non-null id, since unboxing it here would throw.
         if (deliverId.longValue() == -1L) {
             holder.icon.setBackgroundResource(R.drawable.wj);
-            holder.name.setVisibility(8);
-            holder.deleteButton.setVisibility(8);
+            holder.name.setVisibility(View.GONE);
+            holder.deleteButton.setVisibility(View.GONE);
         } else if (deliverId.longValue() == -2L) {
             holder.icon.setBackgroundResource(R.drawable.selector_big_del_btn);
-            holder.name.setVisibility(8);
-            holder.deleteButton.setVisibility(8);
+            holder.name.setVisibility(View.GONE);
+            holder.deleteButton.setVisibility(View.GONE);
         } else {
             String studentName = deliver.getStudentName();
             Integer sex = deliver.getSex();
@@ -91,18 +91,18 @@ final class SelectedDeliverAdapter extends BaseAdapter {
                 holder.icon.setBackgroundResource(R.drawable.tx_msy);
             }
             holder.name.setText(studentName);
-            holder.deleteButton.setVisibility(0);
-            holder.name.setVisibility(0);
+            holder.deleteButton.setVisibility(View.VISIBLE);
+            holder.name.setVisibility(View.VISIBLE);
         }
         // This block sets the final delete button state, overriding the visibility chosen above.
         if (selectMode) {
             if (deliverId.longValue() == -1L || deliverId.longValue() == -2L) {
-                holder.deleteButton.setVisibility(8);
+                holder.deleteButton.setVisibility(View.GONE);
             } else {
-                holder.deleteButton.setVisibility(0);
+                holder.deleteButton.setVisibility(View.VISIBLE);
             }
         } else {
-            holder.deleteButton.setVisibility(8);
+            holder.deleteButton.setVisibility(View.GONE);
         }
         // A new listener is bound on every bind, so its position matches the current list after
         // earlier removals.

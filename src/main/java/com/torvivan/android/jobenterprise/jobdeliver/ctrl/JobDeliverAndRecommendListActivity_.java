@@ -97,8 +97,8 @@ public final class JobDeliverAndRecommendListActivity_ extends JobDeliverAndReco
                 else
                     headTitleView.setText(jobInfo.getJobName());
                 // 8 hides the view and gives up its space in the layout.
-                headRightBtn.setVisibility(8);
-                resumeFilterView.setVisibility(8);
+                headRightBtn.setVisibility(View.GONE);
+                resumeFilterView.setVisibility(View.GONE);
                 // The handler and its listeners are set before onRefresh so the first load has a
                 // handler to report to.
                 httpHandler = new JobDeliverSnapCallback(this, this);

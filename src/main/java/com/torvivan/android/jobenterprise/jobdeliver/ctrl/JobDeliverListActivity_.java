@@ -97,8 +97,8 @@ public final class JobDeliverListActivity_ extends JobDeliverListActivity
                 else
                     titleView.setText(jobInfo.getJobName());
                 // 8 hides the view and gives up its space in the layout.
-                rightButton.setVisibility(8);
-                resumeFilterLayout.setVisibility(8);
+                rightButton.setVisibility(View.GONE);
+                resumeFilterLayout.setVisibility(View.GONE);
                 // loadDeliverList posts through requestHandler, so the handler and its listeners
                 // must exist before onRefresh.
                 requestHandler = new DeliverListResponseHandler(this, this);

@@ -67,7 +67,7 @@ public final class MutilSelectJobListActivity_ extends MutilSelectJobListActivit
         titleView.setText("\u9009\u62E9\u804C\u4F4D");
         rightButton.setText("\u786E\u5B9A");
         // 8 is View.GONE, so the button row is hidden and takes no space.
-        buttonLayout.setVisibility(8);
+        buttonLayout.setVisibility(View.GONE);
         // The load callback and its session handler must be in place before the first onRefresh
         // below, or the first response has no handler.
         jobListHandler = new MutilSelectJobListLoadCallback(this, this);

@@ -208,9 +208,9 @@ public class LoginActivity extends Activity {
         // 0 is VISIBLE and 8 is GONE. The clear button shows only while the username is non-empty,
         // and a null value leaves it unchanged.
         if (s != null && !s.toString().equals("")) {
-            this.deleteAccountButton.setVisibility(0);
+            this.deleteAccountButton.setVisibility(View.VISIBLE);
         } else if (s != null && s.toString().equals("")) {
-            this.deleteAccountButton.setVisibility(8);
+            this.deleteAccountButton.setVisibility(View.GONE);
         }
     }
 
@@ -221,7 +221,7 @@ public class LoginActivity extends Activity {
         passwordInput.setText("");
         // The instanceof test already excludes null.
         if ((v instanceof Button) && v != null) {
-            v.setVisibility(8);
+            v.setVisibility(View.GONE);
         }
         // Makes the emptied username field focusable so the user can type right away.
         usernameInput.setFocusable(true);
@@ -232,7 +232,7 @@ public class LoginActivity extends Activity {
     @TextChange(R.id.username)
     protected final void onUsernameTextChanged(CharSequence s) {
         if (s != null && s.toString().equals("")) {
-            this.deleteAccountButton.setVisibility(8);
+            this.deleteAccountButton.setVisibility(View.GONE);
         }
     }
 

@@ -45,7 +45,7 @@ public final class RegistProtocolDetailActivity_
         // all three ids.
         titleText.setText("注册协议");
         // 8 is GONE, which hides the header's right button.
-        rightText.setVisibility(8);
+        rightText.setVisibility(View.GONE);
         // The agreement page is loaded from the app's bundled assets each time the views are
         // bound.
         webView.loadUrl("file:///android_asset/registProtocol.html");

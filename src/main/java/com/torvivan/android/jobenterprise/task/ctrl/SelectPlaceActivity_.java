@@ -76,7 +76,7 @@ public final class SelectPlaceActivity_
       this.backButton.setOnClickListener(new SelectPlaceClickListener(this));
     }
     // headRight_btn and headTitle are used without a null check, so the layout must contain both.
-    this.rightButton.setVisibility(8);
+    this.rightButton.setVisibility(View.GONE);
     this.titleView.setText("选择场次");
     // Without the extra, schoolId keeps its current value.
     if (getIntent().hasExtra("schoolId")) {

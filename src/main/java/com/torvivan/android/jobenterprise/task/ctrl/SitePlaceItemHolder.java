@@ -24,7 +24,7 @@ final class SitePlaceItemHolder
     this.activity = activity;
     this.checkBox = ((CheckBox)view.findViewById(R.id.item_checkBox));
     // The checkbox is hidden on every row, so rows cannot be checked here.
-    this.checkBox.setVisibility(8);
+    this.checkBox.setVisibility(View.GONE);
     this.postNameText = ((TextView)view.findViewById(R.id.postName));
     this.numText = ((TextView)view.findViewById(R.id.numText));
     this.professionRequireText = ((TextView)view.findViewById(R.id.professionRequire));
@@ -32,6 +32,6 @@ final class SitePlaceItemHolder
     this.educationRequireText = ((TextView)view.findViewById(R.id.educationRequire));
     // The education requirement is hidden on every row. The layout must contain this id, or the
     // call throws.
-    this.educationRequireText.setVisibility(8);
+    this.educationRequireText.setVisibility(View.GONE);
   }
 }

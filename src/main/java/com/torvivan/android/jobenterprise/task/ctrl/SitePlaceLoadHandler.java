@@ -1,6 +1,7 @@
 package com.torvivan.android.jobenterprise.task.ctrl;
 
 import android.content.Context;
+import android.view.View;
 
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Grid;
@@ -46,11 +47,11 @@ final class SitePlaceLoadHandler extends ObjectRequestHandler<Grid>
       // The empty view shows while there is no adapter or it has zero rows.
       if ((this.activity.adapter != null) && (this.activity.adapter.getCount() != 0))
       {
-        this.activity.emptyLayout.setVisibility(8);
+        this.activity.emptyLayout.setVisibility(View.GONE);
       }
       else
       {
-        this.activity.emptyLayout.setVisibility(0);
+        this.activity.emptyLayout.setVisibility(View.VISIBLE);
         this.activity.noItemTips.setText("没有相关学校的场次");
       }
       // Exceptions above still end the load, so the loading state is cleared.

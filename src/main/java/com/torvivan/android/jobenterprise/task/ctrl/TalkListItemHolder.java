@@ -37,11 +37,11 @@ final class TalkListItemHolder
     this.dividerText = ((TextView)view.findViewById(R.id.divider_tv));
     // The divider is hidden (GONE) on every row. The layout must contain divider_tv, or this call
     // throws.
-    this.dividerText.setVisibility(8);
+    this.dividerText.setVisibility(View.GONE);
     this.deleteButton = ((Button)view.findViewById(R.id.item_delBtn));
     this.editButton = ((Button)view.findViewById(R.id.item_editBtn));
     this.postButton = ((Button)view.findViewById(R.id.itemPostBtn));
     // The post button is hidden on every row, so only the delete and edit buttons remain.
-    this.postButton.setVisibility(8);
+    this.postButton.setVisibility(View.GONE);
   }
 }

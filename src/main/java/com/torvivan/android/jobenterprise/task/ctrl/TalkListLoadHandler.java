@@ -1,6 +1,7 @@
 package com.torvivan.android.jobenterprise.task.ctrl;
 
 import android.content.Context;
+import android.view.View;
 
 import com.torvivan.android.common.http.handler.ObjectRequestHandler;
 import com.torvivan.android.common.po.Grid;
@@ -48,11 +49,11 @@ final class TalkListLoadHandler extends ObjectRequestHandler<Grid>
       // The empty view shows whenever there is no adapter yet or it holds zero rows.
       if ((this.activity.adapter != null) && (this.activity.adapter.getCount() != 0))
       {
-        this.activity.emptyLayout.setVisibility(8);
+        this.activity.emptyLayout.setVisibility(View.GONE);
       }
       else
       {
-        this.activity.emptyLayout.setVisibility(0);
+        this.activity.emptyLayout.setVisibility(View.VISIBLE);
         this.activity.noItemTips.setText("没有相关的宣讲会");
       }
       // Any exception above is only logged, so this call is skipped.

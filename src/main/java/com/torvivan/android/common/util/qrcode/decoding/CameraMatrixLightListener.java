@@ -28,11 +28,11 @@ final class CameraMatrixLightListener implements View.OnClickListener
 			this.activity.flashMode = 1;
 			if (!this.activity.hasFlash)
 			{
-				Toast.makeText(this.activity, "对不起，该设备不支持镜头灯", 0).show();
+				Toast.makeText(this.activity, "对不起，该设备不支持镜头灯", Toast.LENGTH_SHORT).show();
 			}
 			else
 			{
-				Toast.makeText(this.activity, "镜头灯已打开", 0).show();
+				Toast.makeText(this.activity, "镜头灯已打开", Toast.LENGTH_SHORT).show();
 			}
 		}
 		else if (this.activity.flashMode == 1)
@@ -42,11 +42,11 @@ final class CameraMatrixLightListener implements View.OnClickListener
 			this.activity.flashMode = 0;
 			if (!this.activity.hasFlash)
 			{
-				Toast.makeText(this.activity, "对不起，该设备不支持镜头灯", 0).show();
+				Toast.makeText(this.activity, "对不起，该设备不支持镜头灯", Toast.LENGTH_SHORT).show();
 			}
 			else
 			{
-				Toast.makeText(this.activity, "镜头灯已关闭", 0).show();
+				Toast.makeText(this.activity, "镜头灯已关闭", Toast.LENGTH_SHORT).show();
 			}
 		}
 		

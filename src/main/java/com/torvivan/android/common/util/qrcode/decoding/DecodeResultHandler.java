@@ -34,7 +34,7 @@ final class DecodeResultHandler extends Handler
 				this.activity.handleResult((String)msg.obj);
 				break;
 			case 303:
-				Toast.makeText(this.activity, (String)msg.obj, 1).show();
+				Toast.makeText(this.activity, (String)msg.obj, Toast.LENGTH_LONG).show();
 				break;
 		}
 	}

@@ -46,7 +46,7 @@ public class WheelView extends TosGallery {
 		this.setVerticalScrollBarEnabled(false);
 		this.enableCenterSlot();
 		// 2 is the vertical orientation
-		this.setOrientation(2);
+		this.setOrientation(VERTICAL);
 		this.setScrollMode(1);
 		this.applyDefaultStyle();
 		this.setWillNotDraw(false);

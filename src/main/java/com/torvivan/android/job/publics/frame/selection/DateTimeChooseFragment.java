@@ -215,7 +215,7 @@ public class DateTimeChooseFragment extends Fragment{
      */
     @Touch(R.id.wheelMonth)
     protected final boolean onMonthTouch(MotionEvent event){
-        if(event.getAction() == 0){
+        if(event.getAction() == MotionEvent.ACTION_DOWN){
             monthLabel.setBackgroundColor(getResources().getColor(R.color.current_color));
             dayLabel.setBackgroundColor(getResources().getColor(R.color.other_color));
             hourLabel.setBackgroundColor(getResources().getColor(R.color.other_color));
@@ -229,7 +229,7 @@ public class DateTimeChooseFragment extends Fragment{
      */
     @Touch(R.id.wheelDay)
     protected final boolean onDayTouch(MotionEvent event){
-        if(event.getAction() == 0){
+        if(event.getAction() == MotionEvent.ACTION_DOWN){
             monthLabel.setBackgroundColor(getResources().getColor(R.color.other_color));
             dayLabel.setBackgroundColor(getResources().getColor(R.color.current_color));
             hourLabel.setBackgroundColor(getResources().getColor(R.color.other_color));
@@ -243,7 +243,7 @@ public class DateTimeChooseFragment extends Fragment{
      */
     @Touch(R.id.wheelHour)
     protected final boolean onHourTouch(MotionEvent event){
-        if(event.getAction() == 0){
+        if(event.getAction() == MotionEvent.ACTION_DOWN){
             monthLabel.setBackgroundColor(getResources().getColor(R.color.other_color));
             dayLabel.setBackgroundColor(getResources().getColor(R.color.other_color));
             hourLabel.setBackgroundColor(getResources().getColor(R.color.current_color));
@@ -257,7 +257,7 @@ public class DateTimeChooseFragment extends Fragment{
      */
     @Touch(R.id.wheelMinute)
     protected final boolean onMinuteTouch(MotionEvent event){
-        if(event.getAction() == 0){
+        if(event.getAction() == MotionEvent.ACTION_DOWN){
             monthLabel.setBackgroundColor(getResources().getColor(R.color.other_color));
             dayLabel.setBackgroundColor(getResources().getColor(R.color.other_color));
             hourLabel.setBackgroundColor(getResources().getColor(R.color.other_color));

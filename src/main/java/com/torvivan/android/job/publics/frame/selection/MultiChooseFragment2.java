@@ -163,7 +163,7 @@ public class MultiChooseFragment2 extends Fragment {
     protected final boolean onFirstListTouch(MotionEvent event) {
         // 0 is MotionEvent.ACTION_DOWN, so the highlight follows the list the finger lands on.
         // Returning false lets the list handle the touch itself.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             bigCategoryText.setBackgroundColor(getResources().getColor(R.color.current_color));
             littleCategoryText.setBackgroundColor(getResources().getColor(R.color.other_color));
         }
@@ -208,7 +208,7 @@ public class MultiChooseFragment2 extends Fragment {
 
     @Touch(R.id.listview2)
     protected final boolean onSecondListTouch(MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             bigCategoryText.setBackgroundColor(getResources().getColor(R.color.other_color));
             littleCategoryText.setBackgroundColor(getResources().getColor(R.color.current_color));
         }

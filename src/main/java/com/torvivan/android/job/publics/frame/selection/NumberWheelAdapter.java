@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import com.torvivan.android.job.publics.frame.date.DisplayUtil;
 import com.torvivan.android.job.publics.frame.date.TosGallery;
@@ -58,9 +60,9 @@ final class NumberWheelAdapter
       view = new TextView(this.owner.getActivity());
       view.setLayoutParams(new TosGallery.LayoutParams(-1, this.itemHeight));
       textView = (TextView)view;
-      textView.setTextSize(2, 17.0F);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
       textView.setTextColor(-16777216);
-      textView.setGravity(17);
+      textView.setGravity(Gravity.CENTER);
     }
     else
     {

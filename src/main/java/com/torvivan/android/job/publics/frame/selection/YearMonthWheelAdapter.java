@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import com.torvivan.android.job.publics.frame.date.DisplayUtil;
 import com.torvivan.android.job.publics.frame.date.TosGallery;
@@ -51,9 +53,9 @@ final class YearMonthWheelAdapter extends BaseAdapter {
                     this.itemHeight));
             textView = (TextView) convertView;
             // Unit 2 is sp, and gravity 17 is Gravity.CENTER.
-            textView.setTextSize(2, 17.0F);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
             textView.setTextColor(Color.BLACK);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
         }
         String text = String.valueOf(this.values[position]);
         // A recycled row is assumed to be a TextView created above.
