@@ -190,23 +190,23 @@ public class PositionFragment extends SwipeLayoutFragment {
                 // applied.
                 convertView = inflater.inflate(R.layout.item_homeposition_withblank, null);
 
-                holder.emptyLayout = (LinearLayout) convertView.findViewById(R.id.postLayout);
+                holder.postLayout = (LinearLayout) convertView.findViewById(R.id.postLayout);
 
-                holder.titleText = (TextView) convertView.findViewById(R.id.workType);
-                holder.salaryText = (TextView) convertView.findViewById(R.id.positionName);
-                holder.cityText = (TextView) convertView.findViewById(R.id.newResumeCount);
-                holder.educationText = (TextView) convertView.findViewById(R.id.is_browsed);
-                holder.experienceText = (TextView) convertView.findViewById(R.id.is_interview);
-                holder.detailLayout = (LinearLayout) convertView.findViewById(R.id.newResume);
-                holder.actionLayout = (LinearLayout) convertView.findViewById(R.id.haveScan);
-                holder.footerLayout = (LinearLayout) convertView.findViewById(R.id.haveInvite);
+                holder.workTypeText = (TextView) convertView.findViewById(R.id.workType);
+                holder.jobNameText = (TextView) convertView.findViewById(R.id.positionName);
+                holder.newResumeCountText = (TextView) convertView.findViewById(R.id.newResumeCount);
+                holder.browsedCountText = (TextView) convertView.findViewById(R.id.is_browsed);
+                holder.interviewCountText = (TextView) convertView.findViewById(R.id.is_interview);
+                holder.newResumeLayout = (LinearLayout) convertView.findViewById(R.id.newResume);
+                holder.haveScanLayout = (LinearLayout) convertView.findViewById(R.id.haveScan);
+                holder.haveInviteLayout = (LinearLayout) convertView.findViewById(R.id.haveInvite);
 
                 holder.actionButton = (Button) convertView.findViewById(R.id.editBtn);
                 holder.actionButton.setVisibility(View.VISIBLE);
                 holder.statusText = (TextView) convertView.findViewById(R.id.pause);
-                holder.dateText = (TextView) convertView.findViewById(R.id.haveInviteText);
-                holder.countText = (TextView) convertView.findViewById(R.id.haveScanText);
-                holder.companyText = (TextView) convertView.findViewById(R.id.newResumeText);
+                holder.haveInviteText = (TextView) convertView.findViewById(R.id.haveInviteText);
+                holder.haveScanText = (TextView) convertView.findViewById(R.id.haveScanText);
+                holder.newResumeText = (TextView) convertView.findViewById(R.id.newResumeText);
 
                 holder.divider = convertView.findViewById(R.id.divider);
 
@@ -222,30 +222,30 @@ public class PositionFragment extends SwipeLayoutFragment {
             }
 
 
-            holder.titleText.setText(dt == null ? "" : dt.getDtName());
+            holder.workTypeText.setText(dt == null ? "" : dt.getDtName());
 
             // Only ids 1 to 3 set a tag color; other ids clear the background. This switch must
             // stay before the state block, whose gray tag overrides it.
             switch (dt == null ? -1 : dt.getId()) {
                 case 1:
-                    holder.titleText.setBackgroundResource(R.drawable.shape_worktype_blue);
+                    holder.workTypeText.setBackgroundResource(R.drawable.shape_worktype_blue);
                     break;
                 case 2:
-                    holder.titleText.setBackgroundResource(R.drawable.shape_worktype_green);
+                    holder.workTypeText.setBackgroundResource(R.drawable.shape_worktype_green);
                     break;
                 case 3:
-                    holder.titleText.setBackgroundResource(R.drawable.shape_worktype_zong);
+                    holder.workTypeText.setBackgroundResource(R.drawable.shape_worktype_zong);
                     break;
                 default:
-                    holder.titleText.setBackgroundResource(0);
+                    holder.workTypeText.setBackgroundResource(0);
                     break;
             }
 
-            holder.salaryText.setText(info.getJobName());
+            holder.jobNameText.setText(info.getJobName());
             // Null counts show as "0" instead of "null".
-            holder.cityText.setText(info.getNewsDeliverNum() != null ? info.getNewsDeliverNum() + "" : "0");
-            holder.educationText.setText(info.getBrowsedNum() != null ? info.getBrowsedNum() + "" : "0");
-            holder.experienceText.setText(info.getInterviewNum() != null ? info.getInterviewNum() + "" : "0");
+            holder.newResumeCountText.setText(info.getNewsDeliverNum() != null ? info.getNewsDeliverNum() + "" : "0");
+            holder.browsedCountText.setText(info.getBrowsedNum() != null ? info.getBrowsedNum() + "" : "0");
+            holder.interviewCountText.setText(info.getInterviewNum() != null ? info.getInterviewNum() + "" : "0");
 
             // Each state branch sets the status and every text color because the row may be
             // recycled from another state. A null or unknown state sets nothing, so the row keeps
@@ -254,44 +254,44 @@ public class PositionFragment extends SwipeLayoutFragment {
                 // 灰
                 holder.statusText.setText("已暂停");
                 holder.statusText.setBackgroundResource(R.drawable.shape_position_state_gray);
-                holder.titleText.setBackgroundResource(R.drawable.shape_worktype_gray);
-                holder.dateText.setTextColor(getResources().getColor(R.color.grayItem));
-                holder.countText.setTextColor(getResources().getColor(R.color.grayItem));
-                holder.companyText.setTextColor(getResources().getColor(R.color.grayItem));
-                holder.salaryText.setTextColor(getResources().getColor(R.color.grayItem));
+                holder.workTypeText.setBackgroundResource(R.drawable.shape_worktype_gray);
+                holder.haveInviteText.setTextColor(getResources().getColor(R.color.grayItem));
+                holder.haveScanText.setTextColor(getResources().getColor(R.color.grayItem));
+                holder.newResumeText.setTextColor(getResources().getColor(R.color.grayItem));
+                holder.jobNameText.setTextColor(getResources().getColor(R.color.grayItem));
             } else if (info.getJobState() != null && info.getJobState() == DTEnum.JobState.unposted.getId()) {
                 holder.statusText.setBackgroundResource(R.drawable.shape_position_state_unposted);
                 holder.statusText.setText("未发布");
                 // 绿
-                holder.dateText.setTextColor(Color.parseColor("#89c613"));
+                holder.haveInviteText.setTextColor(Color.parseColor("#89c613"));
                 // 橙
-                holder.countText.setTextColor(Color.parseColor("#f97f01"));
+                holder.haveScanText.setTextColor(Color.parseColor("#f97f01"));
                 // 蓝
-                holder.companyText.setTextColor(Color.parseColor("#40d2dd"));
+                holder.newResumeText.setTextColor(Color.parseColor("#40d2dd"));
                 // 黑
-                holder.salaryText.setTextColor(Color.parseColor("#0c0c0c"));
+                holder.jobNameText.setTextColor(Color.parseColor("#0c0c0c"));
             } else if (info.getJobState() != null && info.getJobState() == DTEnum.JobState.posted.getId()) {
                 // 绿
                 holder.statusText.setBackgroundResource(R.drawable.shape_position_state_green);
                 holder.statusText.setText("发布中");
-                holder.dateText.setTextColor(Color.parseColor("#89c613"));
-                holder.countText.setTextColor(Color.parseColor("#f97f01"));
-                holder.companyText.setTextColor(Color.parseColor("#40d2dd"));
-                holder.salaryText.setTextColor(Color.parseColor("#0c0c0c"));
+                holder.haveInviteText.setTextColor(Color.parseColor("#89c613"));
+                holder.haveScanText.setTextColor(Color.parseColor("#f97f01"));
+                holder.newResumeText.setTextColor(Color.parseColor("#40d2dd"));
+                holder.jobNameText.setTextColor(Color.parseColor("#0c0c0c"));
             } else if (info.getJobState() != null && info.getJobState() == DTEnum.JobState.outDated.getId()) {
                 // 灰
                 holder.statusText.setText("已过期");
                 holder.statusText.setBackgroundResource(R.drawable.shape_position_state_gray);
-                holder.dateText.setTextColor(getResources().getColor(R.color.grayItem));
-                holder.titleText.setBackgroundResource(R.drawable.shape_worktype_gray);
-                holder.countText.setTextColor(getResources().getColor(R.color.grayItem));
-                holder.companyText.setTextColor(getResources().getColor(R.color.grayItem));
-                holder.salaryText.setTextColor(getResources().getColor(R.color.grayItem));
+                holder.haveInviteText.setTextColor(getResources().getColor(R.color.grayItem));
+                holder.workTypeText.setBackgroundResource(R.drawable.shape_worktype_gray);
+                holder.haveScanText.setTextColor(getResources().getColor(R.color.grayItem));
+                holder.newResumeText.setTextColor(getResources().getColor(R.color.grayItem));
+                holder.jobNameText.setTextColor(getResources().getColor(R.color.grayItem));
             }
 
             // Listeners are re-created on every bind so a recycled row acts on its current item,
             // not the one it was first built for.
-            holder.emptyLayout.setOnClickListener(new JobDeliverClickListener(this, info));
+            holder.postLayout.setOnClickListener(new JobDeliverClickListener(this, info));
             holder.actionButton.setOnClickListener(new PositionOperationClickListener(this, info));
 
         } catch (Exception e) {

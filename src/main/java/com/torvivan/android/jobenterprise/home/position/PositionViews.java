@@ -14,20 +14,20 @@ public final class PositionViews {
         owner = root;
     }
 
-    LinearLayout footerLayout;
-    LinearLayout actionLayout;
-    TextView cityText;
+    LinearLayout haveInviteLayout;
+    LinearLayout haveScanLayout;
+    TextView newResumeCountText;
     Button actionButton;
-    LinearLayout detailLayout;
-    TextView dateText;
-    TextView companyText;
-    TextView countText;
+    LinearLayout newResumeLayout;
+    TextView haveInviteText;
+    TextView newResumeText;
+    TextView haveScanText;
     TextView statusText;
-    TextView titleText;
-    TextView educationText;
+    TextView workTypeText;
+    TextView browsedCountText;
     View divider;
-    TextView salaryText;
-    TextView experienceText;
-    LinearLayout emptyLayout;
+    TextView jobNameText;
+    TextView interviewCountText;
+    LinearLayout postLayout;
     final PositionFragment owner;
 }

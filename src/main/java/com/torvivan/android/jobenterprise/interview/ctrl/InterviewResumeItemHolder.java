@@ -10,17 +10,17 @@ import android.widget.TextView;
 final class InterviewResumeItemHolder {
 	TextView name;
 	
-	TextView jobTitle;
-	TextView timeView;
-	TextView statusView;
-	TextView detailView;
-	TextView remarkView;
+	TextView sexView;
+	TextView stateView;
+	TextView deliverTimeView;
+	TextView schoolView;
+	TextView specialtyView;
 	ImageView icon;
-	TextView studentNo;
+	TextView studentNameView;
 	LinearLayout actionLayout;
 	LinearLayout buttonLayout;
-	TextView deleteView;
-	TextView setView;
+	TextView okTextView;
+	TextView delTextView;
 	ImageView leftIcon;
 	ImageView rightIcon;
 	final InterviewResumeListActivity activity;

@@ -139,17 +139,17 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
             // 工作名称
             holder.name = (TextView) convertView.findViewById(R.id.jobName);
             // 性别
-            holder.jobTitle = (TextView) convertView.findViewById(R.id.sex);
+            holder.sexView = (TextView) convertView.findViewById(R.id.sex);
             // 学生姓名
-            holder.studentNo = (TextView) convertView.findViewById(R.id.stName);
+            holder.studentNameView = (TextView) convertView.findViewById(R.id.stName);
             // 面试状态
-            holder.timeView = (TextView) convertView.findViewById(R.id.interviewState);
+            holder.stateView = (TextView) convertView.findViewById(R.id.interviewState);
             // 投递时间
-            holder.statusView = (TextView) convertView.findViewById(R.id.deliverTime);
+            holder.deliverTimeView = (TextView) convertView.findViewById(R.id.deliverTime);
             // 学校名称
-            holder.detailView = (TextView) convertView.findViewById(R.id.schoolName);
+            holder.schoolView = (TextView) convertView.findViewById(R.id.schoolName);
             // 专业名称
-            holder.remarkView = (TextView) convertView.findViewById(R.id.specialtyName);
+            holder.specialtyView = (TextView) convertView.findViewById(R.id.specialtyName);
             
             // 同意按钮
             holder.actionLayout = (LinearLayout) convertView.findViewById(R.id.interviewOkGroup);
@@ -157,9 +157,9 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
             holder.buttonLayout = (LinearLayout) convertView.findViewById(R.id.interviewDelGroup);
             
           	// 同意文字
-            holder.deleteView = (TextView) convertView.findViewById(R.id.interviewOkText);
-            holder.deleteView.setTag(R.id.interviewOkText, holder.deleteView.getText());
-            holder.setView = (TextView) convertView.findViewById(R.id.interviewDelText);
+            holder.okTextView = (TextView) convertView.findViewById(R.id.interviewOkText);
+            holder.okTextView.setTag(R.id.interviewOkText, holder.okTextView.getText());
+            holder.delTextView = (TextView) convertView.findViewById(R.id.interviewDelText);
             
             holder.leftIcon = (ImageView) convertView.findViewById(R.id.okImageV);
             holder.rightIcon = (ImageView) convertView.findViewById(R.id.delImageV);
@@ -197,17 +197,17 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
         // 工作名称
         holder.name.setText(jobName);
         // 学生姓名
-        holder.studentNo.setText(studentName);
+        holder.studentNameView.setText(studentName);
         // 性别
-        holder.jobTitle.setText(sexstr);
+        holder.sexView.setText(sexstr);
         // 投递日期
-        holder.statusView.setText("");
+        holder.deliverTimeView.setText("");
         // 学校名称
-        holder.detailView.setText(schoolName);
+        holder.schoolView.setText(schoolName);
         // 专业名称
-        holder.remarkView.setText(specName);
+        holder.specialtyView.setText(specName);
         // 面试状态
-        holder.timeView.setText(inner.getStateName());
+        holder.stateView.setText(inner.getStateName());
         // The state is compared twice below: against agree to decide the click handler, and
         // against interviewed/employed to decide the icon and label.
         Integer candidateState = inner.getState();
@@ -223,14 +223,14 @@ public class InterviewResumeListActivity extends SwipeLayoutActivity {
         holder.buttonLayout.setOnClickListener(new InterviewResumeDeleteClickListener(this,postion, inner));
         Integer interviewedId = InterviewState.interviewed.getId();
     	Integer employedId = InterviewState.employed.getId();
-        // For interviewed or employed rows, the left icon switches to mst1f and deleteView (the
+        // For interviewed or employed rows, the left icon switches to mst1f and okTextView (the
         // interviewOkText view) shows the state's own name.
         if(candidateState == interviewedId || candidateState == employedId){
         	holder.leftIcon.setBackgroundResource(R.drawable.mst1f);
-        	holder.deleteView.setText(InterviewState.valueOfId(candidateState).getDtName());
+        	holder.okTextView.setText(InterviewState.valueOfId(candidateState).getDtName());
         } else {
         	holder.leftIcon.setBackgroundResource(R.drawable.mst1);
-        	holder.deleteView.setText((CharSequence) holder.deleteView.getTag(R.id.interviewOkText));
+        	holder.okTextView.setText((CharSequence) holder.okTextView.getTag(R.id.interviewOkText));
         }
         
         // 点击事件

@@ -105,17 +105,17 @@ public class SelectDeliverActivity extends SwipeLayoutActivity {
             // 获取投递岗位名称
             holder.nameView = (TextView) convertView.findViewById(R.id.jobName);
             // 获取投递学生姓名
-            holder.jobView = (TextView) convertView.findViewById(R.id.stName);
+            holder.studentNameView = (TextView) convertView.findViewById(R.id.stName);
             // 获取性别
-            holder.numberView = (TextView) convertView.findViewById(R.id.sex);
+            holder.sexView = (TextView) convertView.findViewById(R.id.sex);
             // 获取投递时间
             holder.timeView = (TextView)convertView.findViewById(R.id.deliverTime);
             // 获取学校名称
-            holder.statusView = (TextView)convertView.findViewById(R.id.schoolName);
+            holder.schoolView = (TextView)convertView.findViewById(R.id.schoolName);
             // 获取专业名称
-            holder.remarkView = (TextView)convertView.findViewById(R.id.specialtyName);
+            holder.specialtyView = (TextView)convertView.findViewById(R.id.specialtyName);
             // 获取投递状态
-            holder.detailView = (TextView)convertView.findViewById(R.id.deliverState);
+            holder.stateView = (TextView)convertView.findViewById(R.id.deliverState);
             
             // 绑定holder到view
             convertView.setTag(holder);
@@ -146,17 +146,17 @@ public class SelectDeliverActivity extends SwipeLayoutActivity {
         // 投递岗位名称
         holder.nameView.setText(jobName);
         // 投递学生姓名
-        holder.jobView.setText(studentName);
+        holder.studentNameView.setText(studentName);
         // 投递时间
         holder.timeView.setText(deliverTime);
         // 学校名称
-        holder.statusView.setText(schoolName);
+        holder.schoolView.setText(schoolName);
         // 专业名称
-        holder.remarkView.setText(specName);
+        holder.specialtyView.setText(specName);
         // 性别
-        holder.numberView.setText(sexstr);
+        holder.sexView.setText(sexstr);
         // 投递状态
-        holder.detailView.setText(stateName);
+        holder.stateView.setText(stateName);
         // 绑定item的监听事件
         holder.checkBox.setOnCheckedChangeListener(new SelectDeliverCheckChangeListener(this, inner));
         // 设置已选项

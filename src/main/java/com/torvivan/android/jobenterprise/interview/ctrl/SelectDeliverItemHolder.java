@@ -8,13 +8,13 @@ import android.widget.TextView;
  */
 final class SelectDeliverItemHolder {
 	CheckBox checkBox;
-	TextView remarkView;
+	TextView specialtyView;
 	TextView nameView;
 	TextView timeView;
-	TextView jobView;
-	TextView statusView;
-	TextView detailView;
-	TextView numberView;
+	TextView studentNameView;
+	TextView schoolView;
+	TextView stateView;
+	TextView sexView;
 	final SelectDeliverActivity activity;
 	SelectDeliverItemHolder(SelectDeliverActivity activity){
 		this.activity = activity;

@@ -132,16 +132,16 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 			// 标题
 			holder.titleView = (TextView) convertView.findViewById(R.id.postName);
 			// 工作性质
-			holder.dateView = (TextView) convertView.findViewById(R.id.jobType);
+			holder.jobTypeView = (TextView) convertView.findViewById(R.id.jobType);
 
 			// 发布时间
-			holder.stateView = (TextView) convertView.findViewById(R.id.issueTime);
+			holder.issueTimeView = (TextView) convertView.findViewById(R.id.issueTime);
 			// 工作地点
-			holder.countView = (TextView) convertView.findViewById(R.id.workplace);
+			holder.workplaceView = (TextView) convertView.findViewById(R.id.workplace);
 			// 薪资
-			holder.addressView = (TextView) convertView.findViewById(R.id.salary);
+			holder.salaryView = (TextView) convertView.findViewById(R.id.salary);
 			// 岗位状态
-			holder.timeView = (TextView) convertView.findViewById(R.id.postStatu);
+			holder.stateView = (TextView) convertView.findViewById(R.id.postStatu);
 			// 选择岗位按钮
 			holder.confirmButton = (Button) convertView.findViewById(R.id.chooseJobBtn);
 
@@ -169,27 +169,27 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 		// 显示岗位名称
 		holder.titleView.setText(name);
 		// 工作性质
-		holder.dateView.setText((natureDT == null) ? "" : natureDT.getDtName());
+		holder.jobTypeView.setText((natureDT == null) ? "" : natureDT.getDtName());
 		// A missing nature maps to -1. Ids other than 1, 2 and 3 clear the background.
 		switch (Integer.valueOf((natureDT == null) ? -1 : natureDT.getId())) {
 		case 1: {
-			holder.dateView.setBackgroundResource(R.drawable.shape_worktype_blue);
+			holder.jobTypeView.setBackgroundResource(R.drawable.shape_worktype_blue);
 		}
 			break;
 		case 2: {
-			holder.dateView.setBackgroundResource(R.drawable.shape_worktype_green);
+			holder.jobTypeView.setBackgroundResource(R.drawable.shape_worktype_green);
 		}
 			break;
 		case 3: {
-			holder.dateView.setBackgroundResource(R.drawable.shape_worktype_zong);
+			holder.jobTypeView.setBackgroundResource(R.drawable.shape_worktype_zong);
 		}
 			break;
 		default:
-			holder.dateView.setBackgroundResource(0);
+			holder.jobTypeView.setBackgroundResource(0);
 		}
 
 		// 发布时间
-		holder.stateView.setText(issueTime);
+		holder.issueTimeView.setText(issueTime);
 
 		// 岗位地点
 		String workArea = info.getWorkArea();
@@ -212,7 +212,7 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 			}
 		}
 		// 工作地点
-		holder.countView.setText(workArea);
+		holder.workplaceView.setText(workArea);
 
 		// A missing salary type, or type 0, shows "面议". Otherwise a name of "5000" with a type
 		// name T shows "5000/T", and an empty name shows T alone.
@@ -226,34 +226,34 @@ public class SelectJobListActivity extends SwipeLayoutActivity {
 				salaryName = salaryName + "/";
 			}
 
-			holder.addressView.setText(salaryName + salaryType.getDtName());
+			holder.salaryView.setText(salaryName + salaryType.getDtName());
 		} else {
-			holder.addressView.setText("面议");
+			holder.salaryView.setText("面议");
 		}
 		// 岗位状态
-		holder.timeView.setText((stateDT == null) ? "" : stateDT.getDtName());
+		holder.stateView.setText((stateDT == null) ? "" : stateDT.getDtName());
 		
 		// A missing state maps to -1, which leaves the text color unchanged.
 		switch (Integer.valueOf(stateDT == null ? -1 : stateDT.getId())) {
 		case 1: {
-			holder.timeView.setTextColor(ColorUtil
+			holder.stateView.setTextColor(ColorUtil
 					.getColorSafely(R.color.stopPosted_color));
 			break;
 		}
 		case 0: {
-			holder.timeView.setTextColor(ColorUtil
+			holder.stateView.setTextColor(ColorUtil
 					.getColorSafely(R.color.unposted_color));
 			break;
 		}
 		case 2: {
 			// State 2 replaces the state name set just above with "已暂停".
-			holder.timeView.setText(stateDT == null ? "": "已暂停");
-			holder.timeView
+			holder.stateView.setText(stateDT == null ? "": "已暂停");
+			holder.stateView
 					.setTextColor(ColorUtil.getColorSafely(R.color.posted_color));
 			break;
 		}
 		case 3: {
-			holder.timeView.setTextColor(ColorUtil
+			holder.stateView.setTextColor(ColorUtil
 					.getColorSafely(R.color.outDate_color));
 			break;
 		}

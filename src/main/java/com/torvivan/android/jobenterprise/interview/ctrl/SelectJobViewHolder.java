@@ -13,12 +13,12 @@ final class SelectJobViewHolder {
      */
     final SelectJobListActivity activity;
 
-    TextView stateView;
+    TextView issueTimeView;
     TextView titleView;
-    TextView dateView;
-    TextView countView;
-    TextView timeView;
-    TextView addressView;
+    TextView jobTypeView;
+    TextView workplaceView;
+    TextView stateView;
+    TextView salaryView;
     Button confirmButton;
 
     SelectJobViewHolder(SelectJobListActivity activity) {

@@ -83,11 +83,11 @@ public class TestInterviewActivity extends SwipeLayoutActivity
             v = this.getLayoutInflater().inflate(R.layout.item_interview_job_child, null);
             holder = new TestInterviewViewHolder(this);
             holder.titleView = (TextView)v.findViewById( R.id.jobName );
-            holder.backButton =(Button)v.findViewById( R.id.hideOrShow );
+            holder.expandButton =(Button)v.findViewById( R.id.hideOrShow );
             holder.pagerLayout =(LinearLayout)v.findViewById( R.id.studentGroup );
             holder.listView = (MyListView)v.findViewById( R.id.studentListView );
-            holder.nextButton = (Button)v.findViewById( R.id.preBtn );
-            holder.prevButton = (Button)v.findViewById( R.id.nextBtn );
+            holder.prevButton = (Button)v.findViewById( R.id.preBtn );
+            holder.nextButton = (Button)v.findViewById( R.id.nextBtn );
             // One page callback per inflated row, kept with the holder while the row is reused.
             holder.pageCallback = new CandidateListCallback(this,this,holder);
 
@@ -98,9 +98,9 @@ public class TestInterviewActivity extends SwipeLayoutActivity
         // Adapter items must be JobInterviewVo, or this cast throws.
         JobInterviewVo vo = (JobInterviewVo)adapter.getItem( index );
         holder.titleView.setText(vo.getJobName()+",人数:"+vo.getStuCount());
-        holder.backButton.setOnClickListener( new InterViewExpandClickListener(this,holder,vo));
-        holder.nextButton.setOnClickListener( new InterViewPrevPageClickListener(this,holder,vo));
-        holder.prevButton.setOnClickListener( new InterViewNextPageClickListener(this,holder,vo));
+        holder.expandButton.setOnClickListener( new InterViewExpandClickListener(this,holder,vo));
+        holder.prevButton.setOnClickListener( new InterViewPrevPageClickListener(this,holder,vo));
+        holder.nextButton.setOnClickListener( new InterViewNextPageClickListener(this,holder,vo));
         return v;
     }
 

@@ -28,8 +28,8 @@ final class TestInterviewViewHolder {
         this.totalCount = 0;
     }
 
-    // 返回按钮
-    Button backButton;
+    // 展开按钮
+    Button expandButton;
 
     // 标题
     TextView titleView;
@@ -40,11 +40,11 @@ final class TestInterviewViewHolder {
     // 人选分页布局
     LinearLayout pagerLayout;
 
-    // 上一页按钮
-    Button prevButton;
-
     // 下一页按钮
     Button nextButton;
+
+    // 上一页按钮
+    Button prevButton;
 
     // 人选列表数据适配器
     CandidateAdapter candidateAdapter;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 final class DeliverItemViewHolder {
 	ImageView photoView;
 	TextView nameView;
-	TextView schoolView;
-	TextView majorView;
+	TextView experienceView;
 	TextView educationView;
 	TextView salaryView;
 	TextView timeView;
-	TextView jobView;
+	TextView sexView;
+	TextView schoolView;
 	TextView statusView;
-	TextView stateView;
+	TextView areaView;
 	final JobDeliverAndRecommendListActivity activity;
 	 
 	

@@ -116,24 +116,21 @@ public class JobDeliverAndRecommendListActivity extends SwipeLayoutActivity {
 			holder = new DeliverItemViewHolder(
 					JobDeliverAndRecommendListActivity.this);
 
-			// Holder fields are bound to ids with other names, and the setText calls below decide
-			// what each id shows. For example, sex goes to the sex id through timeView, and the
-			// delivery date goes to the time id through salaryView.
 			holder.photoView = (ImageView) convertView
 					.findViewById(R.id.stuImage);
 			holder.nameView = (TextView) convertView
 					.findViewById(R.id.stuName);
-			holder.jobView = (TextView) convertView
-					.findViewById(R.id.school);
-			holder.timeView = (TextView) convertView.findViewById(R.id.sex);
-			holder.stateView = (TextView) convertView.findViewById(R.id.area);
 			holder.schoolView = (TextView) convertView
+					.findViewById(R.id.school);
+			holder.sexView = (TextView) convertView.findViewById(R.id.sex);
+			holder.areaView = (TextView) convertView.findViewById(R.id.area);
+			holder.experienceView = (TextView) convertView
 					.findViewById(R.id.exp);
-			holder.majorView = (TextView) convertView
-					.findViewById(R.id.eduLevel);
 			holder.educationView = (TextView) convertView
+					.findViewById(R.id.eduLevel);
+			holder.salaryView = (TextView) convertView
 					.findViewById(R.id.salaryName);
-			holder.salaryView = (TextView) convertView.findViewById(R.id.time);
+			holder.timeView = (TextView) convertView.findViewById(R.id.time);
 			holder.statusView = (TextView) convertView
 					.findViewById(R.id.state);			
 			convertView.setTag(holder);
@@ -143,7 +140,7 @@ public class JobDeliverAndRecommendListActivity extends SwipeLayoutActivity {
 		
 		ResumeDeliver item = (ResumeDeliver) adapter.getItem(position);
 		holder.nameView.setText(item.getStudentName());
-		holder.jobView.setText(item.getSchool());
+		holder.schoolView.setText(item.getSchool());
 		
 		// A null sex counts as 0 for the avatar choice.
 		Integer sex = item.getSex();
@@ -162,24 +159,24 @@ public class JobDeliverAndRecommendListActivity extends SwipeLayoutActivity {
 		// The raw value may be null. When no enum matches, the fixed fallback label is used.
 		deliverSex = DTEnum.Sex.valueOfId(item.getSex());
 		String sexString=deliverSex == null ? "男" : deliverSex.getDtName();		
-		holder.timeView.setText(sexString);
+		holder.sexView.setText(sexString);
 		// Icon xt4 is used for a non-zero sex, and xt5 for null or 0.
 		if(null != item.getSex() && item.getSex().intValue()!=0){
-			holder.timeView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt4),null,null,null);
+			holder.sexView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt4),null,null,null);
 		}else{
-			holder.timeView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt5),null,null,null);
+			holder.sexView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt5),null,null,null);
 	}
 		
 		String deliverTimeStr = DateUtil.formatDate(item.getDeliverTime(), "yyyy-MM-dd");		
-		holder.salaryView.setText(deliverTimeStr);			
+		holder.timeView.setText(deliverTimeStr);			
 
 		String salary = StringUtils.isEmpty(item.getSalary()) ? "面议" : item
 				.getSalary();		
-		holder.educationView.setText(salary);		
-		holder.majorView.setText(item.getEducation());		
+		holder.salaryView.setText(salary);		
+		holder.educationView.setText(item.getEducation());		
 		String experience = StringUtils.isEmpty(item.getExperience()) ? "无"
 				: item.getExperience();		
-		holder.schoolView.setText(experience);
+		holder.experienceView.setText(experience);
 		
 		// An unknown state gives an empty label instead of the recycled row's old text.
 		JobDeliverState deliverState = JobDeliverState.valueOfId(item

@@ -123,20 +123,19 @@ public class MyMessageActivity extends SwipeLayoutActivity {
 			convertView = LayoutInflater.from(this).inflate(
 					R.layout.item_my_msg, null);
 			holder = new MyMessageTextViewHolder(this);
-			// titleView shows the message content, and contentView shows the send time.
-			holder.titleView = (TextView) convertView
-					.findViewById(R.id.msgContent);
 			holder.contentView = (TextView) convertView
+					.findViewById(R.id.msgContent);
+			holder.timeView = (TextView) convertView
 					.findViewById(R.id.sendTimeV);
 			convertView.setTag(holder);
 		} else {
 			holder = (MyMessageTextViewHolder) convertView.getTag();
 		}
 		MsgComMail item = (MsgComMail) adapter.getItem(position);
-		holder.titleView.setText(item.getContent());
+		holder.contentView.setText(item.getContent());
 		String timeText = DateUtil.formatMillis(item.getSendTime(),
 				"yyyy-MM-dd HH:mm");
-		holder.contentView.setText(timeText);
+		holder.timeView.setText(timeText);
 		return convertView;
 	}
 	

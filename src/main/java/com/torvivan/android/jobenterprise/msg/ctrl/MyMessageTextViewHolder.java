@@ -3,12 +3,12 @@ package com.torvivan.android.jobenterprise.msg.ctrl;
 import android.widget.TextView;
 
 /**
- * Holds the title and content views for one message row.
+ * Holds the content and time views for one message row.
  */
 final class MyMessageTextViewHolder {
 	
-	TextView titleView;
 	TextView contentView;
+	TextView timeView;
 	
 	final MyMessageActivity activity;
 

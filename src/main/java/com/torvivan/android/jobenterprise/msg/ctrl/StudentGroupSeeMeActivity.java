@@ -150,11 +150,9 @@ public class StudentGroupSeeMeActivity extends SwipeLayoutActivity {
             holder = new StudentGroupViewHolder(this);
             holder.avatarView = (ImageView) convertView.findViewById(R.id.itemImage);
             holder.itemView = convertView.findViewById(R.id.messageTips);
-            holder.nameView = (TextView) convertView.findViewById(R.id.title);
-            // contentView is bound to item_Time and timeView to item_content, so contentView shows
-            // the send time.
-            holder.contentView = (TextView) convertView.findViewById(R.id.item_Time);
-            holder.timeView = (TextView) convertView.findViewById(R.id.item_content);
+            holder.titleView = (TextView) convertView.findViewById(R.id.title);
+            holder.timeView = (TextView) convertView.findViewById(R.id.item_Time);
+            holder.contentView = (TextView) convertView.findViewById(R.id.item_content);
             
             convertView.setTag(holder);
         } else {
@@ -168,12 +166,12 @@ public class StudentGroupSeeMeActivity extends SwipeLayoutActivity {
         String content = item.getContent();
         if (!StringUtils.isEmpty(content)) {
             // Content must have at least three ";"-separated parts. For "a;b;c", "b" is the name
-            // and "c" goes to timeView. The avatar is loaded only in that case.
+            // and "c" goes to contentView. The avatar is loaded only in that case.
             String[] contents = content.split(";");
             if (null != contents) {
                 if (contents.length >= 3) {
-                    holder.nameView.setText(contents[1]);
-                    holder.timeView.setText(contents[2]);
+                    holder.titleView.setText(contents[1]);
+                    holder.contentView.setText(contents[2]);
                     String imageUrl = Config.getCommonImageUrl(dataId,
                             DTEnum.KindType.stuPhoto.getId(), 0);
                     ImageLoadRequest imageReq = new ImageLoadRequest(imageUrl,
@@ -181,17 +179,17 @@ public class StudentGroupSeeMeActivity extends SwipeLayoutActivity {
                     ImageLoaderManager.getInstance(this).displayRoundCornerImage(imageReq);
                 } else {
                     // Recycled rows are cleared so they don't keep the previous item's text.
-                    holder.nameView.setText("");
-                    holder.timeView.setText("");
+                    holder.titleView.setText("");
+                    holder.contentView.setText("");
                 }
             }
         } else {
-            holder.nameView.setText("");
-            holder.timeView.setText("");
+            holder.titleView.setText("");
+            holder.contentView.setText("");
         }
         
         String timeText = DateUtil.formatMillis(item.getSendTime(), "MM-dd HH:mm");
-        holder.contentView.setText(timeText);
+        holder.timeView.setText(timeText);
         // INVISIBLE hides the unread marker for read items but keeps its space, so rows stay
         // aligned.
         if (item.isRead()) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 final class StudentGroupViewHolder {
 
 	ImageView avatarView;
-	TextView nameView;
-	TextView timeView;
+	TextView titleView;
 	TextView contentView;
+	TextView timeView;
 	final StudentGroupSeeMeActivity activity;
 	View itemView;
 

@@ -144,8 +144,8 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 				holder.nameView = (TextView) view.findViewById(R.id.item_add_v);
 				holder.avatarView = (ImageView) view.findViewById(R.id.itemImage);
 				holder.itemView = view.findViewById(R.id.messageTips);
-				holder.timeView = (TextView) view.findViewById(R.id.title);
-				holder.statusView = (TextView) view.findViewById(R.id.item_Time);
+				holder.titleView = (TextView) view.findViewById(R.id.title);
+				holder.timeView = (TextView) view.findViewById(R.id.item_Time);
 				holder.contentView = (TextView) view.findViewById(R.id.item_content);
 				view.setTag(holder);
 			} else {
@@ -153,7 +153,7 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 			}
 			
 			// Content is split on ';' and field 0 is never shown. Type 7 needs 4 fields: "x;A;B;C"
-			// shows "A" in timeView and "B,原因:C" in contentView. Types 4 and 5 use field 1.
+			// shows "A" in titleView and "B,原因:C" in contentView. Types 4 and 5 use field 1.
 			MsgTable msgTable = (MsgTable) adapter.getItem(position);
 			String msgContent = msgTable.getContent();
 			int typeId = msgTable.getMessageTypeId();
@@ -168,10 +168,10 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 							firstUnreadPending = false;
 							}
 						if (data.length >= 4) {
-							holder.timeView.setText(data[1]);
+							holder.titleView.setText(data[1]);
 							holder.contentView.setText(data[2]+",原因:"+data[3]);
 						} else {
-							holder.timeView.setText("");
+							holder.titleView.setText("");
 							holder.contentView.setText("");
 						}
 						// Rows are recycled, so both branches must set visibility. Otherwise a
@@ -183,14 +183,14 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 						}
 					}else if (data.length >= 2) {
 						if(typeId == 5){
-							holder.timeView.setText("招聘会");
+							holder.titleView.setText("招聘会");
 							holder.contentView.setText("招聘会" + data[1]);
 						}else if (typeId == 4) {
-							holder.timeView.setText("宣讲会");
+							holder.titleView.setText("宣讲会");
 							holder.contentView.setText("宣讲会"+ data[1]);
 						}
 					} else {
-						holder.timeView.setText("");
+						holder.titleView.setText("");
 						holder.contentView.setText("");
 					}
 					
@@ -198,16 +198,16 @@ public class TalkAndFairVerifyListActivity extends SwipeLayoutActivity {
 						holder.avatarView.setImageResource(R.drawable.app_logo);
 					}
 				} else {
-					holder.timeView.setText("");
+					holder.titleView.setText("");
 					holder.contentView.setText("");
 				}
 			} else {
-				holder.timeView.setText("");
+				holder.titleView.setText("");
 				holder.contentView.setText("");
 			}
 
-			// statusView is the item_Time view and gets the send time as month-day hour:minute.
-			holder.statusView.setText(DateUtil.formatMillis(msgTable.getSendTime(), "MM-dd HH:mm"));
+			// The send time is shown as month-day hour:minute.
+			holder.timeView.setText(DateUtil.formatMillis(msgTable.getSendTime(), "MM-dd HH:mm"));
 
 			// INVISIBLE rather than GONE keeps the row layout the same whether or not the unread
 			// marker shows.

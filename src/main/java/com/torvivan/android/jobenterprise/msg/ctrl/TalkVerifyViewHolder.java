@@ -11,9 +11,9 @@ final class TalkVerifyViewHolder {
 
 	ImageView avatarView;
 	TextView nameView;
-	TextView timeView;
+	TextView titleView;
 	TextView contentView;
-	TextView statusView;
+	TextView timeView;
 	final TalkAndFairVerifyListActivity activity;
 	View itemView;
 

@@ -127,11 +127,9 @@ public class WhoSeeMeActivity extends SwipeLayoutActivity {
 			convertView = LayoutInflater.from(this).inflate(R.layout.item_msg_layout, null);
 			holder = new WhoSeeMeViewHolder(this);
 			holder.avatarView = (ImageView) convertView.findViewById(R.id.itemImage);
-			// Field names differ from the view ids: nameView is the title view, contentView is
-			// item_Time and gets the send time, timeView is item_content.
-			holder.nameView = (TextView) convertView.findViewById(R.id.title);
-			holder.contentView = (TextView) convertView.findViewById(R.id.item_Time);
-			holder.timeView = (TextView) convertView.findViewById(R.id.item_content);
+			holder.titleView = (TextView) convertView.findViewById(R.id.title);
+			holder.timeView = (TextView) convertView.findViewById(R.id.item_Time);
+			holder.contentView = (TextView) convertView.findViewById(R.id.item_content);
 			holder.actionButton = (Button) convertView.findViewById(R.id.seeMeTargetBadgeView);
 			// The badge is attached to actionButton and starts at a count of 0.
 			holder.badge = new BadgeView(this);
@@ -150,27 +148,27 @@ public class WhoSeeMeActivity extends SwipeLayoutActivity {
 		int needMsgReadCount = msgTableDao.getTotalWhoSeeMeByStudentId(LoginCmd.userId, null, subjectId);
 		String msgContent = msgTable.getContent();
 		if (!StringUtils.isEmpty(msgContent)) {
-			// Content is split on ';' and needs 3 fields. For "x;Li;hello", nameView shows "Li"
-			// and timeView shows "hello". With fewer fields, both are cleared and no avatar is
+			// Content is split on ';' and needs 3 fields. For "x;Li;hello", titleView shows "Li"
+			// and contentView shows "hello". With fewer fields, both are cleared and no avatar is
 			// requested.
 			String[] data = msgContent.split(";");
 			if (data != null) {
 				if (data.length >= 3) {
-					holder.nameView.setText(data[1]);
-					holder.timeView.setText(data[2]);
+					holder.titleView.setText(data[1]);
+					holder.contentView.setText(data[2]);
 					String imageUrl = Config.getCommonImageUrl(subjectId, DTEnum.KindType.stuPhoto.getId(), 0);
 					ImageLoadRequest imageRequest = new ImageLoadRequest(imageUrl, holder.avatarView, (byte) 0);
 					ImageLoaderManager.getInstance(this).displayRoundCornerImage(imageRequest);
 				}else {
-					holder.nameView.setText("");
-					holder.timeView.setText("");
+					holder.titleView.setText("");
+					holder.contentView.setText("");
 				}
 			}
 		}else {
-			holder.nameView.setText("");
-			holder.timeView.setText("");
+			holder.titleView.setText("");
+			holder.contentView.setText("");
 		}
-		holder.contentView.setText(DateUtil.formatMillis(msgTable.getSendTime(), "MM-dd HH:mm"));
+		holder.timeView.setText(DateUtil.formatMillis(msgTable.getSendTime(), "MM-dd HH:mm"));
 		// More than one message from this subject: the badge shows the count from the second
 		// query, but only when a check item exists whose isCheckSee is false. Otherwise the badge
 		// is hidden. A single message shows 1 while unread.

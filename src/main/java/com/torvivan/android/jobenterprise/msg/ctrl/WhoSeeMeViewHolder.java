@@ -12,9 +12,9 @@ import com.torvivan.android.common.view.BadgeView;
 final class WhoSeeMeViewHolder {
 
 	ImageView avatarView;
-	TextView nameView;
-	TextView timeView;
+	TextView titleView;
 	TextView contentView;
+	TextView timeView;
 	Button actionButton;
 	final WhoSeeMeActivity activity;
 	BadgeView badge;

@@ -35,7 +35,7 @@ final class ResumeDeliverClick implements View.OnClickListener
     	activity.recordDao.insertResumeRecord(deliver.getResumeCode(),deliver.getId());
     	if (activity.recordDao.isExist(deliver.getResumeCode(), deliver.getId()))
     	 {
-    		 holder.statusText.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
+    		 holder.studentNameText.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
     	 }
         final Long stId = deliver.getStudentId();
         final String stName = deliver.getStudentName();

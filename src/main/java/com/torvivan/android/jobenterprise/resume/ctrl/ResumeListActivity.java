@@ -100,22 +100,20 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 		// as the tag. Otherwise the holder is read back from the tag.
 		ResumeListViewHolder holder = null;
 		if (oldView == null) {
-			// Holder field names differ from what they show. nameText shows the job name,
-			// statusText the student name, jobText the deliver time, salaryText the school,
-			// timeText the specialty, ageText the sex and dateText the deliver state.
+			// nameText shows the job name.
 			holder = new ResumeListViewHolder(this);
 			oldView = getLayoutInflater().inflate(R.layout.item_resume, null);
 			holder.photoImage = (ImageView) oldView.findViewById(R.id.imageV);
 			holder.nameText = (TextView) oldView.findViewById(R.id.jobName);
-			holder.statusText = (TextView) oldView.findViewById(R.id.stName);
-			if (stNameColors == null) stNameColors = holder.statusText.getTextColors();
-			holder.jobText = (TextView)oldView.findViewById(R.id.deliverTime);
-			holder.salaryText = (TextView) oldView.findViewById(R.id.schoolName);
-			holder.timeText = (TextView) oldView.findViewById(R.id.specialtyName);
-			holder.ageText = (TextView) oldView.findViewById(R.id.sex);
-			holder.schoolText = (TextView) oldView.findViewById(R.id.education);
+			holder.studentNameText = (TextView) oldView.findViewById(R.id.stName);
+			if (stNameColors == null) stNameColors = holder.studentNameText.getTextColors();
+			holder.deliverTimeText = (TextView)oldView.findViewById(R.id.deliverTime);
+			holder.schoolText = (TextView) oldView.findViewById(R.id.schoolName);
+			holder.specialtyText = (TextView) oldView.findViewById(R.id.specialtyName);
+			holder.sexText = (TextView) oldView.findViewById(R.id.sex);
+			holder.educationText = (TextView) oldView.findViewById(R.id.education);
 			holder.actionButton = (Button) oldView.findViewById(R.id.chooseResumeBtn);
-			holder.dateText = (TextView) oldView.findViewById(R.id.deliverState);
+			holder.stateText = (TextView) oldView.findViewById(R.id.deliverState);
 			oldView.setTag(holder);
 		} else {
 			holder = (ResumeListViewHolder) oldView.getTag();
@@ -124,9 +122,9 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 		// The student name turns gray when the record DAO holds an entry for this resume code and
 		// id.
 		if(recordDao.isExist(resume.getResumeCode(), resume.getId())) 
-			holder.statusText.setTextColor(getResources().getColor(R.color.text_gray_color));
+			holder.studentNameText.setTextColor(getResources().getColor(R.color.text_gray_color));
 		else if (stNameColors != null)
-			holder.statusText.setTextColor(stNameColors);
+			holder.studentNameText.setTextColor(stNameColors);
 		String jobName = resume.getJobName();
 		if(!StringUtils.isEmpty(jobName)) jobName = jobName.toUpperCase();
 		String stName = resume.getStudentName();
@@ -143,11 +141,11 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 		String reStateName = resume.getStateName();
 		String jobNameHtml = "<font color='#17c3db'>"+jobName+"</font>";
 		holder.nameText.setText(Html.fromHtml(jobNameHtml));
-		holder.statusText.setText(stName);
-		holder.jobText.setText(deliverTime);
-		holder.salaryText.setText(schoolName);
-		holder.timeText.setText(specName);
-		holder.ageText.setText(sexName);
+		holder.studentNameText.setText(stName);
+		holder.deliverTimeText.setText(deliverTime);
+		holder.schoolText.setText(schoolName);
+		holder.specialtyText.setText(specName);
+		holder.sexText.setText(sexName);
 		// Listeners are rebuilt on every bind because a recycled row must act on the resume now
 		// shown, not the one it held before.
 		holder.actionButton.setOnClickListener(new ResumeDeliverItemClick(this, resume));
@@ -155,21 +153,21 @@ public class ResumeListActivity extends SwipeLayoutActivity{
 		// state text and button visibility as they were.
 		if(reState==1) {
 			String stateNameHtml = "<font color='#13c1db'>"+reStateName+"</font>";
-			holder.dateText.setText(Html.fromHtml(stateNameHtml));
+			holder.stateText.setText(Html.fromHtml(stateNameHtml));
 			holder.actionButton.setVisibility(View.VISIBLE);
 		}
 		else if (reState==2) {
 			String stateNameHtml = "<font color='#4ba802'>"+reStateName+"</font>";
-			holder.dateText.setText(Html.fromHtml(stateNameHtml));
+			holder.stateText.setText(Html.fromHtml(stateNameHtml));
 			holder.actionButton.setVisibility(View.GONE);
 		}else if (reState==3) {
 			String stateNameHtml = "<font color='#13c1db'>"+reStateName+"</font>";
-			holder.dateText.setText(Html.fromHtml(stateNameHtml));
+			holder.stateText.setText(Html.fromHtml(stateNameHtml));
 			holder.actionButton.setVisibility(View.GONE);
 		}
 		else if(reState==0){
 			String stateNameHtml = "<font color='#13c1db'>"+reStateName+"</font>";
-			holder.dateText.setText(Html.fromHtml(stateNameHtml));
+			holder.stateText.setText(Html.fromHtml(stateNameHtml));
 			holder.actionButton.setVisibility(View.VISIBLE);
 		}
 		oldView.setOnClickListener(new ResumeDeliverClick(this, resume, holder));

@@ -15,21 +15,21 @@ final class ResumeListViewHolder
      */
     final ResumeListActivity activity;
     
-    TextView    schoolText;
+    TextView    educationText;
     
     TextView    nameText;
     
-    TextView    ageText;
+    TextView    sexText;
     
-    TextView    jobText;
+    TextView    deliverTimeText;
     
-    TextView    dateText;
+    TextView    stateText;
     
-    TextView    salaryText;
+    TextView    schoolText;
     
-    TextView timeText;
+    TextView specialtyText;
     
-    TextView    statusText;
+    TextView    studentNameText;
     
     Button      actionButton;
     ImageView	photoImage;

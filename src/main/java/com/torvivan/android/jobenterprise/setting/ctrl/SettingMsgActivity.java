@@ -122,7 +122,7 @@ public class SettingMsgActivity extends SwipeLayoutActivity {
                         .findViewById(R.id.check_message);
                 holder.subtitleView = (TextView) convertView
                         .findViewById(R.id.tv_msgName);
-                holder.statusView=(TextView) convertView.findViewById(R.id.divider);
+                holder.dividerView=(TextView) convertView.findViewById(R.id.divider);
                 convertView.setTag(holder);
             }
             MsgTypeSubscribeVo subscribeType = subscribeTypes
@@ -130,12 +130,12 @@ public class SettingMsgActivity extends SwipeLayoutActivity {
             // A divider shows after every third row and never after the last. With 7 rows,
             // positions 2 and 5 show one. With 6 rows only position 2 does, because 5 is last.
             if((position+1)%3==0){
-                holder.statusView.setVisibility(View.VISIBLE);
+                holder.dividerView.setVisibility(View.VISIBLE);
             }else {
-                holder.statusView.setVisibility(View.GONE);
+                holder.dividerView.setVisibility(View.GONE);
             }
             if(position+1==subscribeTypes.size()){
-                holder.statusView.setVisibility(View.GONE);
+                holder.dividerView.setVisibility(View.GONE);
             }
             holder.subtitleView.setText(subscribeType
                     .getTypeName());
@@ -189,7 +189,7 @@ public class SettingMsgActivity extends SwipeLayoutActivity {
         settingsHandler
                 .setSessionErrorListener(new SettingMsgSessionCallback(
                         this));
-        // The list's own dividers are turned off because rows draw their own with statusView.
+        // The list's own dividers are turned off because rows draw their own with dividerView.
         resultList.setDividerHeight(0);
         bindViews(swipeLayout, resultList);
         // Runs only after both handlers exist.

@@ -9,7 +9,7 @@ final class SettingMsgItemHolder {
 
     TextView titleView;
     TextView subtitleView;
-    TextView statusView;
+    TextView dividerView;
 
     final SettingMsgActivity activity;
 

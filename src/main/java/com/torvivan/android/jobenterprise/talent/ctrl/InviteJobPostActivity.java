@@ -92,7 +92,7 @@ public class InviteJobPostActivity extends SwipeLayoutActivity {
 			holder = new InviteJobViewHolder(this);
 			holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
 			holder.titleView = (TextView) convertView.findViewById(R.id.jobName);
-			holder.companyView = (TextView) convertView.findViewById(R.id.jobType);
+			holder.jobTypeView = (TextView) convertView.findViewById(R.id.jobType);
 			holder.dateView = (TextView) convertView.findViewById(R.id.createTime);
 			holder.salaryView = (TextView) convertView.findViewById(R.id.salaryNameV);
 			holder.cityView = (TextView) convertView.findViewById(R.id.workArea);
@@ -114,7 +114,7 @@ public class InviteJobPostActivity extends SwipeLayoutActivity {
 		String city = jobInfo.getWorkArea();
 		// 设置控件值
 		holder.titleView.setText(jobName);
-		holder.companyView.setText(jobType);
+		holder.jobTypeView.setText(jobType);
 		holder.dateView.setText(postDateStr);
 		DTEnum.SalaryType type = DTEnum.SalaryType.valueOfId(jobInfo.getSalaryType());
 		String salary;

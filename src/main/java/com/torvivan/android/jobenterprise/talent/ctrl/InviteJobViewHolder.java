@@ -17,6 +17,6 @@ final class InviteJobViewHolder {
 	TextView salaryView;
 	TextView cityView;
 	TextView dateView;
-	TextView companyView;
+	TextView jobTypeView;
 	CheckBox checkBox;
 }

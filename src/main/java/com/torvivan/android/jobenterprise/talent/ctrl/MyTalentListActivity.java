@@ -235,18 +235,15 @@ public class MyTalentListActivity extends SwipeLayoutActivity {
 		if (convertView == null) {
 			holder = new TalentListViewHolder(this);
 			convertView = getLayoutInflater().inflate(R.layout.item_com_reserve, null);
-			// Holder names differ from what they show: ageView holds the education, educationView
-			// the school, postView the specialty, cityView the graduation time, dateView the
-			// intention and salaryView the job name.
 			holder.avatarView = (ImageView) convertView.findViewById(R.id.imageV);
 			holder.genderView = (TextView) convertView.findViewById(R.id.sex);
 			holder.nameView = (TextView) convertView.findViewById(R.id.stName);
-			holder.ageView = (TextView) convertView.findViewById(R.id.education);
-			holder.educationView = (TextView) convertView.findViewById(R.id.schoolName);
-			holder.postView = (TextView) convertView.findViewById(R.id.specialtyName);
-			holder.cityView = (TextView) convertView.findViewById(R.id.graduateTimeV);
-			holder.dateView = (TextView) convertView.findViewById(R.id.intensionV);
-			holder.salaryView = (TextView) convertView.findViewById(R.id.jobNameV);
+			holder.educationView = (TextView) convertView.findViewById(R.id.education);
+			holder.schoolView = (TextView) convertView.findViewById(R.id.schoolName);
+			holder.specialtyView = (TextView) convertView.findViewById(R.id.specialtyName);
+			holder.graduateTimeView = (TextView) convertView.findViewById(R.id.graduateTimeV);
+			holder.intentionView = (TextView) convertView.findViewById(R.id.intensionV);
+			holder.jobNameView = (TextView) convertView.findViewById(R.id.jobNameV);
 			convertView.setTag(holder);
 		} else {
 			holder = (TalentListViewHolder) convertView.getTag();
@@ -276,28 +273,28 @@ public class MyTalentListActivity extends SwipeLayoutActivity {
 		holder.genderView.setText(sexName);
 		holder.nameView.setText(stName);
 
-		holder.ageView.setText(eduName);
+		holder.educationView.setText(eduName);
 
-		holder.educationView.setText(spName);
-		holder.postView.setText(specialtyName);
+		holder.schoolView.setText(spName);
+		holder.specialtyView.setText(specialtyName);
 		String time = "";
 		// The graduation time is shown as year-month inside an orange font tag and rendered
 		// through Html.fromHtml.
 		time = "<font color='#f59320'>毕业时间:" + DateUtil.formatDate(pvo.getGraduateTime(), "yyyy-MM") + "</font>";
 		CharSequence citySpan = Html.fromHtml(time);
-		holder.cityView.setText(citySpan);
+		holder.graduateTimeView.setText(citySpan);
 
 		// A missing intention shows only the label, never "null".
 		String intension = pvo.getIntension() == null ? "" : pvo.getIntension();
 
 		String dates = "求职意向:" + intension;
 
-		holder.dateView.setText(dates);
+		holder.intentionView.setText(dates);
 
 		String salary = pvo.getJobName();
 
 
-		holder.salaryView.setText(salary);
+		holder.jobNameView.setText(salary);
 
 		int statusColor = getResources().getColor(R.color.job_candidate_color);
 		int employColor = getResources().getColor(R.color.job_employed_color);

@@ -136,15 +136,15 @@ public class PositionTalentListActivity extends SwipeLayoutActivity {
                 holder.avatarImage = (ImageView) view.findViewById(R.id.stuImage);
                 holder.nameText = (TextView) view.findViewById(R.id.stuName);
                 holder.schoolText = (TextView) view.findViewById(R.id.school);
-                holder.majorText = (TextView) view.findViewById(R.id.sex);
-                holder.statusText = (TextView) view.findViewById(R.id.area);
+                holder.sexText = (TextView) view.findViewById(R.id.sex);
+                holder.areaText = (TextView) view.findViewById(R.id.area);
                 holder.inviteButton = (Button) view.findViewById(R.id.cancleReserve);
-                holder.timeText = (TextView) view.findViewById(R.id.eduLevel);
-                holder.positionText = (TextView) view.findViewById(R.id.time);
+                holder.educationText = (TextView) view.findViewById(R.id.eduLevel);
+                holder.timeText = (TextView) view.findViewById(R.id.time);
                 // 求职意向
                 holder.tagLayout = (FlowLayout) view.findViewById(R.id.intent);
-                holder.scoreText = (TextView) view.findViewById(R.id.salary);
-                holder.dateText = (TextView) view.findViewById(R.id.jobName);
+                holder.salaryText = (TextView) view.findViewById(R.id.salary);
+                holder.jobNameText = (TextView) view.findViewById(R.id.jobName);
                 view.setTag(holder);
             }
             CompanyReserveVo rvo = (CompanyReserveVo) adapter.getItem(itemIndex);
@@ -165,21 +165,21 @@ public class PositionTalentListActivity extends SwipeLayoutActivity {
                 holder.avatarImage.setBackgroundResource(R.drawable.tx_msy);
             }
             // Falls back to 男 when Sex has no entry for the value.
-            holder.majorText.setText(Sex.valueOfId(rvo.getSex()) == null ? "男" : Sex.valueOfId(rvo.getSex())
+            holder.sexText.setText(Sex.valueOfId(rvo.getSex()) == null ? "男" : Sex.valueOfId(rvo.getSex())
                     .getDtName());
 
             if (rvo.getSex() == null || rvo.getSex() == 0) {
                 Drawable dawable = getResources().getDrawable(R.drawable.xt5);
-                holder.majorText.setCompoundDrawablesWithIntrinsicBounds(dawable, null, null, null);
+                holder.sexText.setCompoundDrawablesWithIntrinsicBounds(dawable, null, null, null);
             } else {
                 Drawable dawable = getResources().getDrawable(R.drawable.xt4);
-                holder.majorText.setCompoundDrawablesWithIntrinsicBounds(dawable, null, null, null);
+                holder.sexText.setCompoundDrawablesWithIntrinsicBounds(dawable, null, null, null);
             }
 
             String time = DateUtil.formatDate(rvo.getGraduateTime(), "yyyy-MM");
-            holder.positionText.setText(time);
-            holder.timeText.setText(rvo.getEducation());
-            holder.dateText.setText(rvo.getJobName());
+            holder.timeText.setText(time);
+            holder.educationText.setText(rvo.getEducation());
+            holder.jobNameText.setText(rvo.getJobName());
             String likeString = rvo.getIntension();
             holder.tagLayout.removeAllViews();
             if (!StringUtils.isEmpty(likeString)) {

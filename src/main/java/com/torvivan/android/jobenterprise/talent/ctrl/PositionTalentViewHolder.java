@@ -15,12 +15,12 @@ final class PositionTalentViewHolder
 	ImageView avatarImage;
 	TextView nameText;
 	TextView schoolText;
-	TextView dateText;
-	TextView majorText;
+	TextView jobNameText;
+	TextView sexText;
+	TextView educationText;
+	TextView areaText;
+	TextView salaryText;
 	TextView timeText;
-	TextView statusText;
-	TextView scoreText;
-	TextView positionText;
 	FlowLayout tagLayout;
 	
 	final PositionTalentListActivity activity;

@@ -8,11 +8,11 @@ import android.widget.TextView;
  */
 final class TalentBasketJobViewHolder
 {
-	TextView titleText;
-	TextView companyText;
-	TextView timeText;
-	TextView statusText;
-	TextView countText;
+	TextView jobStateText;
+	TextView selectStateText;
+	TextView jobNameText;
+	TextView talentCountText;
+	TextView workTypeText;
 	
 	LinearLayout container;
 	final TalentBasketListActivity activity;

@@ -110,18 +110,18 @@ public class TalentBasketListActivity extends SwipeLayoutActivity{
 				viewHolder = new TalentBasketJobViewHolder(this);
 				view = inflater.inflate(R.layout.item_talent_list_basket, null);
 				viewHolder.container = (LinearLayout) view.findViewById(R.id.postLayout);
-				viewHolder.countText = (TextView) view.findViewById(R.id.workType);
-				viewHolder.timeText = (TextView) view.findViewById(R.id.positionName);
-				viewHolder.statusText = (TextView) view.findViewById(R.id.talentCount);
-				viewHolder.companyText = (TextView) view.findViewById(R.id.selectState);
-				viewHolder.titleText = (TextView) view.findViewById(R.id.jobstate);
+				viewHolder.workTypeText = (TextView) view.findViewById(R.id.workType);
+				viewHolder.jobNameText = (TextView) view.findViewById(R.id.positionName);
+				viewHolder.talentCountText = (TextView) view.findViewById(R.id.talentCount);
+				viewHolder.selectStateText = (TextView) view.findViewById(R.id.selectState);
+				viewHolder.jobStateText = (TextView) view.findViewById(R.id.jobstate);
 				view.setTag(viewHolder);
 				itemView=view;
 			} else {
 				viewHolder = (TalentBasketJobViewHolder) view.getTag();
 				itemView=view;
 			}
-			viewHolder.timeText.setText(StringUtils.formatText(jobVo.getJobName()));
+			viewHolder.jobNameText.setText(StringUtils.formatText(jobVo.getJobName()));
 			// A label is shown only for outDated or stopPosted jobs. It is the enum's display
 			// name, or "" when valueOfId finds nothing. Every other state, including null, gives
 			// null and hides the label.
@@ -130,27 +130,27 @@ public class TalentBasketListActivity extends SwipeLayoutActivity{
 						DTEnum.JobState.valueOfId(jobVo.getJobState()).getDtName() : null;
 					;
 				if(jobstate!=null){
-					viewHolder.titleText.setVisibility(View.VISIBLE);
-					viewHolder.titleText.setText(jobstate);
+					viewHolder.jobStateText.setVisibility(View.VISIBLE);
+					viewHolder.jobStateText.setText(jobstate);
 				}else{
-					viewHolder.titleText.setVisibility(View.GONE);
+					viewHolder.jobStateText.setVisibility(View.GONE);
 				}
-					viewHolder.statusText.setText("候选人数:"+jobVo.getListSize());
+					viewHolder.talentCountText.setText("候选人数:"+jobVo.getListSize());
 			// Recycled rows keep their old background, so it is set on every path: pyf only for
 			// true, py otherwise.
 			if(selectedMap.containsKey(jobVo.getId())){
 				boolean selected = selectedMap.get(jobVo.getId());
 				if(selected){
-					viewHolder.companyText.setBackgroundResource(R.drawable.pyf);
+					viewHolder.selectStateText.setBackgroundResource(R.drawable.pyf);
 				}else{
-					viewHolder.companyText.setBackgroundResource(R.drawable.py);
+					viewHolder.selectStateText.setBackgroundResource(R.drawable.py);
 				}
 			}else{
-				viewHolder.companyText.setBackgroundResource(R.drawable.py);
+				viewHolder.selectStateText.setBackgroundResource(R.drawable.py);
 			}
 			// Both listeners are rebuilt on each bind, so a recycled row acts on its current job
 			// rather than the one it was first built for.
-			viewHolder.companyText.setOnClickListener(new TalentBasketJobClickListener(this,jobVo));
+			viewHolder.selectStateText.setOnClickListener(new TalentBasketJobClickListener(this,jobVo));
 			viewHolder.container.setOnClickListener(new TalentBasketJobOpenListener(this, position, jobVo));
 		} catch (Exception e) {
 			LogUtil.logException(getClass(), e);

@@ -9,23 +9,23 @@ import android.widget.TextView;
 import com.torvivan.android.job.view.SwipeView;
 
 /**
- * Caches the child views of one swipeable deliver row, including the swipe view and its contact
- * and delete controls.
+ * Caches the child views of one swipeable deliver row, including the swipe view and its hidden
+ * delete group.
  */
 final class TalentBasketPostViewHolder
 {
-	RelativeLayout contentLayout;
+	RelativeLayout hideLayout;
 	ImageView avatarImage;
 	TextView nameText;
 	TextView schoolText;
-	TextView majorText;
-	TextView statusText;
+	TextView sexText;
+	TextView areaText;
 	TextView timeText;
-	LinearLayout actionLayout;
-	TextView contactText;
-	TextView deleteText;
-	ImageView deleteIcon;
-	TextView scoreText;
+	LinearLayout contentLayout;
+	TextView deliverTimeText;
+	TextView boughtText;
+	ImageView stateIcon;
+	TextView salaryText;
 	SwipeView swipeView;
 	View divider;
 	final TalentFromBasketPostListActivity activity;

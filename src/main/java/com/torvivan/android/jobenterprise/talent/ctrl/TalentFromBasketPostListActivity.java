@@ -165,16 +165,16 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 			viewHolder.avatarImage = (ImageView) view.findViewById(R.id.stuImage);
 			viewHolder.nameText = (TextView) view.findViewById(R.id.stuName);
 			viewHolder.schoolText = (TextView) view.findViewById(R.id.school);
-			viewHolder.majorText = (TextView) view.findViewById(R.id.sex);
-			viewHolder.statusText = (TextView) view.findViewById(R.id.area);
+			viewHolder.sexText = (TextView) view.findViewById(R.id.sex);
+			viewHolder.areaText = (TextView) view.findViewById(R.id.area);
 			viewHolder.timeText = (TextView) view.findViewById(R.id.graduateTime);
-			viewHolder.scoreText = (TextView) view.findViewById(R.id.salaryName);
-			viewHolder.contactText = (TextView) view.findViewById(R.id.time);
+			viewHolder.salaryText = (TextView) view.findViewById(R.id.salaryName);
+			viewHolder.deliverTimeText = (TextView) view.findViewById(R.id.time);
 			viewHolder.swipeView = (SwipeView) view;
-			viewHolder.actionLayout = (LinearLayout) view.findViewById(R.id.contentGroup);
-			viewHolder.contentLayout = (RelativeLayout) view.findViewById(R.id.hideGroup);
-			viewHolder.deleteText = (TextView) view.findViewById(R.id.isBuy);
-			viewHolder.deleteIcon = (ImageView) view.findViewById(R.id.stuState);
+			viewHolder.contentLayout = (LinearLayout) view.findViewById(R.id.contentGroup);
+			viewHolder.hideLayout = (RelativeLayout) view.findViewById(R.id.hideGroup);
+			viewHolder.boughtText = (TextView) view.findViewById(R.id.isBuy);
+			viewHolder.stateIcon = (ImageView) view.findViewById(R.id.stuState);
 			viewHolder.divider = view.findViewById(R.id.interval);
 			view.setTag(viewHolder);
 		} else {
@@ -183,18 +183,18 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 		ResumeDeliver deliverVo = (ResumeDeliver) adapter.getItem(position);
 		// The buy label shows only when a buy id exists.
 		if(deliverVo.getBuyId()!=null){
-			viewHolder.deleteText.setVisibility(View.VISIBLE);
+			viewHolder.boughtText.setVisibility(View.VISIBLE);
 		}
 		else{
-			viewHolder.deleteText.setVisibility(View.GONE);
+			viewHolder.boughtText.setVisibility(View.GONE);
 		}
 			
 		// A null identified counts as 0. Only 1 shows the icon.
 		int identified = deliverVo.getIdentified() == null ? 0 : deliverVo.getIdentified();
 		if(identified == 1){
-			viewHolder.deleteIcon.setVisibility(View.VISIBLE);
+			viewHolder.stateIcon.setVisibility(View.VISIBLE);
 		}else{
-			viewHolder.deleteIcon.setVisibility(View.GONE);
+			viewHolder.stateIcon.setVisibility(View.GONE);
 		}
 		viewHolder.nameText.setText(deliverVo.getStudentName());
 		viewHolder.schoolText.setText(deliverVo.getSchool());
@@ -204,7 +204,7 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 			viewHolder.divider.setVisibility(View.VISIBLE);
 		}
 		viewHolder.swipeView.setListener(new TalentBasketPostSwipeListener(this));
-		viewHolder.contentLayout.setOnClickListener(new TalentBasketPostItemClickListener(this, position, deliverVo));
+		viewHolder.hideLayout.setOnClickListener(new TalentBasketPostItemClickListener(this, position, deliverVo));
 		// A null sex counts as 0. 0 picks tx_meny and any other value picks tx_msy.
 		Integer sex = deliverVo.getSex();
 		sex = sex == null ? 0 : sex;
@@ -217,17 +217,17 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 		// The label falls back to "男" when valueOfId finds no match, including for null.
 		String strSex = DTEnum.Sex.valueOfId(deliverVo.getSex()) == null ? "男" : DTEnum.Sex
 				.valueOfId(deliverVo.getSex()).getDtName();
-		viewHolder.majorText.setText(strSex);
+		viewHolder.sexText.setText(strSex);
 		// Null and 0 share the xt5 icon. Every other value uses xt4.
 		if(deliverVo.getSex() == null||deliverVo.getSex()==0){
-			viewHolder.majorText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt5), null, null, null);
+			viewHolder.sexText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt5), null, null, null);
 		}else{
-			viewHolder.majorText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt4), null, null, null);
+			viewHolder.sexText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.xt4), null, null, null);
 		}
 		// 投递时间
 		String deliverTime = DateUtil.formatDate(deliverVo.getDeliverTime(),"yyyy-MM-dd HH:mm");
-		viewHolder.contactText.setText(deliverTime);
-		viewHolder.scoreText.setText(StringUtils.isEmpty(deliverVo.getSalary())?"面议":deliverVo.getSalary());
+		viewHolder.deliverTimeText.setText(deliverTime);
+		viewHolder.salaryText.setText(StringUtils.isEmpty(deliverVo.getSalary())?"面议":deliverVo.getSalary());
 		// 毕业年月
 		String graduateTime = DateUtil.formatDate(deliverVo.getGraduateTime(), "yyyy-MM") + "毕业";
 		viewHolder.timeText.setText(graduateTime);
@@ -241,7 +241,7 @@ public class TalentFromBasketPostListActivity extends SwipeLayoutActivity {
 		imageRequest = new ImageLoadRequest(url, viewHolder.avatarImage,(byte) 0);
 		ImageLoaderManager.getInstance(this).displayImage(imageRequest);
 
-		viewHolder.actionLayout.setOnClickListener(new TalentBasketPostDetailClickListener(this,deliverVo));
+		viewHolder.contentLayout.setOnClickListener(new TalentBasketPostDetailClickListener(this,deliverVo));
 
 		return view;
 	}

@@ -16,10 +16,10 @@ final class TalentListViewHolder {
 	ImageView avatarView;
 	TextView nameView;
 	TextView genderView;
-	TextView ageView;
 	TextView educationView;
-	TextView postView;
-	TextView cityView;
-	TextView salaryView;
-	TextView dateView;
+	TextView schoolView;
+	TextView specialtyView;
+	TextView graduateTimeView;
+	TextView jobNameView;
+	TextView intentionView;
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
  */
 public final class PositionViewHolder {
 	LinearLayout container;
-	TextView titleText;
-	TextView addressText;
+	TextView workTypeText;
+	TextView talentCountText;
 	
-	TextView countText;
+	TextView jobNameText;
 	final TalentPostListFragment fragment;
 	
 	public  PositionViewHolder(TalentPostListFragment fragment){

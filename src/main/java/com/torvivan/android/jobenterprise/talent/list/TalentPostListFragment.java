@@ -82,24 +82,22 @@ public class TalentPostListFragment extends SwipeLayoutFragment {
                         R.layout.item_talentlist_postindex, null);
                 viewHolder.container = (LinearLayout) result
                         .findViewById(R.id.postLayout);
-                viewHolder.titleText = (TextView) result
+                viewHolder.workTypeText = (TextView) result
                         .findViewById(R.id.workType);
-                // countText is bound to positionName and shows the job name; addressText is bound
-                // to talentCount and shows the count.
-                viewHolder.countText = (TextView)result
+                viewHolder.jobNameText = (TextView)result
                 		.findViewById(R.id.positionName);
-                viewHolder.addressText = (TextView) result
+                viewHolder.talentCountText = (TextView) result
                 		.findViewById(R.id.talentCount);
                 result.setTag(viewHolder);
             } else {
                 viewHolder = (PositionViewHolder) result.getTag();
             }
-            viewHolder.countText.setText(StringUtils.nullToEmpty(positionVo.getJobName()));
+            viewHolder.jobNameText.setText(StringUtils.nullToEmpty(positionVo.getJobName()));
             // A null count is shown as "人才数:0".
             if (positionVo.getReserveNum() == null)
-                viewHolder.addressText.setText("人才数:"  + 0);
+                viewHolder.talentCountText.setText("人才数:"  + 0);
             else
-                viewHolder.addressText.setText("人才数:"  + positionVo.getReserveNum() );
+                viewHolder.talentCountText.setText("人才数:"  + positionVo.getReserveNum() );
             // Clicks are handled on the postLayout container, not on the whole row.
             viewHolder.container.setOnClickListener(new PositionClickListener(this, index, positionVo));
         } catch (Exception e) {

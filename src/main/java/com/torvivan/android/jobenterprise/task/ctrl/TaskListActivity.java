@@ -109,13 +109,11 @@ public class TaskListActivity extends SwipeLayoutActivity {
 			holder.rootLayout=(RelativeLayout) convertView.findViewById(R.id.detailRoot);//根布局赋值
 			holder.nameView=(TextView) convertView.findViewById(R.id.item_Name);
 			holder.timeView=(TextView) convertView.findViewById(R.id.startTime);
-			// Field names differ from the view ids: addressView shows the planned count,
-			// salaryView the meeting type, numberView the professional name, descView the address.
-			holder.addressView=(TextView) convertView.findViewById(R.id.maxNum);
-			holder.salaryView=(TextView) convertView.findViewById(R.id.meetingType);
+			holder.maxNumView=(TextView) convertView.findViewById(R.id.maxNum);
+			holder.meetingTypeView=(TextView) convertView.findViewById(R.id.meetingType);
 			holder.statusView=(TextView) convertView.findViewById(R.id.verifyState);
-			holder.numberView=(TextView) convertView.findViewById(R.id.professionalName);
-			holder.descView=(TextView) convertView.findViewById(R.id.item_address);
+			holder.professionalNameView=(TextView) convertView.findViewById(R.id.professionalName);
+			holder.addressView=(TextView) convertView.findViewById(R.id.item_address);
 			
 			holder.leftButton=(Button) convertView.findViewById(R.id.item_delBtn);
 			holder.middleButton=(Button) convertView.findViewById(R.id.item_editBtn);
@@ -136,17 +134,17 @@ public class TaskListActivity extends SwipeLayoutActivity {
 		holder.timeView.setText(timestr);
 		
 		// A null maxNum shows the label with nothing after it.
-		holder.addressView.setText("计划人数:"+(item.getMaxNum()==null?"":(item.getMaxNum()+"")));
+		holder.maxNumView.setText("计划人数:"+(item.getMaxNum()==null?"":(item.getMaxNum()+"")));
 		//枚举类
 		DTEnum.MeetingType type = DTEnum.MeetingType.valueOfId(item.getMeetingType());
-		holder.salaryView.setText("举办模式:"+type.getDtName());
+		holder.meetingTypeView.setText("举办模式:"+type.getDtName());
 		VerifyState state = VerifyState.valueOfId(item.getVerifyState());
 		holder.statusView.setText(state.getDtName());
 		
-		holder.numberView.setText(item.getProfessionalName());
+		holder.professionalNameView.setText(item.getProfessionalName());
 		
 		
-		holder.descView.setText(item.getAddress());
+		holder.addressView.setText(item.getAddress());
 		
 		
 		// Listeners are rebound on every call because a recycled row may now show another

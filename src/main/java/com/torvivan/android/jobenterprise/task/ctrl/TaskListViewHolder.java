@@ -10,16 +10,16 @@ import android.widget.TextView;
      */
     final TaskListActivity activity;
     RelativeLayout rootLayout;
-    TextView descView;
+    TextView addressView;
     Button leftButton;
     Button middleButton;
     Button rightButton;
     TextView nameView;
     TextView timeView;
     TextView statusView;
-    TextView addressView;
-    TextView salaryView;
-    TextView numberView;
+    TextView maxNumView;
+    TextView meetingTypeView;
+    TextView professionalNameView;
 
     TaskListViewHolder(TaskListActivity activity) {
         this.activity = activity;

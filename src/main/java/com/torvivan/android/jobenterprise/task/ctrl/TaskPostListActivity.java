@@ -191,11 +191,11 @@ public class TaskPostListActivity extends SwipeLayoutActivity {
 			holder.checkBox = (CheckBox) convertView
 					.findViewById(R.id.item_checkBox);
 			holder.titleView = (TextView) convertView.findViewById(R.id.postName);
-			holder.companyView = (TextView) convertView.findViewById(R.id.numText);
-			holder.salaryView = (TextView) convertView.findViewById(R.id.descText);
-			holder.dateView = (TextView) convertView
+			holder.numView = (TextView) convertView.findViewById(R.id.numText);
+			holder.descView = (TextView) convertView.findViewById(R.id.descText);
+			holder.educationView = (TextView) convertView
 					.findViewById(R.id.educationRequire);
-			holder.statusView = (TextView) convertView
+			holder.professionView = (TextView) convertView
 					.findViewById(R.id.professionRequire);
 			convertView.setTag(holder);
 		} else {
@@ -204,12 +204,12 @@ public class TaskPostListActivity extends SwipeLayoutActivity {
 
 		ComTaskJob item = (ComTaskJob) adapter.getItem(position);
 		holder.titleView.setText(item.getJobName());
-		holder.dateView.setText(item.getEducationRequire());
+		holder.educationView.setText(item.getEducationRequire());
 		// A null count shows "人数:" with nothing after it; a count of 5 shows "人数:5".
-		holder.companyView.setText("人数:"
+		holder.numView.setText("人数:"
 				+ (item.getNum() == null ? "" : (item.getNum() + "")));
-		holder.salaryView.setText(item.getJobDesc());
-		holder.statusView.setText(item.getProfessionRequire());
+		holder.descView.setText(item.getJobDesc());
+		holder.professionView.setText(item.getProfessionRequire());
 
 		// The listener must be replaced before setChecked. Otherwise a recycled row's old listener
 		// would record this state against the previous item.

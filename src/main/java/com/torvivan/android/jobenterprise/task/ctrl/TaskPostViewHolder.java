@@ -10,11 +10,11 @@ class TaskPostViewHolder {
     final TaskPostListActivity activity;
 
     TextView titleView;
-    TextView salaryView;
-    TextView companyView;
+    TextView descView;
+    TextView numView;
 
-    TextView statusView;
-    TextView dateView;
+    TextView professionView;
+    TextView educationView;
     CheckBox checkBox;
 
     TaskPostViewHolder(TaskPostListActivity activity) {

@@ -109,12 +109,12 @@ public class TaskStuListActivity extends SwipeLayoutActivity {
 			convertView = layoutInflater.inflate(R.layout.item_talkstu, null);
 			
 			holder.avatarView = (ImageView) convertView.findViewById(R.id.imageV);
-			holder.nameView = (TextView) convertView.findViewById(R.id.sex);
-			holder.schoolView = (TextView) convertView.findViewById(R.id.stName);
-			holder.majorView = (TextView) convertView.findViewById(R.id.birth);
-			holder.gradeView = (TextView) convertView.findViewById(R.id.schoolName);
-			holder.timeView = (TextView) convertView.findViewById(R.id.specialtyName);
-			holder.statusView = (TextView) convertView.findViewById(R.id.divider);
+			holder.sexView = (TextView) convertView.findViewById(R.id.sex);
+			holder.nameView = (TextView) convertView.findViewById(R.id.stName);
+			holder.educationView = (TextView) convertView.findViewById(R.id.birth);
+			holder.schoolView = (TextView) convertView.findViewById(R.id.schoolName);
+			holder.specialtyView = (TextView) convertView.findViewById(R.id.specialtyName);
+			holder.dividerView = (TextView) convertView.findViewById(R.id.divider);
 			convertView.setTag(holder);
 		} else {
 			holder = (TaskStuViewHolder) convertView.getTag();
@@ -125,13 +125,13 @@ public class TaskStuListActivity extends SwipeLayoutActivity {
 		Map item = (Map) adapter.getItem(position);
 		
 		try {
-			holder.schoolView.setText("" + item.get("student_name"));
-			holder.majorView.setText("" + item.get("education"));
+			holder.nameView.setText("" + item.get("student_name"));
+			holder.educationView.setText("" + item.get("education"));
 			// Hidden on every bind because the row layout is shared with other screens' fields.
-			holder.nameView.setVisibility(View.GONE);
-			holder.statusView.setVisibility(View.GONE);
-			holder.gradeView.setText("" + item.get("school"));
-			holder.timeView.setText("" + item.get("specialty_name"));
+			holder.sexView.setVisibility(View.GONE);
+			holder.dividerView.setVisibility(View.GONE);
+			holder.schoolView.setText("" + item.get("school"));
+			holder.specialtyView.setText("" + item.get("specialty_name"));
 		} catch (Exception e) {
 			LogUtil.logError(logTag, e);
 		}

@@ -10,12 +10,12 @@ class TaskStuViewHolder {
     final TaskStuListActivity activity;
 
     ImageView avatarView;
+    TextView sexView;
     TextView nameView;
     TextView schoolView;
-    TextView gradeView;
-    TextView majorView;
-    TextView timeView;
-    TextView statusView;
+    TextView educationView;
+    TextView specialtyView;
+    TextView dividerView;
 
     TaskStuViewHolder(TaskStuListActivity activity) {
         this.activity = activity;

@@ -10,13 +10,13 @@ final class CandidateViewHolder {
   
 	CheckBox checkBox;
 	TextView nameText;
-	TextView salaryText;
-	TextView positionText;
-	TextView educationText;
-	TextView workYearsText;
-	TextView cityText;
+	TextView studentNameText;
+	TextView sexText;
+	TextView schoolText;
+	TextView specialtyText;
+	TextView stateText;
 	
-	TextView dateText;
+	TextView scoreText;
 	
 	/**
 	 * Only the owner is set here; the view fields start null and are assigned after construction.

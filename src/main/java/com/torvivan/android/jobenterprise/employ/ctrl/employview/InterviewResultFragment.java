@@ -74,11 +74,6 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
     Map<Long,Candidate> candidates = new HashMap<Long,Candidate>();
 
 
-    /**
-     * The row reuses view ids whose holder field names differ from what is written. positionText
-     * shows sex, salaryText the student name, cityText the state, educationText the school,
-     * workYearsText the specialty and dateText the score.
-     */
     @Override
     public final View getItemView(final int position, View convertView) {
         final CandidateViewHolder holder;
@@ -87,12 +82,12 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
             holder = new CandidateViewHolder(this);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
             holder.nameText = (TextView) convertView.findViewById(R.id.jobName);
-            holder.positionText = (TextView) convertView.findViewById(R.id.sex);
-            holder.salaryText = (TextView) convertView.findViewById(R.id.stName);
-            holder.cityText = (TextView) convertView.findViewById(R.id.interviewState);
-            holder.educationText = (TextView) convertView.findViewById(R.id.schoolName);
-            holder.workYearsText = (TextView) convertView.findViewById(R.id.specialtyName);
-            holder.dateText = (TextView) convertView.findViewById(R.id.interviewscore);
+            holder.sexText = (TextView) convertView.findViewById(R.id.sex);
+            holder.studentNameText = (TextView) convertView.findViewById(R.id.stName);
+            holder.stateText = (TextView) convertView.findViewById(R.id.interviewState);
+            holder.schoolText = (TextView) convertView.findViewById(R.id.schoolName);
+            holder.specialtyText = (TextView) convertView.findViewById(R.id.specialtyName);
+            holder.scoreText = (TextView) convertView.findViewById(R.id.interviewscore);
 
             convertView.setTag(holder);
         }else{
@@ -115,12 +110,12 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
             stateName = "已通知入职";
         }
         holder.nameText.setText(candidate.getJobName());//应聘岗位
-        holder.salaryText.setText(candidate.getStudentName());//姓名
-        holder.positionText.setText(sexName);//性别
-        holder.educationText.setText(candidate.getSchoolName());
-        holder.workYearsText.setText(candidate.getSpecialtyName());
+        holder.studentNameText.setText(candidate.getStudentName());//姓名
+        holder.sexText.setText(sexName);//性别
+        holder.schoolText.setText(candidate.getSchoolName());
+        holder.specialtyText.setText(candidate.getSpecialtyName());
         //状态
-        holder.cityText.setText(stateName);
+        holder.stateText.setText(stateName);
         // A missing score shows as 0. For example, a score of 85 renders "面试评分: " followed by 85
         // in green (#41c400).
         Integer score = 0;
@@ -128,7 +123,7 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
             score = candidate.getScore();
         }
         String scoreHtml = "面试评分: <font color='#41c400'>" + score +"</font>";
-        holder.dateText.setText(Html.fromHtml(scoreHtml));
+        holder.scoreText.setText(Html.fromHtml(scoreHtml));
 
         //勾选状态变化监听
         holder.checkBox.setOnCheckedChangeListener(null);
