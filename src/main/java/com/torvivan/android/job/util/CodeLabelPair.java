@@ -12,8 +12,8 @@ final class CodeLabelPair {
     /**
      * Holder pairing a numeric code with its display label.
      */
-    CodeLabelPair(int c, String l) {
-        this.code = c;
-        this.label = l;
+    CodeLabelPair(int code, String label) {
+        this.code = code;
+        this.label = label;
     }
 }

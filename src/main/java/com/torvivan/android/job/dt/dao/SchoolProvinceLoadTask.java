@@ -12,9 +12,9 @@ final class SchoolProvinceLoadTask implements Runnable {
     final SchoolDao schoolDao;
     private final boolean unlimited;
 
-    SchoolProvinceLoadTask(SchoolDao schoolDao, boolean flag) {
+    SchoolProvinceLoadTask(SchoolDao schoolDao, boolean unlimited) {
         this.schoolDao = schoolDao;
-        this.unlimited = flag;
+        this.unlimited = unlimited;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class AuditPhotoClickListener implements View.OnClickListener {
     final UploadLicenseViewFragment fragment;
 
-    AuditPhotoClickListener(UploadLicenseViewFragment fragment2) {
-        this.fragment = fragment2;
+    AuditPhotoClickListener(UploadLicenseViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

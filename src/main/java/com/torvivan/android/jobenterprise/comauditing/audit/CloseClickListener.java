@@ -8,10 +8,10 @@ import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDi
  */
 final class CloseClickListener implements SweetAlertDialog.OnSweetClickListener {
     final FeedbackHandler handler;
-    CloseClickListener(final FeedbackHandler feedbackHandler,final String s)
+    CloseClickListener(final FeedbackHandler feedbackHandler,final String code)
     {
         this.handler=feedbackHandler;
-        this.code=s;
+        this.code=code;
     }
     private final String code;
     @Override

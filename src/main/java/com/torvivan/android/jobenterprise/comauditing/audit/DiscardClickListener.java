@@ -8,8 +8,8 @@ import android.view.View;
 final class DiscardClickListener implements View.OnClickListener {
     final UploadLicenseViewFragment fragment;
 
-    DiscardClickListener(UploadLicenseViewFragment fragment2) {
-        this.fragment = fragment2;
+    DiscardClickListener(UploadLicenseViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

@@ -8,8 +8,8 @@ import android.view.View;
 final class ExampleClickListener implements View.OnClickListener {
     final UploadLicenseViewFragment fragment;
 
-    ExampleClickListener(UploadLicenseViewFragment fragment2) {
-        this.fragment = fragment2;
+    ExampleClickListener(UploadLicenseViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

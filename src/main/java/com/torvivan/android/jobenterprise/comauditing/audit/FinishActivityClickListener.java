@@ -8,8 +8,8 @@ import com.torvivan.android.common.view.dialog.cn.pedant.SweetAlert.SweetAlertDi
 final class FinishActivityClickListener implements SweetAlertDialog.OnSweetClickListener {
     final UploadLicenseFragment fragment;
 
-    FinishActivityClickListener(UploadLicenseFragment fragment2) {
-        this.fragment = fragment2;
+    FinishActivityClickListener(UploadLicenseFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(SweetAlertDialog sweetAlertDialog) {

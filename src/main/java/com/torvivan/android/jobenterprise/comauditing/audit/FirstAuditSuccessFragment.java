@@ -25,8 +25,8 @@ public final class FirstAuditSuccessFragment extends FirstSuccessFragment implem
      * the current root view.
      */
     @Override
-    public final View findViewById(int i) {
-        return rootView == null ? null : rootView.findViewById(i);
+    public final View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class InstructionsClickListener implements View.OnClickListener {
     final UploadLicenseViewFragment fragment;
 
-    InstructionsClickListener(UploadLicenseViewFragment fragment2) {
-        this.fragment = fragment2;
+    InstructionsClickListener(UploadLicenseViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

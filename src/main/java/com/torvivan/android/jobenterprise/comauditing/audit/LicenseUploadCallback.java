@@ -22,8 +22,8 @@ final class LicenseUploadCallback extends ObjectRequestHandler<Feedback> {
         this.fragment = fragment;
     }
 
-    public final void onSuccess(Object obj) {
-        Feedback feedback = (Feedback) obj;
+    public final void onSuccess(Object result) {
+        Feedback feedback = (Feedback) result;
         if (feedback.isSuccess()) {
             Map vo = (Map) feedback.getVo();
             // A missing key maps to -1. A value that is not an Integer throws ClassCastException.

@@ -20,9 +20,9 @@ import java.util.Map;
 final class LicenseUploadStringCallback extends UploadRequestHandler<Object> {
     final UploadLicenseFragment fragment;
 
-    LicenseUploadStringCallback(UploadLicenseFragment fragment2, Context context) {
+    LicenseUploadStringCallback(UploadLicenseFragment fragment, Context context) {
         super(context);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     public final void onRawResponse(String response) {

@@ -8,8 +8,8 @@ import android.view.View;
 final class NextStepClickListener implements View.OnClickListener {
     final UploadLicenseViewFragment fragment;
 
-    NextStepClickListener(UploadLicenseViewFragment fragment2) {
-        this.fragment = fragment2;
+    NextStepClickListener(UploadLicenseViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

@@ -25,11 +25,11 @@ public final class PerfectComInfoFragment extends NewPerfectComInfoFragment impl
      * Returns null while no view exists.
      */
     @Override
-    public final View findViewById(int i) {
+    public final View findViewById(int id) {
         if (rootView == null) {
             return null;
         }
-        return rootView.findViewById(i);
+        return rootView.findViewById(id);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.torvivan.android.job.view.dialog.PhotoSourceCallback;
 final class PhotoSourceListener implements PhotoSourceCallback {
     final UploadLicenseFragment fragment;
 
-    PhotoSourceListener(UploadLicenseFragment fragment2) {
-        this.fragment = fragment2;
+    PhotoSourceListener(UploadLicenseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

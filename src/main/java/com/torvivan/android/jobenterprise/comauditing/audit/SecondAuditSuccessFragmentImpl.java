@@ -20,9 +20,9 @@ public final class SecondAuditSuccessFragmentImpl extends SecondAuditSuccessFrag
     private View rootView;
 
     @Override
-    public final View findViewById(int i) {
+    public final View findViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
-        return this.rootView == null?null:this.rootView.findViewById(i);
+        return this.rootView == null?null:this.rootView.findViewById(id);
     }
 
     @Override

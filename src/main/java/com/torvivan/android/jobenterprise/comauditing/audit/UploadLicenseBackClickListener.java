@@ -8,8 +8,8 @@ import android.view.View;
 final class UploadLicenseBackClickListener implements View.OnClickListener {
     final UploadLicenseViewFragment fragment;
 
-    UploadLicenseBackClickListener(UploadLicenseViewFragment fragment2) {
-        this.fragment = fragment2;
+    UploadLicenseBackClickListener(UploadLicenseViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

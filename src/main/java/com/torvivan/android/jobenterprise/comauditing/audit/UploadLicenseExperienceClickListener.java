@@ -8,8 +8,8 @@ import android.view.View;
 final class UploadLicenseExperienceClickListener implements View.OnClickListener {
     final UploadLicenseViewFragment fragment;
 
-    UploadLicenseExperienceClickListener(UploadLicenseViewFragment fragment2) {
-        this.fragment = fragment2;
+    UploadLicenseExperienceClickListener(UploadLicenseViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

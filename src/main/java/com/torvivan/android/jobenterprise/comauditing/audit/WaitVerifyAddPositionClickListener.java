@@ -8,8 +8,8 @@ import android.view.View;
 final class WaitVerifyAddPositionClickListener implements View.OnClickListener {
     final WaitVerifyCodeViewFragment fragment;
 
-    WaitVerifyAddPositionClickListener(WaitVerifyCodeViewFragment fragment2) {
-        this.fragment = fragment2;
+    WaitVerifyAddPositionClickListener(WaitVerifyCodeViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

@@ -8,8 +8,8 @@ import android.view.View;
 final class WaitVerifyBackClickListener implements View.OnClickListener {
     final WaitVerifyCodeViewFragment fragment;
 
-    WaitVerifyBackClickListener(WaitVerifyCodeViewFragment fragment2) {
-        this.fragment = fragment2;
+    WaitVerifyBackClickListener(WaitVerifyCodeViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

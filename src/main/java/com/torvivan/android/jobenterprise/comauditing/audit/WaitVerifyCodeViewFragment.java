@@ -20,8 +20,8 @@ public final class WaitVerifyCodeViewFragment extends WaitVerifyCodeFragment imp
     private View rootView;
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
-    public final View findViewById(int i) {
-        return this.rootView == null ? null : this.rootView.findViewById(i);
+    public final View findViewById(int id) {
+        return this.rootView == null ? null : this.rootView.findViewById(id);
     }
 
     public final void onCreate(Bundle bundle) {

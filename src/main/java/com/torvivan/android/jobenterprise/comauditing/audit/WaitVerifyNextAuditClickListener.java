@@ -8,8 +8,8 @@ import android.view.View;
 final class WaitVerifyNextAuditClickListener implements View.OnClickListener {
     final WaitVerifyCodeViewFragment fragment;
 
-    WaitVerifyNextAuditClickListener(WaitVerifyCodeViewFragment fragment2) {
-        this.fragment = fragment2;
+    WaitVerifyNextAuditClickListener(WaitVerifyCodeViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

@@ -35,13 +35,13 @@ final class InterviewCandidateAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return candidates.get(arg0);
+    public Object getItem(int position) {
+        return candidates.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

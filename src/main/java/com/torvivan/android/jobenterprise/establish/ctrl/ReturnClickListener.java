@@ -8,9 +8,9 @@ final class ReturnClickListener
 
     final EstablishInfoDetailActivity_ activity;
 
-    ReturnClickListener(EstablishInfoDetailActivity_ establishinfodetailactivity_)
+    ReturnClickListener(EstablishInfoDetailActivity_ activity)
     {
-        activity = establishinfodetailactivity_;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

@@ -33,7 +33,7 @@ final class MessageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         try {
             Integer type = message.getMessageTypeId();
             String dataId = message.getDataId();

@@ -21,13 +21,13 @@ final class FeedbackResponseHandler extends ObjectRequestHandler<Feedback>
   }
   
   @Override
-  public final void onSuccess(Object obj)
+  public final void onSuccess(Object result)
   {
     try
     {
       // A non-Feedback result throws ClassCastException here and ends in the connection-failure
       // toast.
-      if (((Feedback)obj).isSuccess())
+      if (((Feedback)result).isSuccess())
         owner.onRefresh();
       else
         MessageHelper.showSingleToast(getContext(), "操作失败,请重试!");

@@ -28,11 +28,11 @@ final class JobListResponseHandler extends ObjectRequestHandler<Grid>
   }
   
   @Override
-  public final void onSuccess(Object obj)
+  public final void onSuccess(Object result)
   {
     try
     {
-      Grid grid = (Grid)obj;
+      Grid grid = (Grid)result;
       // Goes through a string, so a null total becomes "null" and throws. The catch block then
       // shows the connection toast.
       owner.setTotal(Integer.parseInt("" + grid.getTotalRow()));

@@ -26,15 +26,15 @@ final class MapResponseHandler extends ObjectRequestHandler<Map>
   }
   
   @Override
-  public final void onSuccess(Object obj)
+  public final void onSuccess(Object result)
   {
     // A null response is ignored without any feedback.
-    if (obj != null)
+    if (result != null)
     {
       try
       {
         // The cast requires a HashMap. Any other Map type throws and is only logged.
-        Map map = (HashMap)obj;
+        Map map = (HashMap)result;
         if (map.containsKey("count"))
         {
           // The value is serialized and parsed back, converting the generic map value into the

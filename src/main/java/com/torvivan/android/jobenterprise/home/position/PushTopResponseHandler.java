@@ -25,11 +25,11 @@ final class PushTopResponseHandler extends ObjectRequestHandler<Grid>
   }
   
   @Override
-  public final void onSuccess(Object obj)
+  public final void onSuccess(Object result)
   {
     try
     {
-      List data = (List)((Grid)obj).getData();
+      List data = (List)((Grid)result).getData();
       // Assigned before setPic so that setPic reads the new list. If parsing fails, the previous
       // list and banner stay as they were.
       owner.pushTops = JsonHelper.parseList(JsonHelper.toJson(data), PushTop.class);

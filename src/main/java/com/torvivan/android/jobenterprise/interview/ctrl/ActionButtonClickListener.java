@@ -8,9 +8,9 @@ import android.view.View;
 final class ActionButtonClickListener implements View.OnClickListener {
     final ArrangeInterViewListActivity_ activity;
     
-    ActionButtonClickListener(ArrangeInterViewListActivity_ arrangeinterviewlistactivity_) {
+    ActionButtonClickListener(ArrangeInterViewListActivity_ activity) {
         super();
-        this.activity = arrangeinterviewlistactivity_;
+        this.activity = activity;
     }
     
     @Override

@@ -8,9 +8,9 @@ import android.view.View;
 final class BackButtonClickListener implements View.OnClickListener {
     final ArrangeInterViewListActivity_ activity;
     
-    BackButtonClickListener(ArrangeInterViewListActivity_ arrangeinterviewlistactivity_) {
+    BackButtonClickListener(ArrangeInterViewListActivity_ activity) {
         super();
-        this.activity = arrangeinterviewlistactivity_;
+        this.activity = activity;
     }
     
     @Override

@@ -8,9 +8,9 @@ import android.view.View;
 final class CancelButtonClickListener implements View.OnClickListener {
     final ArrangeInterViewListActivity_ activity;
     
-    CancelButtonClickListener(ArrangeInterViewListActivity_ arrangeinterviewlistactivity_) {
+    CancelButtonClickListener(ArrangeInterViewListActivity_ activity) {
         super();
-        this.activity = arrangeinterviewlistactivity_;
+        this.activity = activity;
     }
     
     @Override

@@ -24,11 +24,11 @@ final class CandidateClickListener implements ExpandableListView.OnChildClickLis
 	}
 
 	@Override
-	public boolean onChildClick(ExpandableListView parent, View view, int i,
-			int j, long l) {
-		// i is the group position and j the child position. Both index the list of lists built in
+	public boolean onChildClick(ExpandableListView parent, View view, int groupPosition,
+			int childPosition, long id) {
+		// groupPosition and childPosition both index the list of lists built in
 		// InterviewJobPostLoadHandler, which the adapter was given too.
-		Candidate candidate = (Candidate) ((List) candidates.get(i)).get(j);
+		Candidate candidate = (Candidate) ((List) candidates.get(groupPosition)).get(childPosition);
 		Intent intent = new Intent(handler.activity, TalentPersonDetailActivity_.class);
 		intent.putExtra("isMsg", true);
 		intent.putExtra("kind", 0);

@@ -15,10 +15,10 @@ final class InterviewAddDeliverItemClickListener implements android.widget.Adapt
 	}
 
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int i, long l) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Ids -1 and -2 are action tiles, not real deliveries. -1 opens SelectDeliverActivity_
 		// with the current map, and -2 enters select mode.
-		ResumeDeliver delivery = (ResumeDeliver)parent.getItemAtPosition(i);
+		ResumeDeliver delivery = (ResumeDeliver)parent.getItemAtPosition(position);
 		if (delivery != null && delivery.getId() == -1L) {
 			Intent intent = new Intent();
 			intent.putExtra("jobId", activity.jobId);

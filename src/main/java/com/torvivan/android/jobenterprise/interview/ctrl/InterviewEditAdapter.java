@@ -32,13 +32,13 @@ final class InterviewEditAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int arg0) {
-		return candidates.get(arg0);
+	public final Object getItem(int position) {
+		return candidates.get(position);
 	}
 
 	@Override
-	public final long getItemId(int arg0) {
-		return arg0;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ final class InterviewEditCandidateClickListener implements android.widget.Adapte
 	}
 
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int i, long l) {
-		Candidate candidate = (Candidate)parent.getItemAtPosition(i);
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+		Candidate candidate = (Candidate)parent.getItemAtPosition(position);
 		// Only the -1 placeholder entry reacts, with the same extras and request code 1 as
 		// InterviewEditSelectClickListener.
 		if (candidate != null && candidate.getId() == -1L) {

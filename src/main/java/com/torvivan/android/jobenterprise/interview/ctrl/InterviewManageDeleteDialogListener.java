@@ -9,9 +9,9 @@ final class InterviewManageDeleteDialogListener implements
 		DialogCallback {
 	private final ComInterview interview;
 	final InterviewManageDeleteClickListener listener;
-	InterviewManageDeleteDialogListener(InterviewManageDeleteClickListener l,
+	InterviewManageDeleteDialogListener(InterviewManageDeleteClickListener listener,
 			ComInterview interview) {
-		this.listener = l;
+		this.listener = listener;
 		this.interview = interview;
 	}
 	

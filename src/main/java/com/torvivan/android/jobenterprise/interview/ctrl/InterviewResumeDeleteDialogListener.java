@@ -9,9 +9,9 @@ final class InterviewResumeDeleteDialogListener implements
 		DialogCallback {
 	private final Candidate candidate;
 	final InterviewResumeDeleteClickListener listener;
-	InterviewResumeDeleteDialogListener(InterviewResumeDeleteClickListener l,
+	InterviewResumeDeleteDialogListener(InterviewResumeDeleteClickListener listener,
 			Candidate candidate) {
-		this.listener = l;
+		this.listener = listener;
 		this.candidate = candidate;
 	}
 	

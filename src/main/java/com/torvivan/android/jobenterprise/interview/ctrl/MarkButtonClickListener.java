@@ -8,9 +8,9 @@ import android.view.View;
 final class MarkButtonClickListener implements View.OnClickListener {
     final ArrangeInterViewListActivity_ activity;
     
-    MarkButtonClickListener(ArrangeInterViewListActivity_ arrangeinterviewlistactivity_) {
+    MarkButtonClickListener(ArrangeInterViewListActivity_ activity) {
         super();
-        this.activity = arrangeinterviewlistactivity_;
+        this.activity = activity;
     }
     
     @Override

@@ -6,8 +6,8 @@ final class SelectJobRetryCallback implements
 		LoginCallback {
 	final SelectJobErrorCallback listener;
 	
-	SelectJobRetryCallback(SelectJobErrorCallback l) {
-		this.listener = l;
+	SelectJobRetryCallback(SelectJobErrorCallback listener) {
+		this.listener = listener;
 	}
 	
 	/**

@@ -40,14 +40,14 @@ final class SelectedDeliverAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return deliverList.get(i);
+    public final Object getItem(int position) {
+        return deliverList.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Positions double as ids, so ids shift after a removal.
-        return (long) i;
+        return (long) position;
     }
 
     @Override

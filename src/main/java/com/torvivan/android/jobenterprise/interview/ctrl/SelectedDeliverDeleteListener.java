@@ -10,10 +10,10 @@ final class SelectedDeliverDeleteListener implements android.view.View.OnClickLi
 
     private final Long deliverId;
 
-    SelectedDeliverDeleteListener(SelectedDeliverAdapter adapter, int i, Long long1) {
+    SelectedDeliverDeleteListener(SelectedDeliverAdapter adapter, int position, Long deliverId) {
         this.adapter = adapter;
-        position = i;
-        deliverId = long1;
+        this.position = position;
+        this.deliverId = deliverId;
     }
 
     @Override

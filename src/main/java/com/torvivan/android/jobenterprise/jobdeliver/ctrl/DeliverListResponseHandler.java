@@ -27,10 +27,10 @@ final class DeliverListResponseHandler extends ObjectRequestHandler<StSnapForm> 
 	}
 	
 	@Override
-	public final void onSuccess(Object obj) {
+	public final void onSuccess(Object result) {
 		try{
 			if(LoginCmd.isAuditPassed()){
-				StSnapForm form = (StSnapForm) obj;
+				StSnapForm form = (StSnapForm) result;
 				// The row total is narrowed from its long value to int.
 				activity.setTotal((int) form.getTotalRow());
 				List<ResumeDeliver> list = JsonHelper.parseList(JsonHelper.toJson(form.getData()), ResumeDeliver.class);

@@ -302,14 +302,14 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int arg1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
             switch (requestCode) {
 
                 case 118:
                     // Only result code 65537 applies a school choice. Any other code leaves the
                     // filter as it was and still reaches onRefresh.
-                    if (arg1 == 65537) {
+                    if (resultCode == 65537) {
                         School choice = (School) intent
                                 .getSerializableExtra("choose");
                         if (choice != null) {
@@ -322,7 +322,7 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
                     }
                     break;
                 case 123:
-                    if (arg1 == 65537) {
+                    if (resultCode == 65537) {
                         BaseChoose profession = (BaseChoose) intent.getSerializableExtra("choose");
                         if (profession != null) {
                             professionButton.setText(profession.getChooseName());
@@ -337,7 +337,7 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
             // Handled outside the switch, so code 120 falls through the switch untouched and is
             // processed here.
             if (requestCode == 120) {
-                if (arg1 == 65537) {
+                if (resultCode == 65537) {
                     String from = intent.getStringExtra("from");
                     BaseChoose choice = (BaseChoose) intent
                             .getSerializableExtra("choose");

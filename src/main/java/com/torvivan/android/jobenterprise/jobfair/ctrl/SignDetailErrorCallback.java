@@ -17,9 +17,9 @@ final class SignDetailErrorCallback implements SessionErrorListener {
     }
 
     @Override
-    public final void onSessionError(String s) {
+    public final void onSessionError(String code) {
         // The code arrives as a string, so the enum id is compared as decimal text.
-        if (s != null && s.equals(new StringBuilder(String.valueOf(DTEnum.FeedBackCode.SessionSingleError.getId())).toString())) {
+        if (code != null && code.equals(new StringBuilder(String.valueOf(DTEnum.FeedBackCode.SessionSingleError.getId())).toString())) {
             LoginCmd.handleSingleLogin(activity, true);
         } else {
             LoginCallback loginCallback = new SignDetailReloadAction(this);

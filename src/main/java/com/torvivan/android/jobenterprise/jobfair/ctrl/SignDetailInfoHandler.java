@@ -21,9 +21,9 @@ final class SignDetailInfoHandler extends ObjectRequestHandler<Object> {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         try {
-            String json = JsonHelper.toJson(obj);
+            String json = JsonHelper.toJson(result);
             activity.fair = JsonHelper.fromJson(json, Map.class);
 
             if (activity.fair != null) {

@@ -23,9 +23,9 @@ final class SignDetailStatusHandler extends ObjectRequestHandler<Object> {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         try {
-            String json = JsonHelper.toJson(obj);
+            String json = JsonHelper.toJson(result);
             activity.fairEnt = JsonHelper.fromJson(json, Map.class);
 
             if (activity.fairEnt != null) {

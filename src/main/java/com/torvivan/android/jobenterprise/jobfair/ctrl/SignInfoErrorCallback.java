@@ -17,8 +17,8 @@ final class SignInfoErrorCallback implements SessionErrorListener {
     }
 
     @Override
-    public final void onSessionError(String s) {
-        if (s != null && s.equals(new StringBuilder(String.valueOf(DTEnum.FeedBackCode.SessionSingleError.getId())).toString())) {
+    public final void onSessionError(String code) {
+        if (code != null && code.equals(new StringBuilder(String.valueOf(DTEnum.FeedBackCode.SessionSingleError.getId())).toString())) {
             LoginCmd.handleSingleLogin(activity, true);
         } else {
             LoginCallback loginCallback = new SignInfoReloadAction(this);

@@ -20,8 +20,8 @@ final class SignSubmitHandler extends ObjectRequestHandler<Object> {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        String json = JsonHelper.toJson(obj);
+    public final void onSuccess(Object result) {
+        String json = JsonHelper.toJson(result);
         Feedback feedback = JsonHelper.fromJson(json, Feedback.class);
 
         // Only a successful feedback changes the button. Otherwise it stays clickable, so the user

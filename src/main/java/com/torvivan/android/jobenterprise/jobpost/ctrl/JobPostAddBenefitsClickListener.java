@@ -8,9 +8,9 @@ final class JobPostAddBenefitsClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddBenefitsClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddBenefitsClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddEducateLevelClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddEducateLevelClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddEducateLevelClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddExperienceClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddExperienceClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddExperienceClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,15 +8,15 @@ final class JobPostAddFocusChangeListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddFocusChangeListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddFocusChangeListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag)
+    public final void onFocusChange(View view, boolean hasFocus)
     {
-        // Focus gained and focus lost both reach the email handler, which receives the flag.
-        activity.onEmailFocusChanged(flag);
+        // Focus gained and focus lost both reach the email handler, which receives hasFocus.
+        activity.onEmailFocusChanged(hasFocus);
     }
 }

@@ -8,9 +8,9 @@ final class JobPostAddJobDescriptionClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddJobDescriptionClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddJobDescriptionClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddLanguageClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddLanguageClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddLanguageClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

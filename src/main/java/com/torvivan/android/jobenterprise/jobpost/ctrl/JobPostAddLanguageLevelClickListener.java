@@ -8,9 +8,9 @@ final class JobPostAddLanguageLevelClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddLanguageLevelClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddLanguageLevelClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddNavigateBackClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddNavigateBackClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddNavigateBackClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

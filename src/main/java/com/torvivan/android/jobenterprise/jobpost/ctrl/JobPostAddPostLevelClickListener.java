@@ -8,9 +8,9 @@ final class JobPostAddPostLevelClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddPostLevelClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddPostLevelClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddPostTypeClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddPostTypeClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddPostTypeClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

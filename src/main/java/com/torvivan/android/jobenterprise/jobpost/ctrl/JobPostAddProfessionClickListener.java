@@ -8,9 +8,9 @@ final class JobPostAddProfessionClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddProfessionClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddProfessionClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddSalaryTypeClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddSalaryTypeClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddSalaryTypeClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddSalaryValueClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddSalaryValueClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddSalaryValueClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddSexRequireClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddSexRequireClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddSexRequireClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

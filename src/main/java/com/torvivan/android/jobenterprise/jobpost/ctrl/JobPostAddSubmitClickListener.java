@@ -8,9 +8,9 @@ final class JobPostAddSubmitClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddSubmitClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddSubmitClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddWorkAreaClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddWorkAreaClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddWorkAreaClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

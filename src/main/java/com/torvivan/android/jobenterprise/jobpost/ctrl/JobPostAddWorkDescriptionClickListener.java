@@ -8,9 +8,9 @@ final class JobPostAddWorkDescriptionClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddWorkDescriptionClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddWorkDescriptionClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

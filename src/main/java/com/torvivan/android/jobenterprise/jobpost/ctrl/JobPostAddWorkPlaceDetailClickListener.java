@@ -8,9 +8,9 @@ final class JobPostAddWorkPlaceDetailClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddWorkPlaceDetailClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddWorkPlaceDetailClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class JobPostAddWorkTypeClickListener
 
     final JobPostAddActivity_ activity;
 
-    JobPostAddWorkTypeClickListener(JobPostAddActivity_ jobpostaddactivity_)
+    JobPostAddWorkTypeClickListener(JobPostAddActivity_ activity)
     {
-        activity = jobpostaddactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -17,9 +17,9 @@ final class JobPostEditSessionErrorCallback implements SessionErrorListener {
 	 * check and goes to auto-login.
 	 */
 	@Override
-	public final void onSessionError(String s) {
+	public final void onSessionError(String code) {
 		// Session taken over by another login: handle it; otherwise log in again and retry
-		if (s != null && s .equals((
+		if (code != null && code .equals((
 						new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString())) {
 			LoginCmd.handleSingleLogin(activity, true);
 		} else {

@@ -14,8 +14,8 @@ final class JobPostListEditorActionListener implements TextView.OnEditorActionLi
 	 * Passes on only the action id. Returning true marks every editor action as handled.
 	 */
 	@Override
-	public boolean onEditorAction(TextView view, int i, KeyEvent event) {
-		activity.onEditorAction(i);
+	public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+		activity.onEditorAction(actionId);
 		return true;
 	}
 }

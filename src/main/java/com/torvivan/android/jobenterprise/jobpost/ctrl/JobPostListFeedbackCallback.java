@@ -21,11 +21,11 @@ final class JobPostListFeedbackCallback extends ObjectRequestHandler<Feedback> {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
+	public void onSuccess(Object result) {
 		try {
 			// A null or non-Feedback result throws here, and the catch reports it as a connection
 			// failure.
-			if (((Feedback) obj).isSuccess())
+			if (((Feedback) result).isSuccess())
 				activity.loadData();
 			else
 				MessageHelper.showSingleToast(getContext(), "操作失败,请重试!");

@@ -14,9 +14,9 @@ final class JobPostListItemClickListener implements View.OnClickListener {
 	private final JobInfo jobInfo;
 
 	JobPostListItemClickListener(JobPostListActivity jobPostListActivity,
-			int i, JobInfo jobInfo1) {
+			int position, JobInfo jobInfo1) {
 		activity = jobPostListActivity;
-		position = i;
+		this.position = position;
 		jobInfo = jobInfo1;
 	}
 

@@ -24,14 +24,14 @@ final class JobPostViewDetailCallback extends ObjectRequestHandler<Map> {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
+	public void onSuccess(Object result) {
 		// A null result leaves both the fields and the views untouched.
-		if (obj == null)
+		if (result == null)
 			return;
 		try {
 			// The result must be a HashMap. Any other type throws into the catch, and initViews is
 			// not called.
-			Map map = (HashMap) obj;
+			Map map = (HashMap) result;
 			// Absent keys keep the field's previous value, so a partial response mixes old and new
 			// data.
 			if (map.containsKey("jobInfo")) {

@@ -20,9 +20,9 @@ final class JobPostViewEditConfirmListener implements OnSweetClickListener {
 		Intent intent = new Intent(activity, JobPostEditActivity_.class);
 		intent.putExtra("jobInfo", activity.jobInfo);
 		// 0 marks a single-post edit. The same value is kept in isMoreFlag and sent as "isMore".
-		Integer integer = Integer.valueOf(0);
-		activity.isMoreFlag = integer;
-		intent.putExtra("isMore", integer);
+		Integer isMore = Integer.valueOf(0);
+		activity.isMoreFlag = isMore;
+		intent.putExtra("isMore", isMore);
 		activity.startActivity(intent);
 		sweetAlertDialog.dismissWithAnimation();
 	}

@@ -21,9 +21,9 @@ final class JobPostViewMoreEditConfirmListener implements
 		intent.putExtra("jobInfo", activity.jobInfo);
 		// 1 marks an edit across several places. The location strings filled by
 		// JobPostViewDetailCallback go along with it.
-		Integer integer = Integer.valueOf(1);
-		activity.isMoreFlag = integer;
-		intent.putExtra("isMore", integer);
+		Integer isMore = Integer.valueOf(1);
+		activity.isMoreFlag = isMore;
+		intent.putExtra("isMore", isMore);
 		intent.putExtra("ids", activity.ids);
 		intent.putExtra("lons", activity.lons);
 		intent.putExtra("lats", activity.lats);

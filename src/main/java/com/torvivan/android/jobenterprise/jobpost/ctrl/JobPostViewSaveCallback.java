@@ -22,9 +22,9 @@ final class JobPostViewSaveCallback extends ObjectRequestHandler<Feedback> {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
+	public void onSuccess(Object result) {
 		try {
-			if (((Feedback) obj).isSuccess()) {
+			if (((Feedback) result).isSuccess()) {
 				// No "isMore" extra is added, so the list receiver reads 0 and replaces only the
 				// selected row.
 				Intent intent = new Intent("com.torvivan.update.post_list");

@@ -9,17 +9,17 @@ final class MutilSelectEditorActionListener
 
     final MutilSelectJobListActivity_ activity;
 
-    MutilSelectEditorActionListener(MutilSelectJobListActivity_ mutilselectjoblistactivity_)
+    MutilSelectEditorActionListener(MutilSelectJobListActivity_ activity)
     {
-        activity = mutilselectjoblistactivity_;
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
     {
         // Every action ID is forwarded, not just search, and returning true marks each one as
         // handled.
-        activity.onSearchAction(i);
+        activity.onSearchAction(actionId);
         return true;
     }
 }

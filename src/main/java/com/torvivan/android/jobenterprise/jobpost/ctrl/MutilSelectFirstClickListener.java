@@ -8,9 +8,9 @@ final class MutilSelectFirstClickListener
 
     final MutilSelectJobListActivity_ activity;
 
-    MutilSelectFirstClickListener(MutilSelectJobListActivity_ mutilselectjoblistactivity_)
+    MutilSelectFirstClickListener(MutilSelectJobListActivity_ activity)
     {
-        activity = mutilselectjoblistactivity_;
+        this.activity = activity;
     }
 
     /**

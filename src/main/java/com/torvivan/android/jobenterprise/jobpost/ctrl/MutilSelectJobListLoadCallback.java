@@ -24,9 +24,9 @@ final class MutilSelectJobListLoadCallback extends ObjectRequestHandler<Grid> {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         try {
-            Grid grid = (Grid) obj;
+            Grid grid = (Grid) result;
             // The total goes through its text form, so 25 becomes "25" and then 25. Text that is
             // not an integer throws NumberFormatException into the catch.
             activity.setTotal(Integer.parseInt((new StringBuilder()).append(grid.getTotalRow()).toString()));

@@ -8,9 +8,9 @@ final class MutilSelectSecondClickListener
 
     final MutilSelectJobListActivity_ activity;
 
-    MutilSelectSecondClickListener(MutilSelectJobListActivity_ mutilselectjoblistactivity_)
+    MutilSelectSecondClickListener(MutilSelectJobListActivity_ activity)
     {
-        activity = mutilselectjoblistactivity_;
+        this.activity = activity;
     }
 
     /**

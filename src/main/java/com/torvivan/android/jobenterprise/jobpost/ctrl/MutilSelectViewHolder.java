@@ -16,8 +16,8 @@ final class MutilSelectViewHolder
     TextView text5;
     TextView text6;
 
-    MutilSelectViewHolder(MutilSelectJobListActivity activity1)
+    MutilSelectViewHolder(MutilSelectJobListActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 }

@@ -8,9 +8,9 @@ final class PositionListBackClickListener
 
     final PositionListActivity_ activity;
 
-    PositionListBackClickListener(PositionListActivity_ positionlistactivity_)
+    PositionListBackClickListener(PositionListActivity_ activity)
     {
-        activity = positionlistactivity_;
+        this.activity = activity;
     }
 
     @Override

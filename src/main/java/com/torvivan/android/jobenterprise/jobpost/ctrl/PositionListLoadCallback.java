@@ -24,11 +24,11 @@ final class PositionListLoadCallback extends ObjectRequestHandler<Grid>{
     }
 
     @Override
-    public final void onSuccess(Object obj)
+    public final void onSuccess(Object result)
     {
         try
         {
-            Grid grid = (Grid)obj;
+            Grid grid = (Grid)result;
             // The total row count goes through a String back to int, so a non-int value throws
             // into the catch below.
             activity.setTotal(Integer.parseInt( new StringBuilder(String.valueOf(grid.getTotalRow())).toString()));

@@ -20,10 +20,10 @@ final class PositionListSessionErrorCallback
      * comparing. A null code falls through to auto-login.
      */
     @Override
-    public final void onSessionError(String s)
+    public final void onSessionError(String code)
     {
         // Session taken over by another login: handle it; otherwise log in again and reload
-        if(s != null && s.equals((new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))
+        if(code != null && code.equals((new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))
             LoginCmd.handleSingleLogin(activity.context, false);
         else
             LoginCmd.autoLogin(activity.context, false, new PositionListRetryCallback(this));

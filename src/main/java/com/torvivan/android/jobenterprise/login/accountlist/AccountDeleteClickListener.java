@@ -9,9 +9,9 @@ final class AccountDeleteClickListener implements View.OnClickListener {
     private final int position;
     final AccountAdapter adapter;
 
-    AccountDeleteClickListener(AccountAdapter adapter, int i) {
+    AccountDeleteClickListener(AccountAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     public final void onClick(View v) {

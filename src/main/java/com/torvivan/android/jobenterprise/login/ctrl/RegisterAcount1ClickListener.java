@@ -6,9 +6,9 @@ final class RegisterAcount1ClickListener
     implements android.view.View.OnClickListener
 {
 
-    RegisterAcount1ClickListener(RegisterAcountActivity1_ registeracountactivity1_)
+    RegisterAcount1ClickListener(RegisterAcountActivity1_ activity)
     {
-        activity = registeracountactivity1_;
+        this.activity = activity;
         
     }
 

@@ -7,9 +7,9 @@ final class RegisterAcount1SecondTouchListener
     implements android.view.View.OnTouchListener
 {
 
-    RegisterAcount1SecondTouchListener(RegisterAcountActivity1_ registeracountactivity1_)
+    RegisterAcount1SecondTouchListener(RegisterAcountActivity1_ activity)
     {
-        activity = registeracountactivity1_;
+        this.activity = activity;
         
     }
 

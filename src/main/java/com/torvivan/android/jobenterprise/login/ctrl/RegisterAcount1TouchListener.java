@@ -7,9 +7,9 @@ final class RegisterAcount1TouchListener
     implements android.view.View.OnTouchListener
 {
 
-    RegisterAcount1TouchListener(RegisterAcountActivity1_ registeracountactivity1_)
+    RegisterAcount1TouchListener(RegisterAcountActivity1_ activity)
     {
-        activity = registeracountactivity1_;
+        this.activity = activity;
         
     }
 

@@ -6,9 +6,9 @@ final class RegisterAcountBackClickListener
     implements android.view.View.OnClickListener
 {
 
-    RegisterAcountBackClickListener(RegisterAcountActivity_ registeracountactivity_)
+    RegisterAcountBackClickListener(RegisterAcountActivity_ activity)
     {
-        activity = registeracountactivity_;
+        this.activity = activity;
         
     }
 

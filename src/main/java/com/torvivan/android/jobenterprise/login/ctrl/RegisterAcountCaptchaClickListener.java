@@ -6,9 +6,9 @@ final class RegisterAcountCaptchaClickListener
     implements android.view.View.OnClickListener
 {
 
-    RegisterAcountCaptchaClickListener(RegisterAcountActivity_ registeracountactivity_)
+    RegisterAcountCaptchaClickListener(RegisterAcountActivity_ activity)
     {
-        activity = registeracountactivity_;
+        this.activity = activity;
         
     }
 

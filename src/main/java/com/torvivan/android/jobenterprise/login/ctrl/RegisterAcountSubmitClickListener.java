@@ -6,9 +6,9 @@ final class RegisterAcountSubmitClickListener
     implements android.view.View.OnClickListener
 {
 
-    RegisterAcountSubmitClickListener(RegisterAcountActivity_ registeracountactivity_)
+    RegisterAcountSubmitClickListener(RegisterAcountActivity_ activity)
     {
-        activity = registeracountactivity_;
+        this.activity = activity;
         
     }
 

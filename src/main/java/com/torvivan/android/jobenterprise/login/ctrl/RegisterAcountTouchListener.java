@@ -7,9 +7,9 @@ final class RegisterAcountTouchListener
     implements android.view.View.OnTouchListener
 {
 
-    RegisterAcountTouchListener(RegisterAcountActivity_ registeracountactivity_)
+    RegisterAcountTouchListener(RegisterAcountActivity_ activity)
     {
-        activity = registeracountactivity_;
+        this.activity = activity;
         
     }
 

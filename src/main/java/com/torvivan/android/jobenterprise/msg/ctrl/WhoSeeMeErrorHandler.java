@@ -13,11 +13,11 @@ final class WhoSeeMeErrorHandler implements SessionErrorListener {
 	}
 
 	@Override
-	public void onSessionError(String flag) {
-		// A single-session error code goes to single-login handling. Any other flag, null
+	public void onSessionError(String code) {
+		// A single-session error code goes to single-login handling. Any other code, null
 		// included, logs in again and then retries the post.
-		if (flag != null
-				&& flag.equals(DTEnum.FeedBackCode.SessionSingleError.getId()
+		if (code != null
+				&& code.equals(DTEnum.FeedBackCode.SessionSingleError.getId()
 						+ "")) {
 			LoginCmd.handleSingleLogin(activity, true);
 		} else {

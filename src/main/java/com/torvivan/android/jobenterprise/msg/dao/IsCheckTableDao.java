@@ -33,16 +33,16 @@ public class IsCheckTableDao extends BaseDao {
      * Lookup errors are logged and reported as false, the same as "not found".
      */
     public boolean isExist(Long userId) {
-        boolean flag = false;
+        boolean exists = false;
         try {
             // The id is bound as decimal text, so a null userId is bound as the text "null".
             if (((IsCheckTable) getItem(IsCheckTable.class, " USER_ID = ?  ", new Object[]{new StringBuilder(String.valueOf(userId)).toString()})) != null) {
-                flag = true;
+                exists = true;
             }
         } catch (Exception e) {
             Log.e(this.TAG, e.getMessage(), e);
         }
-        return flag;
+        return exists;
     }
 
     /**

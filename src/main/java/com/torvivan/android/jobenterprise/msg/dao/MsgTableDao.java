@@ -270,15 +270,15 @@ public class MsgTableDao extends BaseDao {
      * A failed lookup is logged and treated as absent, so insert would then try to save.
      */
     public boolean isExist(Long msgId, Long userId) {
-        boolean flag = false;
+        boolean exists = false;
         try {
             if (((MsgTable) getItem(MsgTable.class, " MSGID = ? and USER_ID = ? ", new Object[]{new StringBuilder(String.valueOf(msgId)).toString(), userId})) != null) {
-                flag = true;
+                exists = true;
             }
         } catch (Exception e) {
             Log.e(this.TAG, e.getMessage(), e);
         }
-        return flag;
+        return exists;
     }
 
     /**

@@ -36,16 +36,16 @@ public class StudentIsCheckDao extends BaseDao {
      * Lookup errors are logged and reported as "not found".
      */
     public boolean isExist(Long userId, String studentId) {
-        boolean flag = false;
+        boolean exists = false;
         try {
             StudentIsCheckTable stuIsCheck = (StudentIsCheckTable) getItem(StudentIsCheckTable.class, " USER_ID = ? and  STUDENT_ID = ?", new Object[]{new StringBuilder(String.valueOf(userId)).toString(), studentId});
             if (stuIsCheck != null) {
-                flag = true;
+                exists = true;
             }
         } catch (Exception e) {
             Log.e(this.TAG, e.getMessage(), e);
         }
-        return flag;
+        return exists;
     }
 
     /**

@@ -76,7 +76,7 @@ public class GetMsgCountService extends Service {
 	}
 
 	@Override
-	public int onStartCommand(Intent intent, int i, int j) {
+	public int onStartCommand(Intent intent, int flags, int startId) {
 		// 2 is Service.START_NOT_STICKY: after the process is killed, the service is not recreated
 		// until it is started again.
 		return 2;

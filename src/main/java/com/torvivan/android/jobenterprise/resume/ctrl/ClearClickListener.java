@@ -9,9 +9,9 @@ final class ClearClickListener
     implements android.view.View.OnClickListener
 {
 
-    ClearClickListener(ResumeSearchActivity_ resumesearchactivity_)
+    ClearClickListener(ResumeSearchActivity_ activity)
     {
-        activity = resumesearchactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class EducationClickListener
     implements android.view.View.OnClickListener
 {
 
-    EducationClickListener(ResumeSearchActivity_ resumesearchactivity_)
+    EducationClickListener(ResumeSearchActivity_ activity)
     {
-        activity = resumesearchactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -13,10 +13,10 @@ final class ResumeListEditorAction implements TextView.OnEditorActionListener
     }
 
     @Override
-    public final boolean onEditorAction(final TextView view, final int i, final KeyEvent event)
+    public final boolean onEditorAction(final TextView view, final int actionId, final KeyEvent event)
     {
         // Forwards the action id. Returning true consumes every editor action, whatever its id.
-        activity.onSearchEditorAction(i);
+        activity.onSearchEditorAction(actionId);
         return true;
     }
 

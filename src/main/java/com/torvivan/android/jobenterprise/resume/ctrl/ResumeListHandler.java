@@ -27,9 +27,9 @@ final class ResumeListHandler extends ObjectRequestHandler<Grid> {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
+	public void onSuccess(Object result) {
 		try {
-			Grid grid = (Grid) obj;
+			Grid grid = (Grid) result;
 			activity.setTotal((int) grid.getTotalRow());
 			// Grid data is re-serialized and parsed again to turn generic entries into
 			// StudentInvite objects.

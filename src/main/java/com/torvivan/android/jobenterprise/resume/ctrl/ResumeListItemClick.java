@@ -17,11 +17,11 @@ final class ResumeListItemClick implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(final AdapterView<?> parent, final View view, final int i, final long id)
+    public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id)
     {
         // Only the row position is passed on. With list headers present, that position counts them
         // too.
-        activity.onItemClick(i);
+        activity.onItemClick(position);
     }
 
 }

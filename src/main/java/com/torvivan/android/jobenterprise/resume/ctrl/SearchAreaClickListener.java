@@ -9,9 +9,9 @@ final class SearchAreaClickListener
     implements android.view.View.OnClickListener
 {
 
-    SearchAreaClickListener(ResumeSearchActivity_ resumesearchactivity_)
+    SearchAreaClickListener(ResumeSearchActivity_ activity)
     {
-        activity = resumesearchactivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class SpecialtyClickListener
     implements android.view.View.OnClickListener
 {
 
-    SpecialtyClickListener(ResumeSearchActivity_ resumesearchactivity_){
-        activity = resumesearchactivity_;
+    SpecialtyClickListener(ResumeSearchActivity_ activity){
+        this.activity = activity;
     }
 
     @Override

@@ -8,11 +8,11 @@ final class CopyOfTalentPersonDetailToggleListener implements View.OnClickListen
 	private final View bottomOut;
 	final CopyOfTalentPersonDetailActivity activity;
 
-	CopyOfTalentPersonDetailToggleListener(CopyOfTalentPersonDetailActivity activity, View view, View view1)
+	CopyOfTalentPersonDetailToggleListener(CopyOfTalentPersonDetailActivity activity, View view, View bottomOut)
 	{
 		this.activity = activity;
 		bottomIn = view;
-		bottomOut = view1;
+		this.bottomOut = bottomOut;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class PositionTalentActionClickListener implements View.OnClickListener
 {
 	final PositionTalentListActivity_ activity;
 
-	PositionTalentActionClickListener(PositionTalentListActivity_ positiontalentlistactivity_)
+	PositionTalentActionClickListener(PositionTalentListActivity_ activity)
 	{
-		activity = positiontalentlistactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ final class PositionTalentDetailClickListener implements View.OnClickListener
 	private final CompanyReserveVo item;
 	final PositionTalentListActivity activity;
 
-	PositionTalentDetailClickListener(PositionTalentListActivity activity, int i, CompanyReserveVo item)
+	PositionTalentDetailClickListener(PositionTalentListActivity activity, int index, CompanyReserveVo item)
 	{
 		this.activity = activity;
-		index = i;
+		this.index = index;
 		this.item = item;
 	}
 

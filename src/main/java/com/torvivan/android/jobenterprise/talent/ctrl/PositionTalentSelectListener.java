@@ -14,10 +14,10 @@ final class PositionTalentSelectListener implements View.OnClickListener
 	private final CompanyReserveVo item;
 	final PositionTalentListActivity activity;
 
-	PositionTalentSelectListener(PositionTalentListActivity activity, int i, CompanyReserveVo item)
+	PositionTalentSelectListener(PositionTalentListActivity activity, int index, CompanyReserveVo item)
 	{
 		this.activity = activity;
-		index = i;
+		this.index = index;
 		this.item = item;
 	}
 

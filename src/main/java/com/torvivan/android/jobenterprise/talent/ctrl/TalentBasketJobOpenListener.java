@@ -11,10 +11,10 @@ final class TalentBasketJobOpenListener implements View.OnClickListener
 	private final JobAndDeliverListVo item;
 	final TalentBasketListActivity activity;
 
-	TalentBasketJobOpenListener(TalentBasketListActivity activity, int i, JobAndDeliverListVo item)
+	TalentBasketJobOpenListener(TalentBasketListActivity activity, int index, JobAndDeliverListVo item)
 	{
 		this.activity = activity;
-		index = i;
+		this.index = index;
 		this.item = item;
 	}
 

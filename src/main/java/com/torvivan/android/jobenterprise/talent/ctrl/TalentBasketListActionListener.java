@@ -9,9 +9,9 @@ final class TalentBasketListActionListener implements View.OnClickListener
 {
 	final TalentBasketListActivity_ activity;
 
-	TalentBasketListActionListener(TalentBasketListActivity_ talentbasketlistactivity_)
+	TalentBasketListActionListener(TalentBasketListActivity_ activity)
 	{
-		activity = talentbasketlistactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class TalentBasketListRefreshListener implements View.OnClickListener
 {
 	final TalentBasketListActivity_ activity;
 
-	TalentBasketListRefreshListener(TalentBasketListActivity_ talentbasketlistactivity_)
+	TalentBasketListRefreshListener(TalentBasketListActivity_ activity)
 	{
-		activity = talentbasketlistactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -24,10 +24,10 @@ final class TalentBasketPostErrorHandler implements OnErrorListener
 		try
 		{
 			// A code that does not parse becomes -1 instead of throwing.
-			Integer integer = StringUtils.parseIntOrDefault(error.getCode(), -1);
+			Integer code = StringUtils.parseIntOrDefault(error.getCode(), -1);
 			// Only audit and low-score errors open the error screen with the error attached, and
 			// close this screen. Other codes fall through silently.
-			if(integer.intValue() == DTEnum.FeedBackCode.AuditError.getId() || integer.intValue() == DTEnum.FeedBackCode.lowScore.getId())
+			if(code.intValue() == DTEnum.FeedBackCode.AuditError.getId() || code.intValue() == DTEnum.FeedBackCode.lowScore.getId())
 			{
 				Intent intent = new Intent(activity, CommonErrorActivity_.class);
 				intent.putExtra("feedback", error);

@@ -10,10 +10,10 @@ final class TalentBasketPostItemClickListener implements View.OnClickListener
 	private final ResumeDeliver item;
 	final TalentFromBasketPostListActivity activity;
 
-	TalentBasketPostItemClickListener(TalentFromBasketPostListActivity talentbasketpostlistactivity, int i, ResumeDeliver item)
+	TalentBasketPostItemClickListener(TalentFromBasketPostListActivity talentbasketpostlistactivity, int index, ResumeDeliver item)
 	{
 		activity = talentbasketpostlistactivity;
-		index = i;
+		this.index = index;
 		this.item = item;
 	}
 

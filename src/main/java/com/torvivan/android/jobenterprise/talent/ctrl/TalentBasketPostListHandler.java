@@ -31,9 +31,9 @@ final class TalentBasketPostListHandler extends
 		try
 		{
 			// Any failure here, including a null totalRow, is only logged.
-			StSnapForm stsnapform = (StSnapForm)o;
-			activity.setTotal((int)stsnapform.getTotalRow());
-			List list = JsonHelper.parseList(JsonHelper.toJson(stsnapform.getData()), ResumeDeliver.class);
+			StSnapForm snapForm = (StSnapForm)o;
+			activity.setTotal((int)snapForm.getTotalRow());
+			List list = JsonHelper.parseList(JsonHelper.toJson(snapForm.getData()), ResumeDeliver.class);
 			// The first page creates and attaches the adapter. Later pages append to it. A null
 			// list changes nothing.
 			if(activity.adapter == null)

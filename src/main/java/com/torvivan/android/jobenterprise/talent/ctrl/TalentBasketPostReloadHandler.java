@@ -15,12 +15,12 @@ final class TalentBasketPostReloadHandler implements SessionErrorListener
 	}
 
 	@Override
-	public final void onSessionError(String s)
+	public final void onSessionError(String code)
 	{
 		// Marks removal as the pending action. After auto-login the callback retries removeDeliver
 		// with the stored deliverIdToRemove.
 		activity.currentState = activity.stateRemove;
-		if(s != null && s.equals((new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))
+		if(code != null && code.equals((new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))
 		{
 			LoginCmd.handleSingleLogin(activity, true);
 			return;

@@ -16,12 +16,12 @@ final class TalentBasketPostSessionHandler implements SessionErrorListener
 	}
 
 	@Override
-	public final void onSessionError(String s)
+	public final void onSessionError(String code)
 	{
 		activity.currentState = activity.stateLoggedIn;
 		// The session code is compared as a decimal string. A single-login conflict goes to
 		// handleSingleLogin. Otherwise it auto-logs in and then retries.
-		if(s != null && s.equals((new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))
+		if(code != null && code.equals((new StringBuilder()).append(DTEnum.FeedBackCode.SessionSingleError.getId()).toString()))
 			LoginCmd.handleSingleLogin(activity, true);
 		else
 			LoginCmd.autoLogin(activity, true, new TalentBasketPostRetryCallback(this));

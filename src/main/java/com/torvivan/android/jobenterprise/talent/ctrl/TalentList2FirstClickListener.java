@@ -10,9 +10,9 @@ final class TalentList2FirstClickListener implements View.OnClickListener
 	final TalentList2FrgActivity_ activity;
 
 
-	TalentList2FirstClickListener(TalentList2FrgActivity_ talentlist2frgactivity_)
+	TalentList2FirstClickListener(TalentList2FrgActivity_ activity)
 		{
-			activity = talentlist2frgactivity_;
+			this.activity = activity;
 		}
 
 		@Override

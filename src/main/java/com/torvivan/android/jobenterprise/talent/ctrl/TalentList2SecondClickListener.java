@@ -10,9 +10,9 @@ final class TalentList2SecondClickListener implements View.OnClickListener
 	final TalentList2FrgActivity_ activity;
 
 
-	TalentList2SecondClickListener(TalentList2FrgActivity_ talentlist2frgactivity_)
+	TalentList2SecondClickListener(TalentList2FrgActivity_ activity)
 		{
-			activity = talentlist2frgactivity_;
+			this.activity = activity;
 		}
 
 		@Override

@@ -24,11 +24,11 @@ final class TalentListInviteHandler extends
 	@Override
 	public final void onSuccess(Object o)
 	{
-		StSnapForm stsnapform = (StSnapForm)o;
-		Long total = stsnapform.getTotalRow();
+		StSnapForm snapForm = (StSnapForm)o;
+		Long total = snapForm.getTotalRow();
 		// The total is taken from totalRow before the list is parsed.
 		activity.setTotal(total.intValue());
-		List jobVoList = JsonHelper.parseList(JsonHelper.toJson(stsnapform.getData()), StudentInvite.class);
+		List jobVoList = JsonHelper.parseList(JsonHelper.toJson(snapForm.getData()), StudentInvite.class);
 		// The first response creates and attaches the adapter with the parsed StudentInvite list.
 		// Later responses append to it.
 		if(activity.adapter == null)

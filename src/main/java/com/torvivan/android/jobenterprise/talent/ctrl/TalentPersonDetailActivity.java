@@ -985,63 +985,63 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             // 下面是点击后详情跳转，显示课程详细
-            View view2 = layoutInflater.inflate(R.layout.personfile_eduexp_view2, null);
-            tv = (TextView) view2.findViewById(R.id.personfile_eduexp_school);
+            View itemView = layoutInflater.inflate(R.layout.personfile_eduexp_view2, null);
+            tv = (TextView) itemView.findViewById(R.id.personfile_eduexp_school);
             tv.setText(education.getSchoolName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_majorvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_majorvalue);
             tv.setText(education.getMajor());
-            tv = (TextView) view2.findViewById(R.id.personfile_eduexp_majorcategoryvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_eduexp_majorcategoryvalue);
             tv.setText(education.getProfessionName());
-            tv = (TextView) view2.findViewById(R.id.personfile_eduexp_starttimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_eduexp_starttimevalue);
             tv.setText(formatYearMonth(education.getStartYear(), education.getStartMonth()));
-            tv = (TextView) view2.findViewById(R.id.personfile_eduexp_endtimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_eduexp_endtimevalue);
             tv.setText(formatYearMonth(education.getEndYear(), education.getEndMonth()));
-            tv = (TextView) view2.findViewById(R.id.personfile_eduexp_edulevelvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_eduexp_edulevelvalue);
             // An unknown education or degree id shows "无", and an unknown rank shows "其他".
             tv.setText(DTEnum.Education.valueOfId(Integer.valueOf(education.getEducationId())) == null ? "无"
                                                                                       :
                                DTEnum.Education.valueOfId(Integer.valueOf(education.getEducationId())).getDtName());
-            tv = (TextView) view2.findViewById(R.id.personfile_eduexp_edudegreevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_eduexp_edudegreevalue);
             tv.setText(DTEnum.Degree.valueOfId(Integer.valueOf(education.getDegreeId())) == null ? "无"
                                                                                 :
                                DTEnum.Degree.valueOfId(Integer.valueOf(education.getDegreeId()))
                                             .getDtName());
-            tv = (TextView) view2.findViewById(R.id.personfile_eduexp_rankvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_eduexp_rankvalue);
             tv.setText(DTEnum.RankInClass.valueOfId(Integer.valueOf(education.getRankId())) == null ? "其他"
                                                                                    :
                                DTEnum.RankInClass.valueOfId(Integer.valueOf(education.getRankId()))
                                                  .getDtName());
-            tv = (TextView) view2.findViewById(R.id.personfile_majordetailvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_majordetailvalue);
             if (education.getDes() != null && education.getDes().length() > 0)
             {
                 tv.setText(education.getDes());
             }
             else
             { // 不显示主修详情一行
-                view2.findViewById(R.id.personfile_showmajordetail).setVisibility(View.GONE);
+                itemView.findViewById(R.id.personfile_showmajordetail).setVisibility(View.GONE);
             }
             if (i == eduBgList.size() - 1)
             {
-                tv = (TextView) view2.findViewById(R.id.personfile_nextline);
+                tv = (TextView) itemView.findViewById(R.id.personfile_nextline);
                 tv.setVisibility(View.GONE);
             }
 
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new TalentPersonDetailToggleListener(this, view, view2));
+            img.setOnClickListener(new TalentPersonDetailToggleListener(this, view, itemView));
             // 反向切换
-            img = (ImageView) view2.findViewById(R.id.personfile_recorverview);
-            img.setOnClickListener(new ShowFirstHideSecondClickListener(this, view, view2));
+            img = (ImageView) itemView.findViewById(R.id.personfile_recorverview);
+            img.setOnClickListener(new ShowFirstHideSecondClickListener(this, view, itemView));
             eduExpContainer.addView(view);
-            eduExpContainer.addView(view2);
+            eduExpContainer.addView(itemView);
             if (collapsedFlag)
             {
                 view.setVisibility(View.GONE);
-                view2.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
             }
             else
             {
                 view.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             }
         }
     }
@@ -1214,16 +1214,16 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             // 点击查看详情后的跳转
-            View view2 = layoutInflater.inflate(R.layout.personfile_schoolduty_view2, null);
-            tv = (TextView) view2.findViewById(R.id.personfile_schoolduty_schoolname);
+            View itemView = layoutInflater.inflate(R.layout.personfile_schoolduty_view2, null);
+            tv = (TextView) itemView.findViewById(R.id.personfile_schoolduty_schoolname);
             tv.setText(schoolDuty.getSchoolCode());
-            tv = (TextView) view2.findViewById(R.id.personfile_schoolduty_job);
+            tv = (TextView) itemView.findViewById(R.id.personfile_schoolduty_job);
             tv.setText(schoolDuty.getDutyName());
-            tv = (TextView) view2.findViewById(R.id.personfile_schoolduty_starttime);
+            tv = (TextView) itemView.findViewById(R.id.personfile_schoolduty_starttime);
             // The detail times are joined as "year-month", such as "2014-9", rather than the
             // summary's "2014年9月". Only the end time drops a null month, showing the year alone.
             tv.setText(schoolDuty.getStartYear() + "-" + schoolDuty.getStartMonth());
-            tv = (TextView) view2.findViewById(R.id.personfile_schoolduty_endtime);
+            tv = (TextView) itemView.findViewById(R.id.personfile_schoolduty_endtime);
             if (schoolDuty.getEndMonth() != null)
             {
                 tv.setText(schoolDuty.getEndYear() + "-" + schoolDuty.getEndMonth());
@@ -1232,29 +1232,29 @@ public class TalentPersonDetailActivity extends BaseActivity
             {
                 tv.setText(schoolDuty.getEndYear());
             }
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_dutyvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_dutyvalue);
             tv.setText(schoolDuty.getDetails());
             if (i == schoolDutyList.size() - 1)
             {
-                tv = (TextView) view2.findViewById(R.id.personfile_nextline);
+                tv = (TextView) itemView.findViewById(R.id.personfile_nextline);
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new HideFirstShowSecondClickListener(this, view, view2));
+            img.setOnClickListener(new HideFirstShowSecondClickListener(this, view, itemView));
             // 反向切换
-            img = (ImageView) view2.findViewById(R.id.personfile_recorverschooldutyview);
-            img.setOnClickListener(new SchoolDutyCollapseClickListener(this, view, view2));
+            img = (ImageView) itemView.findViewById(R.id.personfile_recorverschooldutyview);
+            img.setOnClickListener(new SchoolDutyCollapseClickListener(this, view, itemView));
             schoolDutyContainer.addView(view);
-            schoolDutyContainer.addView(view2);
+            schoolDutyContainer.addView(itemView);
             if (collapsedFlag)
             {
                 view.setVisibility(View.GONE);
-                view2.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
             }
             else
             {
                 view.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             }
         }
     }
@@ -1285,37 +1285,37 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             // 点击查看详情后的跳转
-            View view2 = layoutInflater.inflate(R.layout.personfile_schoolreward_view2, null);
+            View itemView = layoutInflater.inflate(R.layout.personfile_schoolreward_view2, null);
 
-            tv = (TextView) view2.findViewById(R.id.personfile_schoolreward_schoolname);
+            tv = (TextView) itemView.findViewById(R.id.personfile_schoolreward_schoolname);
             tv.setText(schoolReward.getSchoolCode());
-            tv = (TextView) view2.findViewById(R.id.personfile_schoolreward_rewardname);
+            tv = (TextView) itemView.findViewById(R.id.personfile_schoolreward_rewardname);
             tv.setText(schoolReward.getRewardName());
-            tv = (TextView) view2.findViewById(R.id.personfile_schoolreward_timevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_schoolreward_timevalue);
             tv.setText(schoolReward.getRewardYear() + "-" + schoolReward.getRewardMonth());
-            tv = (TextView) view2.findViewById(R.id.personfile_schoolreward_detailvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_schoolreward_detailvalue);
             tv.setText(schoolReward.getRewardDetails());
             if (i == schoolRewardList.size() - 1)
             {
-                tv = (TextView) view2.findViewById(R.id.personfile_nextline);
+                tv = (TextView) itemView.findViewById(R.id.personfile_nextline);
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new SchoolRewardExpandClickListener(this, view, view2));
+            img.setOnClickListener(new SchoolRewardExpandClickListener(this, view, itemView));
             // 反向切换
-            img = (ImageView) view2.findViewById(R.id.personfile_recorverschoolrewardview);
-            img.setOnClickListener(new SchoolRewardCollapseClickListener(this, view, view2));
+            img = (ImageView) itemView.findViewById(R.id.personfile_recorverschoolrewardview);
+            img.setOnClickListener(new SchoolRewardCollapseClickListener(this, view, itemView));
             schoolRewardContainer.addView(view);
-            schoolRewardContainer.addView(view2);
+            schoolRewardContainer.addView(itemView);
             if (collapsedFlag)
             {
                 view.setVisibility(View.GONE);
-                view2.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
             }
             else
             {
                 view.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             }
         }
     }
@@ -1345,22 +1345,22 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             // 详情跳转
-            View view2 = layoutInflater.inflate(R.layout.personfile_praticeworkexp_view2, null);
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_comnamevalue);
+            View itemView = layoutInflater.inflate(R.layout.personfile_praticeworkexp_view2, null);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_comnamevalue);
             tv.setText(work.getComName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_industryvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_industryvalue);
             tv.setText(work.getIndustryName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_positiontypevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_positiontypevalue);
             tv.setText(work.getPostTypeName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_careervalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_careervalue);
             tv.setText(work.getPostName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_areavalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_areavalue);
             tv.setText(work.getAreaName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_starttimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_starttimevalue);
             // The internship detail uses the "year-month" form, such as "2014-9". Only the end
             // drops a null month. loadWork formats its detail with formatYearMonth instead.
             tv.setText(work.getStartYear() + "-" + work.getStartMonth());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_endtimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_endtimevalue);
             if (work.getEndMonth() != null)
             {
                 tv.setText(work.getEndYear() + "-" + work.getEndMonth());
@@ -1369,29 +1369,29 @@ public class TalentPersonDetailActivity extends BaseActivity
             {
                 tv.setText(work.getEndYear());
             }
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_detailvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_detailvalue);
             tv.setText(work.getDes());
             if (i == practiceWorkList.size() - 1)
             {
-                tv = (TextView) view2.findViewById(R.id.personfile_nextline);
+                tv = (TextView) itemView.findViewById(R.id.personfile_nextline);
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new PracticeWorkExpandClickListener(this, view, view2));
+            img.setOnClickListener(new PracticeWorkExpandClickListener(this, view, itemView));
             // 反向切换
-            img = (ImageView) view2.findViewById(R.id.personfile_recorverView);
-            img.setOnClickListener(new PracticeWorkCollapseClickListener(this, view, view2));
+            img = (ImageView) itemView.findViewById(R.id.personfile_recorverView);
+            img.setOnClickListener(new PracticeWorkCollapseClickListener(this, view, itemView));
             practiceExpContainer.addView(view);
-            practiceExpContainer.addView(view2);
+            practiceExpContainer.addView(itemView);
             if (collapsedFlag)
             {
                 view.setVisibility(View.GONE);
-                view2.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
             }
             else
             {
                 view.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             }
         }
     }
@@ -1421,50 +1421,50 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             // 详情跳转
-            View view2 = layoutInflater.inflate(R.layout.personfile_workexp_view2, null);
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_comnamevalue);
+            View itemView = layoutInflater.inflate(R.layout.personfile_workexp_view2, null);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_comnamevalue);
             tv.setText(work.getComName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_industryvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_industryvalue);
             tv.setText(work.getIndustryName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_positiontypevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_positiontypevalue);
             tv.setText(work.getPostTypeName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_careervalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_careervalue);
             tv.setText(work.getPostName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_posilevelvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_posilevelvalue);
             // Full-time work entries also show level and salary, which internship entries leave
             // out.
             tv.setText(work.getLevelName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_salaryvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_salaryvalue);
             tv.setText(work.getSalary());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_areavalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_areavalue);
             tv.setText(work.getAreaName());
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_starttimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_starttimevalue);
             tv.setText(formatYearMonth(work.getStartYear(), work.getStartMonth()));
-            tv = (TextView) view2.findViewById(R.id.personfile_workexp_endtimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexp_endtimevalue);
             tv.setText(formatYearMonth(work.getEndYear(), work.getEndMonth()));
-            tv = (TextView) view2.findViewById(R.id.personfile_workexpdetailvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_workexpdetailvalue);
             tv.setText(work.getDes());
             if (i == workList.size() - 1)
             {
-                tv = (TextView) view2.findViewById(R.id.personfile_nextline);
+                tv = (TextView) itemView.findViewById(R.id.personfile_nextline);
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new WorkExpandClickListener(this, view, view2));
+            img.setOnClickListener(new WorkExpandClickListener(this, view, itemView));
             // 反向切换
-            img = (ImageView) view2.findViewById(R.id.personfile_recorverView);
-            img.setOnClickListener(new WorkCollapseClickListener(this, view, view2));
+            img = (ImageView) itemView.findViewById(R.id.personfile_recorverView);
+            img.setOnClickListener(new WorkCollapseClickListener(this, view, itemView));
             workExpContainer.addView(view);
-            workExpContainer.addView(view2);
+            workExpContainer.addView(itemView);
             if (collapsedFlag)
             {
                 view.setVisibility(View.GONE);
-                view2.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
             }
             else
             {
                 view.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             }
         }
     }
@@ -1494,38 +1494,38 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             // 详情跳转
-            View view2 = layoutInflater.inflate(R.layout.personfile_trainningexp_view2, null);
-            tv = (TextView) view2.findViewById(R.id.personfile_trainningexp_institutionname);
+            View itemView = layoutInflater.inflate(R.layout.personfile_trainningexp_view2, null);
+            tv = (TextView) itemView.findViewById(R.id.personfile_trainningexp_institutionname);
             tv.setText(train.getTrainOrganization());
-            tv = (TextView) view2.findViewById(R.id.personfile_trainningexp_trainname);
+            tv = (TextView) itemView.findViewById(R.id.personfile_trainningexp_trainname);
             tv.setText(train.getTrainName());
-            tv = (TextView) view2.findViewById(R.id.personfile_trainningexp_starttimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_trainningexp_starttimevalue);
             tv.setText(formatYearMonth(train.getStartYear(), train.getStartMonth()));
-            tv = (TextView) view2.findViewById(R.id.personfile_trainningexp_endtimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_trainningexp_endtimevalue);
             tv.setText(formatYearMonth(train.getEndYear(), train.getEndMonth()));
-            tv = (TextView) view2.findViewById(R.id.personfile_traininfovalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_traininfovalue);
             tv.setText(train.getTrainInfo());
             if (i == trainList.size() - 1)
             {
-                tv = (TextView) view2.findViewById(R.id.personfile_nextline);
+                tv = (TextView) itemView.findViewById(R.id.personfile_nextline);
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new TrainingExpandClickListener(this, view, view2));
+            img.setOnClickListener(new TrainingExpandClickListener(this, view, itemView));
             // 反向切换
-            img = (ImageView) view2.findViewById(R.id.personfile_recorverview);
-            img.setOnClickListener(new TrainingCollapseClickListener(this, view, view2));
+            img = (ImageView) itemView.findViewById(R.id.personfile_recorverview);
+            img.setOnClickListener(new TrainingCollapseClickListener(this, view, itemView));
             trainingContainer.addView(view);
-            trainingContainer.addView(view2);
+            trainingContainer.addView(itemView);
             if (collapsedFlag)
             {
                 view.setVisibility(View.GONE);
-                view2.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
             }
             else
             {
                 view.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             }
         }
     }
@@ -1555,42 +1555,42 @@ public class TalentPersonDetailActivity extends BaseActivity
                 tv.setVisibility(View.GONE);
             }
             // 详情跳转
-            View view2 = layoutInflater.inflate(R.layout.personfile_projectexp_view2, null);
-            tv = (TextView) view2.findViewById(R.id.personfile_projectexp_projectname);
+            View itemView = layoutInflater.inflate(R.layout.personfile_projectexp_view2, null);
+            tv = (TextView) itemView.findViewById(R.id.personfile_projectexp_projectname);
             tv.setText(project.getProjectName());
-            tv = (TextView) view2.findViewById(R.id.personfile_projectexp_scalevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_projectexp_scalevalue);
             tv.setText(project.getTeamSizeName());
-            tv = (TextView) view2.findViewById(R.id.personfile_projectexp_rolevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_projectexp_rolevalue);
             tv.setText(project.getProjectRole());
-            tv = (TextView) view2.findViewById(R.id.personfile_projectexp_starttimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_projectexp_starttimevalue);
             tv.setText(formatYearMonth(project.getStartYear(), project.getStartMonth()));
-            tv = (TextView) view2.findViewById(R.id.personfile_projectexp_endtimevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_projectexp_endtimevalue);
             tv.setText(formatYearMonth(project.getEndYear(), project.getEndMonth()));
-            tv = (TextView) view2.findViewById(R.id.personfile_projectexp_introvalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_projectexp_introvalue);
             tv.setText(project.getProjectIntro());
-            tv = (TextView) view2.findViewById(R.id.personfile_projectexp_achievevalue);
+            tv = (TextView) itemView.findViewById(R.id.personfile_projectexp_achievevalue);
             tv.setText(project.getAchievement());
             if (i == projectList.size() - 1)
             {
-                tv = (TextView) view2.findViewById(R.id.personfile_nextline);
+                tv = (TextView) itemView.findViewById(R.id.personfile_nextline);
                 tv.setVisibility(View.GONE);
             }
             ImageView img = (ImageView) view.findViewById(R.id.personfile_showmore);
-            img.setOnClickListener(new ProjectExpandClickListener(this, view, view2));
+            img.setOnClickListener(new ProjectExpandClickListener(this, view, itemView));
             // 反向切换
-            img = (ImageView) view2.findViewById(R.id.personfile_recorverView);
-            img.setOnClickListener(new ProjectCollapseClickListener(this, view, view2));
+            img = (ImageView) itemView.findViewById(R.id.personfile_recorverView);
+            img.setOnClickListener(new ProjectCollapseClickListener(this, view, itemView));
             projectContainer.addView(view);
-            projectContainer.addView(view2);
+            projectContainer.addView(itemView);
             if (collapsedFlag)
             {
                 view.setVisibility(View.GONE);
-                view2.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
             }
             else
             {
                 view.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.GONE);
+                itemView.setVisibility(View.GONE);
             }
         }
     }

@@ -11,9 +11,9 @@ final class CancelClickListener
     private final CompanyReserveVo reserveVo;
     final TalentListFragment fragment;
 
-    CancelClickListener (TalentListFragment fragment, int i, CompanyReserveVo reserveVo) {
+    CancelClickListener (TalentListFragment fragment, int position, CompanyReserveVo reserveVo) {
         this.fragment = fragment;
-        this.position = i;
+        this.position = position;
         this.reserveVo = reserveVo;
     }
 

@@ -22,9 +22,9 @@ final class DeleteFeedbackHandler extends ObjectRequestHandler<Feedback> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess(Object arg0) {
+    public void onSuccess(Object result) {
         try {
-            Feedback feedback = (Feedback) arg0;
+            Feedback feedback = (Feedback) result;
             if (feedback != null && feedback.isSuccess()) {
                 this.fragment.adapter.removeItem(this.fragment.adapter.getSelectedPosition().intValue());
                 MessageHelper.showSingleToast(this.fragment.getActivity(), "删除成功");

@@ -15,9 +15,9 @@ final class DetailClickListener
 
     final TalentListFragment fragment;
 
-    DetailClickListener (TalentListFragment fragment, int i, CompanyReserveVo reserveVo) {
+    DetailClickListener (TalentListFragment fragment, int position, CompanyReserveVo reserveVo) {
         this.fragment = fragment;
-        this.position = i;
+        this.position = position;
         this.reserveVo = reserveVo;
     }
 

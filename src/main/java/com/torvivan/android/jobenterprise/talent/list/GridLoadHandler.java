@@ -27,10 +27,10 @@ final class GridLoadHandler
     }
 
     @Override
-    public void onSuccess(Object arg0) {
+    public void onSuccess(Object result) {
         try {
-            if (arg0 instanceof Grid) {
-                Grid grid = (Grid) arg0;
+            if (result instanceof Grid) {
+                Grid grid = (Grid) result;
                 this.fragment.setTotal((int) grid.getTotalRow());
                 // grid.getData() is serialised to JSON and parsed back so it becomes typed
                 // CompanyReserveVo items.

@@ -119,8 +119,8 @@ public class CameraListActivity extends BaseMvpActivity<CameraListPresenter> imp
 	class DeviceClickListener implements View.OnClickListener {
 		private DeviceBean device;
 
-		public DeviceClickListener(DeviceBean d) {
-			this.device = d;
+		public DeviceClickListener(DeviceBean device) {
+			this.device = device;
 		}
 
 		@Override

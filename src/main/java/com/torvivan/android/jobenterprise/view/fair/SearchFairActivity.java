@@ -264,8 +264,8 @@ public class SearchFairActivity extends BaseMvpActivity<FairPresenter> implement
                 // If more than one index is reported, the last one iterated wins. An empty
                 // selection sets isOverId back to -1.
                 isOverId = -1;
-                for (Integer integer : selected) {
-                    BaseChoose choose = holdStateAdapter.getItem(integer);
+                for (Integer position : selected) {
+                    BaseChoose choose = holdStateAdapter.getItem(position);
                     isOverId = choose.getChooseId();
                 }
             }
@@ -289,8 +289,8 @@ public class SearchFairActivity extends BaseMvpActivity<FairPresenter> implement
                 // If more than one index is reported, the last one iterated wins. An empty
                 // selection sets signStateId back to -1.
                 signStateId = -1;
-                for (Integer integer : selected) {
-                    BaseChoose choose = signStateAdapter.getItem(integer);
+                for (Integer position : selected) {
+                    BaseChoose choose = signStateAdapter.getItem(position);
                     signStateId = choose.getChooseId();
                 }
             }

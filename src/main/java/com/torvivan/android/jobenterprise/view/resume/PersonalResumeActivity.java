@@ -838,7 +838,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
             divider.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
             DTEnum.Degree degree = DTEnum.Degree.valueOfId(education.getDegree_id());
             String schoolName = StringUtils2.orDefault(education.getSchool_name(), "");
-            DTEnum.Education education1 = DTEnum.Education.valueOfId(education.getEducation_id());
+            DTEnum.Education educationLevel = DTEnum.Education.valueOfId(education.getEducation_id());
             String professionName = StringUtils2.orDefault(education.getMajor(), "");
             String professionType = StringUtils2.orDefault(education.getProfession_name(), "");
             String startTime = StringUtils2.pad(education.getStart_year()) + "." +
@@ -846,7 +846,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
             String endTime = StringUtils2.pad(education.getEnd_year()) + "." +
                     StringUtils2.pad(education.getEnd_month());
             tvSchool.setText(
-                    StringUtils2.formatRes(R.string.resume_connector_2, schoolName, education1.getDtName()));
+                    StringUtils2.formatRes(R.string.resume_connector_2, schoolName, educationLevel.getDtName()));
             if (StringUtils2.isEmpty(professionType)) {
                 tvProfessionType.setVisibility(View.GONE);
                 tvLabel1.setVisibility(View.GONE);

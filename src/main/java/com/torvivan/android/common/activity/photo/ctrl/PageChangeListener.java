@@ -18,7 +18,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	 * Scroll progress and scroll state are not used; only a settled page updates the counter.
 	 */
 	@Override
-	public final void onPageScrolled(int arg0, float arg1, int arg2) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -29,7 +29,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int arg0) {
+	public final void onPageScrollStateChanged(int state) {
 
 	}
 }

@@ -19,8 +19,8 @@ final class AreaItemClickListener
     final SelectAreaViewsFragment fragment;
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        fragment.onListItemClick(i);
+        fragment.onListItemClick(position);
     }
 }

@@ -13,12 +13,12 @@ final class BankItemClickListener
     implements android.view.View.OnClickListener
 {
 
-    BankItemClickListener(BankAdapter adapter, Bank bank, int i)
+    BankItemClickListener(BankAdapter adapter, Bank bank, int position)
     {
         super();
         this.adapter = adapter;
         this.bank = bank;
-        this.position = i;
+        this.position = position;
     }
 
     final BankAdapter adapter;

@@ -10,8 +10,8 @@ final class CancelClickListener
 
     final SelectAndInputFragment2 owner;
 
-    CancelClickListener(SelectAndInputFragment2 selectandinputfragment) {
-        owner = selectandinputfragment;
+    CancelClickListener(SelectAndInputFragment2 owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class ClickToInputListener
 
     final SelectAndInputFragment2 owner;
 
-    ClickToInputListener(SelectAndInputFragment2 selectandinputfragment) {
-        owner = selectandinputfragment;
+    ClickToInputListener(SelectAndInputFragment2 owner) {
+        this.owner = owner;
     }
 
     @Override

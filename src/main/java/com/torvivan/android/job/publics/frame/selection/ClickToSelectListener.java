@@ -10,8 +10,8 @@ final class ClickToSelectListener
 
     final SelectAndInputFragment2 owner;
 
-    ClickToSelectListener(SelectAndInputFragment2 selectandinputfragment) {
-        owner = selectandinputfragment;
+    ClickToSelectListener(SelectAndInputFragment2 owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -57,14 +57,14 @@ public final class FirstListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return items == null ? null : items.get(i);
+    public final Object getItem(int position) {
+        return items == null ? null : items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Row ids are positions, not choice ids.
-        return (long) i;
+        return (long) position;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class FirstListItemClickListener implements AdapterView.OnItemClick
 
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        adapterView.getItemAtPosition(i);
-        owner.secondAdapter.showChildren(i);
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        adapterView.getItemAtPosition(position);
+        owner.secondAdapter.showChildren(position);
         // The second list's item handler reads this position to find the parent of a ticked child.
-        owner.firstAdapter.setSelectedPosition(i);
+        owner.firstAdapter.setSelectedPosition(position);
     }
 }

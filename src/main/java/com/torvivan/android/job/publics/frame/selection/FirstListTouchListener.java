@@ -12,8 +12,8 @@ final class FirstListTouchListener
 
     final SelectAndInputFragment2 owner;
 
-    FirstListTouchListener(SelectAndInputFragment2 selectandinputfragment) {
-        owner = selectandinputfragment;
+    FirstListTouchListener(SelectAndInputFragment2 owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class OkClickListener
 
     final SelectAndInputFragment2 owner;
 
-    OkClickListener(SelectAndInputFragment2 selectandinputfragment) {
-        owner = selectandinputfragment;
+    OkClickListener(SelectAndInputFragment2 owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class SecondListItemClickListener implements AdapterView.OnItemClic
 
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        BaseChoose choose = (BaseChoose)adapterView.getItemAtPosition(i);
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        BaseChoose choose = (BaseChoose)adapterView.getItemAtPosition(position);
         // The parent is the big category selected on the left, whose children the right list
         // shows.
         String parent = "" + owner.firstList.get(owner.firstAdapter.getSelectedPosition()).getChooseId();

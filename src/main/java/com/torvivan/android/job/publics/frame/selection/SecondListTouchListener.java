@@ -12,8 +12,8 @@ final class SecondListTouchListener
 
     final SelectAndInputFragment2 owner;
 
-    SecondListTouchListener(SelectAndInputFragment2 selectandinputfragment) {
-        owner = selectandinputfragment;
+    SecondListTouchListener(SelectAndInputFragment2 owner) {
+        this.owner = owner;
     }
 
     @Override

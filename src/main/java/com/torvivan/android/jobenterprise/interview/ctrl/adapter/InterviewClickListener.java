@@ -26,7 +26,7 @@ final class InterviewClickListener implements View.OnClickListener
 	final InterviewListAdapter adapter;
 	private final Candidate candidate;
 	@Override
-	public final void onClick(View arg0) 
+	public final void onClick(View v) 
 	{
 		try {
 			Map<String,Object> params = new HashMap<String, Object>();

@@ -223,11 +223,11 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public final Object getChild(int arg0, int arg1)
+	public final Object getChild(int groupPosition, int childPosition)
 	{
 		// Returns null only when the children list itself is null. An out-of-range index throws.
 		return this.children == null ? null : (Candidate)((List)this.children
-				.get(arg0)).get(arg1);
+				.get(groupPosition)).get(childPosition);
 	}
 
 	@Override
@@ -499,7 +499,7 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public final boolean isChildSelectable(int arg0, int arg1) {
+	public final boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 }

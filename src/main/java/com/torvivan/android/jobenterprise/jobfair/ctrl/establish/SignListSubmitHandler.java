@@ -21,9 +21,9 @@ final class SignListSubmitHandler extends ObjectRequestHandler<Object> {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         try {
-            Feedback feedback = (Feedback) obj;
+            Feedback feedback = (Feedback) result;
             Log.i("JobFairSignFragment", feedback.toString());
             if (feedback.isSuccess()) {
                 Toast.makeText(fragment.getActivity(), "报名成功", Toast.LENGTH_SHORT).show();

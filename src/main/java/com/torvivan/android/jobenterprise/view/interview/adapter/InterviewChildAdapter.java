@@ -61,20 +61,20 @@ public class InterviewChildAdapter extends BaseAdapter {
     }
 
     @Override
-    public InterviewListBean.ChildListsBean getItem(int i) {
-        return children().get(i);
+    public InterviewListBean.ChildListsBean getItem(int position) {
+        return children().get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return getItem(i).getId();
+    public long getItemId(int position) {
+        return getItem(position).getId();
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.item_interview_child, parent, false);
-        final InterviewListBean.ChildListsBean child = getItem(i);
+        final InterviewListBean.ChildListsBean child = getItem(position);
         ((TextView) view.findViewById(R.id.tv_username)).setText(StringUtils2.defaultIfEmpty(child.getStudent_name(), "未填写"));
         ((TextView) view.findViewById(R.id.tv_post_name)).setText(StringUtils2.nullToEmpty(child.getJob_name()));
         ((TextView) view.findViewById(R.id.tv_time)).setText(DateUtils.formatDate(child.getInterview_time(), "HH:mm"));

@@ -245,8 +245,8 @@ public class PostCenterActivity extends BaseActivity2<PostCenterPresenter> imple
                 // If several positions are selected, the last one iterated wins. An empty set
                 // sets jobNatureId back to -1.
                 jobNatureId = -1;
-                for (Integer integer : selectPosSet) {
-                    BaseChoose choose = jobNatureAdapter.getItem(integer);
+                for (Integer position : selectPosSet) {
+                    BaseChoose choose = jobNatureAdapter.getItem(position);
                     jobNatureId = choose.getChooseId();
                 }
             }
@@ -270,8 +270,8 @@ public class PostCenterActivity extends BaseActivity2<PostCenterPresenter> imple
                 // As with job nature, the last iterated position decides, and an empty set sets
                 // jobStateId back to -1.
                 jobStateId = -1;
-                for (Integer integer : selectPosSet) {
-                    BaseChoose choose = publishStateAdapter.getItem(integer);
+                for (Integer position : selectPosSet) {
+                    BaseChoose choose = publishStateAdapter.getItem(position);
                     jobStateId = choose.getChooseId();
                 }
             }
