@@ -89,7 +89,7 @@ public class MessageFragment2 extends Fragment {
     IsCheckTableDao checkTableDao;
     MessageAdapter msgAdapter; // 消息适配器
     StudentInviteAdapter beInterestedAdapter;// 热门面试适配器
-    private ObjectRequestHandler msgCallback; // 人才列表请求回调
+    private ObjectRequestHandler talentPageCallback; // 人才列表请求回调
     MsgTableDao msgTableDao = new MsgTableDao(); // 消息操作类
     LocalBroadcastManager broadcastManager = null;// 系统消息广播
     MessageUpdateReceiver updateReceiver = new MessageUpdateReceiver(
@@ -114,7 +114,7 @@ public class MessageFragment2 extends Fragment {
      *            页码
      */
     void loadTalentPage(int page) {
-        // msgCallback must already exist. It is created only on the first visible load. Request
+        // talentPageCallback must already exist. It is created only on the first visible load. Request
         // errors are logged, not thrown.
         try {
             // 请求数据
@@ -128,10 +128,10 @@ public class MessageFragment2 extends Fragment {
                 // Passing null instead of a prompt text shows no loading prompt, as selected by
                 // silentLoad.
                 HttpRequests.post(Config.getUrl("talentFirstPageList_url"),
-                		params, msgCallback, null);
+                		params, talentPageCallback, null);
             } else {
                 HttpRequests.post(Config.getUrl("talentFirstPageList_url"),
-                		params, msgCallback, "加载中...");
+                		params, talentPageCallback, "加载中...");
             }
 
         } catch (Exception e) {
@@ -436,7 +436,7 @@ public class MessageFragment2 extends Fragment {
                         this.broadcastManager.registerReceiver(
                         		this.updateReceiver, intentFilter); // 注册广播系统的消息更新广播事件
                         // Must be created before loadTalentPage sends its request.
-                        msgCallback = new ListLoadHandler(this, getActivity());
+                        talentPageCallback = new ListLoadHandler(this, getActivity());
                         this.msgListView
                         		.setOnScrollListener(new LoadMoreScrollListener(
                         			this));

@@ -11,7 +11,7 @@ final class TwoJobDeliverViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Forwards each click, with the clicked view, to onStateFilterClick.
-        activity.onStateFilterClick(view);
+        // Forwards each click, with the clicked view, to onEduClick.
+        activity.onEduClick(view);
     }
 }

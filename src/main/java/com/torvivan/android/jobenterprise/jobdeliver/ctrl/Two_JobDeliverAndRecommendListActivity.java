@@ -482,7 +482,7 @@ public class Two_JobDeliverAndRecommendListActivity extends Activity {
      * 学历选择
      */
     @Click(R.id.eduBtn)
-    public final void onStateFilterClick(View v) {
+    public final void onEduClick(View v) {
         List<Map<String, Object>> listItem = ChooseUtil.buildEducationChoices();//教育状态选择
         Intent intent = new Intent(this, DialogFrameActivity_.class);
         intent.putExtra("whichFragment", 120);

@@ -138,7 +138,7 @@ public class SettingActivity extends BaseActivity {
 				AboutUsActivity_.class));
 	}
 	@Click(R.id.version)
-	protected final void onHomeClick() {
+	protected final void onVersionClick() {
 		new ApkUpdater(this).checkVersion(true);
 	}
 

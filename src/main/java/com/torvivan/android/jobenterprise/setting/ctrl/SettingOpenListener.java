@@ -12,7 +12,7 @@ final class SettingOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any click runs the activity's onHomeClick.
-        this.activity.onHomeClick();
+        // Any click runs the activity's onVersionClick.
+        this.activity.onVersionClick();
     }
 }
