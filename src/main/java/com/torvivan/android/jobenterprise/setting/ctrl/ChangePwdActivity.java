@@ -67,7 +67,7 @@ public class ChangePwdActivity extends BaseActivity {
 	private final String tag = "ChangePwdActivity";
 	
 	/**
-	 * Sends a request without parameters to the default URL; the reply goes to resultHandler.
+	 * Sends the logout request, without parameters; the reply goes to resultHandler.
 	 */
 	void postResultRequest() {
 		try {

@@ -129,8 +129,8 @@ public class SettingActivity extends BaseActivity {
 	}
 
 	/**
-	 * Go by the id and the target here, not the method name: changePassWord opens
-	 * AboutUsActivity_.
+	 * SettingActivity_ sets this on the about row; the changePassWord id above is not the one that
+	 * runs.
 	 */
 	@Click(R.id.changePassWord)
 	public final void openAboutUs() {
@@ -143,7 +143,8 @@ public class SettingActivity extends BaseActivity {
 	}
 
 	/**
-	 * The feedback id opens ChangePwdActivity_.
+	 * SettingActivity_ sets this on the changePassWord row; the feedback id above is not the one
+	 * that runs.
 	 */
 	@Click(R.id.feedback)
 	protected final void openChangePwd() {
