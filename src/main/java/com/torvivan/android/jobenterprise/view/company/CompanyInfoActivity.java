@@ -52,7 +52,7 @@ import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.model.data.ChooseDataSource;
 import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
-import com.torvivan.android.jobenterprise.model.data.DataStore;
+import com.torvivan.android.jobenterprise.model.data.LoginVerifyOverlay;
 import com.torvivan.android.jobenterprise.model.data.DropDownMenuManager;
 import com.torvivan.android.jobenterprise.model.data.PopupBuilder;
 import com.torvivan.android.jobenterprise.model.data.UserSession;
@@ -207,7 +207,7 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
     private boolean isEditInfo;     // 准备要编辑信息吗
     private boolean isFromRegister; // 从注册入口过来的
 
-    private DataStore loadingHelper;
+    private LoginVerifyOverlay verifyOverlay;
     private CustomDialog licenseDialog;
     private boolean isTempSave;
     private boolean isPreview;
@@ -403,9 +403,9 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
      * 初始化数据
      */
     private void initCompanyData() {
-        // Only edit mode for an unverified company skips loading. It shows the DataStore
+        // Only edit mode for an unverified company skips loading. It shows the LoginVerifyOverlay
         // placeholder instead, and loading starts from its action (onClick) or from request 156.
-        // loadingHelper is assigned only in this branch.
+        // verifyOverlay is assigned only in this branch.
         if (UserSession.isVerifying()) {
             loadData();
         } else {
@@ -413,8 +413,8 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
                 if (UserSession.isVerified()) {
                     loadData();
                 } else {
-                    loadingHelper = new DataStore(this, llContainer);
-                    loadingHelper.setOnActionClickListener(this);
+                    verifyOverlay = new LoginVerifyOverlay(this, llContainer);
+                    verifyOverlay.setOnActionClickListener(this);
                     llContainer.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -904,9 +904,9 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
                 case 157:
                     handleAlbumPicked(requestCode, resultCode, data);
                     break;
-                // loadingHelper is assigned only in the unverified edit branch of initData.
-                case 156:
-                    loadingHelper.hide();
+                // verifyOverlay is assigned only in the unverified edit branch of initData.
+                case LoginVerifyOverlay.REQUEST_VERIFY:
+                    verifyOverlay.hide();
                     loadData();
                     break;
             }
@@ -1403,14 +1403,14 @@ public class CompanyInfoActivity extends BaseActivity2<CompanyInfoPresenter> imp
     }
 
     /**
-     * Action of the DataStore placeholder. It continues as a non-edit form, so saves go out with
+     * Action of the LoginVerifyOverlay placeholder. It continues as a non-edit form, so saves go out with
      * isFormAudit 0 and back saves a draft.
      */
     @Override
     public void onClick(View v) {
         isEditInfo = false;
         isFormAudit = 0;
-        loadingHelper.hide();
+        verifyOverlay.hide();
         loadData();
     }
 

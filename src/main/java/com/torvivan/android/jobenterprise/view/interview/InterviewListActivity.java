@@ -29,7 +29,7 @@ import com.torvivan.android.jobenterprise.bean.interview.InterviewListBean;
 import com.torvivan.android.jobenterprise.database.base.BaseChoose;
 import com.torvivan.android.jobenterprise.model.data.ChooseDataSource;
 import com.torvivan.android.jobenterprise.model.data.ChooseDialogBuilder;
-import com.torvivan.android.jobenterprise.model.data.DataStore;
+import com.torvivan.android.jobenterprise.model.data.LoginVerifyOverlay;
 import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.util.RxSchedulers;
 import com.torvivan.android.jobenterprise.view.interview.adapter.InterviewChildAdapter;
@@ -117,7 +117,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
      */
     private boolean inSearchMode;
     private Disposable disposable;
-    private DataStore verifyView;
+    private LoginVerifyOverlay verifyOverlay;
     @BindView(R.id.iv_description)
     ImageView ivDescription;
     /**
@@ -149,7 +149,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
     }
 
     /**
-     * Unverified users get the DataStore overlay instead, and no list is requested until
+     * Unverified users get the LoginVerifyOverlay instead, and no list is requested until
      * verification returns.
      */
     @Override protected void initView() {
@@ -160,7 +160,7 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
         if (UserSession.isVerifyPassed()) {
             loadChooseData();
         } else {
-            verifyView = new DataStore(this, flContent);
+            verifyOverlay = new LoginVerifyOverlay(this, flContent);
         }
     }
 
@@ -180,8 +180,8 @@ public class InterviewListActivity extends BaseMvpActivity<InterviewListPresente
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 156) {
-            verifyView.remove();
+        if (resultCode == RESULT_OK && requestCode == LoginVerifyOverlay.REQUEST_VERIFY) {
+            verifyOverlay.remove();
             loadChooseData();
         }
     }

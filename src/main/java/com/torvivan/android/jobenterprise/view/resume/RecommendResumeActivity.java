@@ -25,7 +25,7 @@ import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
 import com.torvivan.android.jobenterprise.model.data.ChooseDataSource;
 import com.torvivan.android.jobenterprise.model.data.ChooseDialogBuilder;
-import com.torvivan.android.jobenterprise.model.data.DataStore;
+import com.torvivan.android.jobenterprise.model.data.LoginVerifyOverlay;
 import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.model.enums.FilterTypeEnum;
@@ -75,7 +75,7 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 
 	private Disposable disposable;
 	private DropDownMoreMenu filterView;
-	private DataStore filterHelper;
+	private LoginVerifyOverlay verifyOverlay;
 	private CommonAdapter<RecommendResumeBean> adapter;
 
 	/**
@@ -131,12 +131,12 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 	protected void initView() {
 		setupToolbar(toolbar, getTitle().toString());
 
-		// When choose data is not ready, a DataStore is created instead. The menu is then built
+		// When choose data is not ready, a LoginVerifyOverlay is created instead. The menu is then built
 		// from onActivityResult after a RESULT_OK for request 156.
 		if (UserSession.isChooseDataReady()) {
 			loadFilterData();
 		} else {
-			filterHelper = new DataStore(this, dropDownMenu);
+			verifyOverlay = new LoginVerifyOverlay(this, dropDownMenu);
 		}
 
 	}
@@ -293,8 +293,8 @@ public class RecommendResumeActivity extends BaseMvpActivity<ResumePresenter>
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == RESULT_OK && requestCode == 156) {
-			filterHelper.dismiss();
+		if (resultCode == RESULT_OK && requestCode == LoginVerifyOverlay.REQUEST_VERIFY) {
+			verifyOverlay.dismiss();
 			loadFilterData();
 		}
 	}

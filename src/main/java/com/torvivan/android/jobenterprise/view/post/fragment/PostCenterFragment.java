@@ -20,7 +20,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
-import com.torvivan.android.jobenterprise.model.data.DataStore;
+import com.torvivan.android.jobenterprise.model.data.LoginVerifyOverlay;
 import com.torvivan.android.jobenterprise.util.DateUtils;
 import com.torvivan.android.jobenterprise.util.StringUtils2;
 import com.torvivan.android.jobenterprise.util.bus.RefreshEvent;
@@ -68,7 +68,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
     private PublishedPostBean selectedPost;
     private int selectedPosition;
     private ConfirmDialog dialogHelper;
-    private DataStore dataStore;
+    private LoginVerifyOverlay verifyOverlay;
 
     private Observable<RefreshEvent> refreshSubscription;
 
@@ -136,7 +136,7 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
     }
 
     public void reload() {
-        dataStore.clear();
+        verifyOverlay.clear();
         setupRefreshLayout(smartRefreshLayout);
     }
 

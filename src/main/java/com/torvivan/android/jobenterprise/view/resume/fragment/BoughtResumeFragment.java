@@ -28,7 +28,7 @@ import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
 import com.torvivan.android.jobenterprise.model.data.ChooseDataSource;
 import com.torvivan.android.jobenterprise.model.data.ChooseDialogBuilder;
-import com.torvivan.android.jobenterprise.model.data.DataStore;
+import com.torvivan.android.jobenterprise.model.data.LoginVerifyOverlay;
 import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.model.enums.FilterTypeEnum;
@@ -116,7 +116,7 @@ public class BoughtResumeFragment extends
     private long specialtyId = -1;
     private long bindFilterId = -1;
     private long educationId = -1;
-    private DataStore dropDownHelper;
+    private LoginVerifyOverlay verifyOverlay;
     private CommonAdapter<BoughtResumeBean> adapter;
     private Disposable disposable;
     private RecyclerView recyclerView;
@@ -145,12 +145,12 @@ public class BoughtResumeFragment extends
 
     @Override
     protected void initViews() {
-        // When the session is ready, the filters and list load now. Otherwise only the DataStore
+        // When the session is ready, the filters and list load now. Otherwise only the LoginVerifyOverlay
         // is created and no list request starts from here.
         if (UserSession.isReady()) {
             loadData();
         } else {
-            dropDownHelper = new DataStore(getActivity(), dropDownMenu);
+            verifyOverlay = new LoginVerifyOverlay(getActivity(), dropDownMenu);
         }
     }
 
@@ -170,8 +170,8 @@ public class BoughtResumeFragment extends
     public void refresh() {
         // Resets the drop-down helper and then reloads the filter data, which rebuilds the menus
         // and the list.
-        if (dropDownHelper != null) {
-            dropDownHelper.reset();
+        if (verifyOverlay != null) {
+            verifyOverlay.reset();
         }
         loadData();
     }

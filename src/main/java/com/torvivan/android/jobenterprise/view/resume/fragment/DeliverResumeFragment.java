@@ -22,7 +22,7 @@ import com.torvivan.android.jobenterprise.base.fragment.BaseMvpFragment;
 import com.torvivan.android.jobenterprise.bean.resume.PostListBean;
 import com.torvivan.android.jobenterprise.glide.ImageLoader;
 import com.torvivan.android.jobenterprise.glide.ImageUrlBuilder;
-import com.torvivan.android.jobenterprise.model.data.DataStore;
+import com.torvivan.android.jobenterprise.model.data.LoginVerifyOverlay;
 import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.model.enums.DTEnum;
 import com.torvivan.android.jobenterprise.model.enums.DTEnumItem;
@@ -60,7 +60,7 @@ public class DeliverResumeFragment extends BaseMvpFragment<DeliverResumePresente
     @BindView(R.id.ll_container)
     LinearLayout llContainer;
     private CommonAdapter<PostListBean> adapter;
-    private DataStore loadingHelper;
+    private LoginVerifyOverlay verifyOverlay;
     private String keyword = "";
     /**
      * A value of -1 means "no filter": loadData leaves the key out of the request.
@@ -107,11 +107,11 @@ public class DeliverResumeFragment extends BaseMvpFragment<DeliverResumePresente
     @Override
     protected void initView() {
         loadArguments();
-        // Logged out, the list is not set up and loadingHelper owns the container instead.
+        // Logged out, the list is not set up and verifyOverlay owns the container instead.
         if (UserSession.isLoggedIn()) {
             setupRefreshLayout(smartRefreshLayout);
         } else {
-            loadingHelper = new DataStore(getActivity(), llContainer);
+            verifyOverlay = new LoginVerifyOverlay(getActivity(), llContainer);
         }
     }
 
@@ -122,11 +122,11 @@ public class DeliverResumeFragment extends BaseMvpFragment<DeliverResumePresente
     }
 
     /**
-     * Only valid after initView ran while logged out, because loadingHelper is assigned nowhere
+     * Only valid after initView ran while logged out, because verifyOverlay is assigned nowhere
      * else.
      */
     public void refreshData() {
-        loadingHelper.clear();
+        verifyOverlay.clear();
         setupRefreshLayout(smartRefreshLayout);
     }
 

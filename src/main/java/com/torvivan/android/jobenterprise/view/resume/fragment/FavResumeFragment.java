@@ -22,7 +22,7 @@ import com.torvivan.android.jobenterprise.base.fragment.BaseMvpFragment;
 import com.torvivan.android.jobenterprise.bean.favorite.FavoriteBean;
 import com.torvivan.android.jobenterprise.http.FeedResult;
 import com.torvivan.android.jobenterprise.model.data.ConfirmDialog;
-import com.torvivan.android.jobenterprise.model.data.DataStore;
+import com.torvivan.android.jobenterprise.model.data.LoginVerifyOverlay;
 import com.torvivan.android.jobenterprise.model.data.UserSession;
 import com.torvivan.android.jobenterprise.view.resume.FavResumeListActivity;
 import com.torvivan.android.jobenterprise.view.resume.contract.FavResumeContract;
@@ -53,7 +53,7 @@ public class FavResumeFragment extends BaseMvpFragment<FavResumePresenter2> impl
     @BindView(R.id.ll_container)
     LinearLayout llContainer;
     private CommonAdapter<FavoriteBean> adapter;
-    private DataStore loadingHelper;
+    private LoginVerifyOverlay verifyOverlay;
     private boolean loadingMore;
     /**
      * 0 means edit and 1 means delete. onActionSelected treats any value other than 0 as delete.
@@ -83,19 +83,19 @@ public class FavResumeFragment extends BaseMvpFragment<FavResumePresenter2> impl
 
     @Override
     protected void initView() {
-        // Logged out, only loadingHelper is set up, and refreshData later switches to the list.
+        // Logged out, only verifyOverlay is set up, and refreshData later switches to the list.
         if (UserSession.isLoggedIn()) {
             setupRefreshLayout(smartRefreshLayout);
         } else {
-            loadingHelper = new DataStore(getActivity(), llContainer);
+            verifyOverlay = new LoginVerifyOverlay(getActivity(), llContainer);
         }
     }
 
     /**
-     * Requires initView to have run while logged out, since loadingHelper is assigned only there.
+     * Requires initView to have run while logged out, since verifyOverlay is assigned only there.
      */
     public void refreshData() {
-        loadingHelper.clear();
+        verifyOverlay.clear();
         setupRefreshLayout(smartRefreshLayout);
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * 盖住容器内容的提示：未登录时请先登录，未通过审核时请先认证。
  * 认证页以请求码 156 打开，返回后由调用方移除本提示并加载数据。
  */
-public class DataStore {
+public class LoginVerifyOverlay {
     public static final int REQUEST_VERIFY = 156;
 
     private final ViewGroup container;
@@ -27,7 +27,7 @@ public class DataStore {
     private final TextView btAction;
     private final List<View> hiddenChildren = new ArrayList<>();
 
-    public DataStore(final Context context, ViewGroup container) {
+    public LoginVerifyOverlay(final Context context, ViewGroup container) {
         this.container = container;
         final boolean loggedIn = UserSession.isLogin();
         LinearLayout layout = new LinearLayout(context);
