@@ -410,7 +410,7 @@ public class FairDetailActivity extends BaseActivity2<FairDetailPresenter> imple
                         } else {
                             // For non-talk fairs the edit flow goes through the presenter.
                             // showSignInfo then opens the form with the returned SignInfoBean.
-                            presenter.submitSignInfo(fairId);
+                            presenter.loadSignInfo(fairId);
                         }
                         break;
                     case 1://审核通过，进入招聘会
@@ -589,15 +589,15 @@ public class FairDetailActivity extends BaseActivity2<FairDetailPresenter> imple
                             DateUtils.format(detail.getOnsite_end_time(), "MM/dd HH:mm") :
                             onsiteEndTimeText
             );
-            SpannableString string = new SpannableString(strOnsite);
+            SpannableString spannableString = new SpannableString(strOnsite);
             // Offsets 5 to 10 skip the five-character prefix "现场时间：" and colour the "MM/dd" date
             // of the start. In "现场时间：03/15 09:00 - 12:00" that is "03/15". The span depends on
             // that prefix length and date pattern staying unchanged.
-            string.setSpan(
+            spannableString.setSpan(
                     new ForegroundColorSpan(getResources().getColor(R.color.orange_fe6c00)),
                     5, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             );
-            tvFairTime.setText(string);
+            tvFairTime.setText(spannableString);
         }
         String networkStartText = DateUtils.format(detail.getStart_time(), "MM/dd HH:mm");
         String networkEndTimeText = DateUtils.format(detail.getEnd_time(), "MM/dd HH:mm");

@@ -218,11 +218,11 @@ public class ExpectationActivity extends BaseActivity2<ExpectationPresenter> imp
         // The single-choice dialog is built anew on every click.
         educationPicker = expectationModel.showSingleChoiceDialog(this, educationOptions, "请选择学历", new OnChooseListener() {
             @Override
-            public void onChoose(int position, BaseChoose chooseId) {
+            public void onChoose(int position, BaseChoose choose) {
                 //更新界面
                 educationPicker.dismiss();
-                minEducationId = chooseId.getChooseId();
-                mIlEducation.setTextValue(chooseId.getChooseName());
+                minEducationId = choose.getChooseId();
+                mIlEducation.setTextValue(choose.getChooseName());
             }
         });
     }
@@ -273,10 +273,10 @@ public class ExpectationActivity extends BaseActivity2<ExpectationPresenter> imp
 
         refreshTimePicker = expectationModel.showSingleChoiceDialog(this, refreshTimeOptions, "请选择简历更新时间", new OnChooseListener() {
             @Override
-            public void onChoose(int position, BaseChoose chooseId) {
+            public void onChoose(int position, BaseChoose choose) {
                 refreshTimePicker.dismiss();
-                refreshTimeId = chooseId.getChooseId();
-                mIlTime.setTextValue(chooseId.getChooseName());
+                refreshTimeId = choose.getChooseId();
+                mIlTime.setTextValue(choose.getChooseName());
             }
         });
     }
@@ -326,14 +326,14 @@ public class ExpectationActivity extends BaseActivity2<ExpectationPresenter> imp
     }
 
     @Override
-    public void setOptionData(Object... obj) {
+    public void setOptionData(Object... options) {
         // setOptionData expects five lists in this order: profession, education, school, address,
         // refresh time.
-        professionOptions = (List<ChooseGroup>) obj[0];
-        educationOptions = (List<BaseChoose>) obj[1];
-        schoolOptions = (List<ChooseGroup>) obj[2];
-        addressOptions = (List<ChooseGroup>) obj[3];
-        refreshTimeOptions = (List<BaseChoose>) obj[4];
+        professionOptions = (List<ChooseGroup>) options[0];
+        educationOptions = (List<BaseChoose>) options[1];
+        schoolOptions = (List<ChooseGroup>) options[2];
+        addressOptions = (List<ChooseGroup>) options[3];
+        refreshTimeOptions = (List<BaseChoose>) options[4];
     }
 
     @Override

@@ -505,7 +505,7 @@ public class PersonalResumeActivity extends BaseActivity2<PersonalResumePresente
     }
 
     @Override
-    public void onInviteResult(FeedResult result) {
+    public void onBuyResult(FeedResult result) {
         if (result.isStatus()) {
             // A successful purchase reloads the detail, so canSee, the contact fields and the
             // button text follow the server.

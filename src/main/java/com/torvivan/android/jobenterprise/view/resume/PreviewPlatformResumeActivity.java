@@ -396,12 +396,12 @@ public class PreviewPlatformResumeActivity extends BaseActivity2<ResumePreviewPr
 
                 new OnChooseListener() {
                     @Override
-                    public void onChoose(int index, BaseChoose obj) {
+                    public void onChoose(int index, BaseChoose choose) {
                         // The menu is closed before the collect request, whatever its outcome.
                         favoritesMenu.closeMenu();
 
                         Map<String, Object> params = new HashMap<>();
-                        params.put("favoritesId", obj.getChooseId());
+                        params.put("favoritesId", choose.getChooseId());
                         params.put("isReserve", 1); //1：收藏
                         params.put("resumeIds", resume.getResumeMap().getId());
                         params.put("stuIds", studentId);

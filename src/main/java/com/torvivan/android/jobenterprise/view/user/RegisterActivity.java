@@ -293,7 +293,7 @@ public class RegisterActivity extends BaseActivity2<RegisterPresenter> implement
     }
 
     @Override
-    public void onRegisterError(ErrorResult errorResult) {
+    public void onSmsCodeResult(ErrorResult errorResult) {
         // A true status means the code was sent. A 120 s countdown with one-second ticks runs on
         // the send button; it is created once and reused.
         if (errorResult.getStatus()) {

@@ -177,7 +177,7 @@ public class RegisterFormActivity extends BaseActivity2<RegisterFormPresenter> i
     }
 
     @Override
-    public void onRegisterError(ErrorResult result) {
+    public void onSmsCodeResult(ErrorResult result) {
         // A true status means the SMS went out, so a 120 s countdown with one-second ticks starts.
         if (result.getStatus()) {
             if (countDownTimer == null) {

@@ -100,25 +100,25 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 //只有右侧显示了清除按钮时才处理
                 if (getCompoundDrawables()[2] != null) {
 //这里按下的坐标应该是该控件的左上角到点击的点的距离
-                    int touchableWidth = (int) motionEvent.getX();
+                    int touchX = (int) motionEvent.getX();
                     // Hit test example: width 300, total right padding 60, right padding 10 gives
                     // x in (240, 290). A view height of 100 with an icon 40 tall gives y in (30,
                     // 70), because the icon is vertically centred.
-                    int touchableHeight = (int) motionEvent.getY();
+                    int touchY = (int) motionEvent.getY();
 //由于（0,0）的位置对应控件四个角中的左上角，
 //获取清除按钮的高度
-                    int boundedWidth = getCompoundDrawables()[2].getBounds().height();
+                    int iconHeight = getCompoundDrawables()[2].getBounds().height();
 //控件顶部到清除按钮顶部的距离
-                    int boundedTop = (getHeight() - boundedWidth) / 2;
+                    int boundedTop = (getHeight() - iconHeight) / 2;
 //控件顶部到清除按钮底部的距离
-                    int boundedBottom = boundedTop + boundedWidth;
+                    int boundedBottom = boundedTop + iconHeight;
 //点击的位置在清除按钮的左右边缘之间
-                    boolean isInnerWidth = touchableWidth >
+                    boolean isInnerWidth = touchX >
                             (getWidth() - getTotalPaddingRight()) &&
-                            touchableWidth < (getWidth() - getPaddingRight());
+                            touchX < (getWidth() - getPaddingRight());
 //点击的位置在清除按钮的上下边缘之间
-                    boolean isInnerHeight = touchableHeight > boundedTop &&
-                            touchableHeight < boundedBottom;
+                    boolean isInnerHeight = touchY > boundedTop &&
+                            touchY < boundedBottom;
                     if (isInnerWidth && isInnerHeight) {
                         // This triggers onTextChanged, which hides the icon while the field is
                         // focused.

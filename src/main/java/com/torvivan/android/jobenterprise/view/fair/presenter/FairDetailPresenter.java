@@ -41,7 +41,7 @@ public class FairDetailPresenter extends BasePresenter<FairDetailView> {
     }
 
     /** 修改报名信息：取回报名信息 */
-    public void submitSignInfo(int fairId) {
+    public void loadSignInfo(int fairId) {
         addDisposable(apiService.getSignInfo(fairId)
                 .compose(RxSchedulers.<FeedResult<SignInfoBean>>applySchedulers())
                 .subscribe(result -> {

@@ -397,14 +397,14 @@ public class SignedFragment extends BaseMvpFragment<SignedFairPresenter>
 
             // fairTotal is optional. When it is null, the three counters below keep their previous
             // text, while everything above has already been updated.
-            VerifyStaticBean.FairTotalBean dataList = result.getResult().getFairTotal();
-            if (null == dataList) {
+            VerifyStaticBean.FairTotalBean fairTotal = result.getResult().getFairTotal();
+            if (null == fairTotal) {
                 return;
             }
             // These resources are formatted with the counts and then rendered as HTML.
-            String inProgress = getString(R.string.fair_not_verify_str, dataList.getInProgress());
-            String approval = getString(R.string.fair_pass_str, dataList.getApproval());
-            String refuse = getString(R.string.fair_not_pass_str, dataList.getDeny());
+            String inProgress = getString(R.string.fair_not_verify_str, fairTotal.getInProgress());
+            String approval = getString(R.string.fair_pass_str, fairTotal.getApproval());
+            String refuse = getString(R.string.fair_not_pass_str, fairTotal.getDeny());
 
             tvNotVerify.setText(Html.fromHtml(inProgress));
             tvPass.setText(Html.fromHtml(approval));

@@ -46,13 +46,13 @@ public class ChooseCityAdapter extends CommonAdapter<RegionTab> implements Filte
 
     @Override
     protected void convertItem(BaseViewHolder holder, RegionTab item, int position) {
-        convert2(holder, item, position);
+        bindItem(holder, item, position);
     }
 
     /**
      * The row text is getChooseName. The left icon switches with isSelected.
      */
-    private void convert2(BaseViewHolder holder, RegionTab item, int position) {
+    private void bindItem(BaseViewHolder holder, RegionTab item, int position) {
         TextView tv = holder.getView(R.id.tv_text);
         tv.setText(item.getChooseName());
         Drawable left = null;

@@ -351,9 +351,9 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 
 			mTvPeple.setText(String.valueOf(jobInfo.getTakeNum()));
 
-			DTEnumItem valueOfId = DTEnum.JobNature.valueOfId(jobInfo.getJobNature());
-			if (valueOfId != null)
-				mTvNature.setText(StringUtils2.nonNull(valueOfId.getDtName()));
+			DTEnumItem jobNature = DTEnum.JobNature.valueOfId(jobInfo.getJobNature());
+			if (jobNature != null)
+				mTvNature.setText(StringUtils2.nonNull(jobNature.getDtName()));
 			// Without this info the three counters keep whatever the layout shows.
 			if (result.getResult().getJobHurlInfo() != null)
 			{
@@ -458,12 +458,12 @@ public class JobPreviewActivity extends BaseActivity2<JobPreviewPresenter> imple
 
 				// For "12,34" this looks up 12 then 34, keeping that order in the list. Each piece
 				// must parse as a long, or Long.valueOf throws NumberFormatException.
-				String[] strings = types.split(",");
+				String[] typeIds = types.split(",");
 
 				List<String> names = new ArrayList<>();
 
-				for (String string : strings) {
-					names.add(PostCategoryLookup.lookupName(Long.valueOf(string)));
+				for (String typeId : typeIds) {
+					names.add(PostCategoryLookup.lookupName(Long.valueOf(typeId)));
 				}
 
 				emitter.onNext(names);

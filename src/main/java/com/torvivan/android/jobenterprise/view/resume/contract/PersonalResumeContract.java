@@ -19,7 +19,7 @@ public interface PersonalResumeContract {
         void onBuyCountLoaded(FeedResult<Integer> result);
 
         /** 购买简历的结果 */
-        void onInviteResult(FeedResult result);
+        void onBuyResult(FeedResult result);
 
         void onCollectResult(FeedResult result);
 

@@ -66,7 +66,7 @@ public class PersonalResumePresenter extends BasePresenter<PersonalResumeContrac
         addDisposable(apiService.buyResume(params)
                 .compose(RxSchedulers.<FeedResult>applySchedulers())
                 .subscribe(result -> {
-                    view.onInviteResult(result);
+                    view.onBuyResult(result);
                     getBuyCount();
                 }, throwable -> view.showError(throwable)));
     }

@@ -11,7 +11,7 @@ public interface RegisterContract {
 
     interface View {
         /** 发送验证码的结果 */
-        void onRegisterError(ErrorResult errorResult);
+        void onSmsCodeResult(ErrorResult errorResult);
 
         void onRegisterResult(FeedResult<LoginResultBean> result);
 

@@ -10,7 +10,7 @@ public interface RegisterFormContract {
 
     interface View {
         /** 发送验证码的结果 */
-        void onRegisterError(ErrorResult result);
+        void onSmsCodeResult(ErrorResult result);
 
         void onBaseInfoResult(AddEntBaseInfoRes result);
 

@@ -31,7 +31,7 @@ public class RegisterFormPresenter extends BasePresenter<RegisterFormContract.Vi
                 .subscribe(new Consumer<ErrorResult>() {
                     @Override
                     public void accept(ErrorResult result) throws Exception {
-                        view.onRegisterError(result);
+                        view.onSmsCodeResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -35,7 +35,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
                 .subscribe(new Consumer<ErrorResult>() {
                     @Override
                     public void accept(ErrorResult result) throws Exception {
-                        view.onRegisterError(result);
+                        view.onSmsCodeResult(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
