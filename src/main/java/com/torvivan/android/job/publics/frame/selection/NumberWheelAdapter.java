@@ -1,11 +1,11 @@
 package com.torvivan.android.job.publics.frame.selection;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
-import android.util.TypedValue;
-import android.view.Gravity;
 
 import com.torvivan.android.job.publics.frame.date.DisplayUtil;
 import com.torvivan.android.job.publics.frame.date.TosGallery;
