@@ -73,21 +73,19 @@ public class LoadingTextView extends FrameLayout {
         if (textStyle == TEXT_STYLE_GONE) {
             textView.setVisibility(GONE);
         } else {
-            // Margins change only when the orientation changes, so calling again with the same
-            // style keeps the current margins.
-            if (textStyle != container.getOrientation()) {
-                container.setOrientation(textStyle);
+            // The margins are set on every call, also when the inflated layout already has this
+            // orientation.
+            container.setOrientation(textStyle);
 
-                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) textView.getLayoutParams();
-                // The gap sits between the loading view and the text: above the text when stacked,
-                // to its left when side by side.
-                if (textStyle == TEXT_STYLE_VERTICAL) {
-                    lp.leftMargin = 0;
-                    lp.topMargin = textPadding;
-                } else {
-                    lp.leftMargin = textPadding;
-                    lp.topMargin = 0;
-                }
+            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) textView.getLayoutParams();
+            // The gap sits between the loading view and the text: above the text when stacked,
+            // to its left when side by side.
+            if (textStyle == TEXT_STYLE_VERTICAL) {
+                lp.leftMargin = 0;
+                lp.topMargin = textPadding;
+            } else {
+                lp.leftMargin = textPadding;
+                lp.topMargin = 0;
             }
             textView.setVisibility(VISIBLE);
         }

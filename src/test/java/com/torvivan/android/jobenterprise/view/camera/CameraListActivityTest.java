@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.torvivan.android.camera.activity.EZRealPlayActivity;
 import com.torvivan.android.jobenterprise.R;
@@ -56,5 +57,9 @@ public class CameraListActivityTest {
         online.performClick();
         EZRealPlayActivity player = AppFlow.follow(EZRealPlayActivity.class);
         assertEquals(player.getString(R.string.realplay_playing), AppFlow.text(player.getWindow().getDecorView(), R.id.tv_play_state));
+        // the style's 6dp gap between the spinner and the text below it
+        View loadingText = player.findViewById(R.id.loading_text);
+        assertEquals((int) (6 * player.getResources().getDisplayMetrics().density),
+                ((ViewGroup.MarginLayoutParams) loadingText.getLayoutParams()).topMargin);
     }
 }
