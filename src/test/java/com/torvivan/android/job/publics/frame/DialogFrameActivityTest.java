@@ -30,7 +30,9 @@ import java.util.concurrent.Callable;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The shared chooser screen, opened by the app's screens from the start; its choice shows on the screen that asked.
@@ -122,5 +124,22 @@ public class DialogFrameActivityTest {
 		next = next > 12 ? 1 : next;
 		assertEquals("2016年" + (next > 9 ? "" : "0") + next + "月",
 				((TextView) wallet.findViewById(R.id.monthValue)).getText().toString());
+	}
+
+	/** The month and day chooser (type 112, which no screen opens): the last month, past December, is next year's. */
+	@Test
+	public void monthPastDecemberFallsInTheNextYear() {
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), DialogFrameActivity_.class).putExtra("whichFragment", 112);
+		DialogFrameActivity_ chooser = Robolectric.buildActivity(DialogFrameActivity_.class, open).setup().get();
+		idle(0);
+		View monthWheel = chooser.findViewById(R.id.wheel_month);
+		// The months start at this month; eleven rows down is the month before it.
+		drag(monthWheel, -((ViewGroup) monthWheel).getChildAt(0).getHeight() * 34 / 3);
+		chooser.findViewById(R.id.okBtn).performClick();
+
+		String date = shadowOf(chooser).getResultIntent().getStringExtra("date");
+		Calendar last = Calendar.getInstance();
+		last.add(Calendar.MONTH, 11);
+		assertEquals(last.get(Calendar.YEAR) + "-" + (last.get(Calendar.MONTH) + 1), date.substring(0, date.lastIndexOf('-')));
 	}
 }

@@ -56,7 +56,8 @@ public class MonthDayFragment extends Fragment {
 	int[] days;
 
 	/**
-	 * These starting values are replaced by the calendar year in setupViews.
+	 * These starting values are replaced by the calendar year in setupViews. updateSelection then
+	 * sets year to the selected month's year, the next one for a month past December.
 	 */
 	int year = 2015, defaultYear = 2015;
 
@@ -93,12 +94,13 @@ public class MonthDayFragment extends Fragment {
 	}
 
 	/**
-	 * Reads both wheels' current indices. Callers run this before using selectedMonthIndex or
-	 * selectedDayIndex.
+	 * Reads both wheels' current indices and the selected month's year. Callers run this before
+	 * using selectedMonthIndex, selectedDayIndex or year.
 	 */
 	final void updateSelection() {
 		selectedDayIndex = dayWheel.getSelectedItemPosition();
 		selectedMonthIndex = monthWheel.getSelectedItemPosition();
+		year = months[selectedMonthIndex] < currentMonth ? defaultYear + 1 : defaultYear;
 	}
 
 	@AfterViews
@@ -106,7 +108,7 @@ public class MonthDayFragment extends Fragment {
 		titleView.setText("发布周期");
 
 		Calendar calendar = Calendar.getInstance();
-		year = calendar.get(Calendar.YEAR);
+		year = defaultYear = calendar.get(Calendar.YEAR);
 
 		currentMonth = DateUtils.getCurrentMonth();
 		calendar = Calendar.getInstance();
@@ -167,7 +169,7 @@ public class MonthDayFragment extends Fragment {
 		updateSelection();
 		Intent it = new Intent();
 		// The result string is year-month-day with no zero padding, for example "2015-5-9". The
-		// year is the one read in setupViews.
+		// year is the selected month's, set by updateSelection.
 		System.out.println(">>>" + year + "-" + months[selectedMonthIndex] + "-" + days[selectedDayIndex]);
 		String date = year + "-" + months[selectedMonthIndex] + "-" + days[selectedDayIndex];
 		it.putExtra("date", date);
