@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the title and back button for the second audit success layout.
+ * Binds the title, the back button and the close-and-login button for the second audit success layout.
  */
 public final class SecondAuditSuccessFragmentImpl extends SecondAuditSuccessFragment implements HasViews, OnViewChangedListener{
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
@@ -59,6 +59,10 @@ public final class SecondAuditSuccessFragmentImpl extends SecondAuditSuccessFrag
         View view = hasViews.findViewById(R.id.backBtn);
         if(view != null) {
             // The back button receives LicenseActionClickListener.
+            view.setOnClickListener(new LicenseActionClickListener(this));
+        }
+        view = hasViews.findViewById(R.id.close_and_login);
+        if(view != null) {
             view.setOnClickListener(new LicenseActionClickListener(this));
         }
 

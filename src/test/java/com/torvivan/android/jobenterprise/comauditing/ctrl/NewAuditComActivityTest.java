@@ -7,6 +7,7 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCiphe
 import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -167,6 +168,18 @@ public class NewAuditComActivityTest {
         HttpRequests.uploadWithDialog(Config.getUrl("saveBankCode_url"), params, screens, "正在上传...");
         await(() -> ShadowDialog.getLatestDialog() instanceof AuditSuccessDialog);
         assertEquals(24, ((Number) company.get("auditState")).intValue());
+    }
+
+    /** The audit passed: the success page's 关闭 closes the audit. */
+    @Test
+    public void thePassedPagesCloseButtonClosesTheAudit() throws Exception {
+        server.store().byId("companies", 1).put("auditState", 24);
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.ent_audit).performClick();
+        final NewAuditComActivity_ audit = follow(home, NewAuditComActivity_.class);
+        await(() -> audit.findViewById(R.id.close_and_login) != null);
+        audit.findViewById(R.id.close_and_login).performClick();
+        assertTrue(audit.isFinishing());
     }
 
     /** The user leaves the audit (home key) before its state has come: back on it, the state's page is shown. */
