@@ -322,8 +322,8 @@ public final class AaHomeEndpoints implements StubServer.EndpointGroup {
     }
 
     /**
-     * currentpage, pageSize: interviewed candidates (interviews), or the company's employ notices in the given
-     * EmployState states, newest first, in the EmployFindForm (Grid) form.
+     * currentpage, pageSize and the talent searches' filters (see matches): interviewed candidates (interviews), or
+     * the company's employ notices in the given EmployState states, newest first, in the EmployFindForm (Grid) form.
      */
     private static void employPage(Req r, boolean interviews, int... states) throws Exception {
         Map<String, Object> account = Aa.account(r);
@@ -331,10 +331,12 @@ public final class AaHomeEndpoints implements StubServer.EndpointGroup {
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         if (interviews) {
             for (Map<String, Object> iv : newestFirst(r.store.where("interviews", "comId", account.get("comId")), "interviewTime")) {
+                if (!matches(r, r.store.byId("students", iv.get("studentId")))) continue;
                 if (num(iv.get("state")) == INTERVIEWED) rows.add(candidate(r, iv));
             }
         } else {
             for (Map<String, Object> e : newestFirst(r.store.where("employs", "comId", account.get("comId")), "startTime")) {
+                if (!matches(r, r.store.byId("students", e.get("studentId")))) continue;
                 for (int s : states) if (num(e.get("state")) == s) rows.add(noticed(r, e));
             }
         }

@@ -4,20 +4,24 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.await;
 import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
 import static com.torvivan.android.jobenterprise.support.AaFlow.loginBehindCipher;
+import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.job.view.SwipeLayoutFragment;
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.talent.ctrl.TalentSearchActivity_;
 import com.torvivan.android.support.ServerRule;
 
 import org.junit.Before;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -95,6 +100,45 @@ public class EmployManagerActivityTest {
         Map<String, Object> sent = server.store().first("employs", "interviewId", 701L);
         assertEquals(0L, ((Number) sent.get("state")).longValue());
         assertEquals(4L, ((Number) server.store().byId("interviews", 701).get("state")).longValue());
+    }
+
+    /** Picks 女, the second row of the sex chooser that the view opens. */
+    static void pickWoman(Activity screen, View sex) {
+        sex.performClick();
+        Intent toChooser = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        DialogFrameActivity_ chooser = follow(screen, DialogFrameActivity_.class);
+        ListView rows = (ListView) chooser.findViewById(R.id.chooseList);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.commonDialog).performClick();
+        shadowOf(screen).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** 女, picked in a tab's sex chooser or in the talent search, reloads that tab with 张晓雨 alone. */
+    @Test
+    public void theChosenSexFiltersEachTab() throws Exception {
+        // noticed: 张晓雨 beside 李明 (801); hired: the two of them
+        for (Object[] studentAndState : new Object[][] {{102, 1}, {101, 3}, {102, 3}}) {
+            Map<String, Object> employ = new HashMap<String, Object>(server.store().byId("employs", 801));
+            employ.remove("id");
+            employ.put("studentId", studentAndState[0]);
+            employ.put("state", studentAndState[1]);
+            server.store().insert("employs", employ);
+        }
+        EmployManagerActivity_ manager = open();
+        SwipeLayoutFragment interviewed = tab(manager, 0);
+        pickWoman(manager, interviewed.getView().findViewById(R.id.chooseSex));
+        SwipeLayoutFragment hired = tab(manager, 2);
+        pickWoman(manager, hired.getView().findViewById(R.id.chooseSex));
+        SwipeLayoutFragment noticed = tab(manager, 1);
+        noticed.getView().findViewById(R.id.searchText).performClick();
+        Intent toSearch = shadowOf(manager).peekNextStartedActivityForResult().intent;
+        TalentSearchActivity_ search = follow(manager, TalentSearchActivity_.class);
+        pickWoman(search, search.findViewById(R.id.sexRequest));
+        search.findViewById(R.id.searchButton).performClick();
+        shadowOf(manager).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        for (final SwipeLayoutFragment tab : new SwipeLayoutFragment[] {interviewed, hired, noticed}) {
+            await(() -> tab.adapter.getCount() == 1);
+            assertTrue(texts(tab.adapter.getView(0, null, null)).contains("张晓雨"));
+        }
     }
 
     /** A ticked row's view, reused for the other candidate, shows that one unticked; after a refresh the tick is still shown. */

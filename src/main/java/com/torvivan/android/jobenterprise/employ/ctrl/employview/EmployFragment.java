@@ -22,6 +22,7 @@ import com.torvivan.android.common.util.MessageHelper;
 import com.torvivan.android.common.view.TorvivanListView;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.bo.Noticed;
+import com.torvivan.android.job.bo.StSnapForm;
 import com.torvivan.android.job.dt.vo.City;
 import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.job.util.ChooseUtil;
@@ -73,6 +74,9 @@ public class EmployFragment extends SwipeLayoutFragment {
 
    /** 选择了的 面试通知 */
    Map<Long, Noticed> selectedNoticed = new HashMap<Long, Noticed>();
+
+   /** 筛选条件: 人才搜索返回的表单, 及选择的区域、学历、性别 */
+   StSnapForm searchForm = new StSnapForm();
 
    /**
     * Fragments are recreated by the framework through the public no-argument constructor, so it
@@ -200,6 +204,10 @@ public class EmployFragment extends SwipeLayoutFragment {
          // the first one.
          params.put("pageSize", getPageSize());
          params.put("currentpage", getPage());
+         params.put("workAreaId", searchForm.getWorkAreaId());
+         params.put("schoolId", searchForm.getSchoolId());
+         params.put("educationId", searchForm.getEducationId());
+         params.put("sex", searchForm.getSex());
          HttpRequests.post(apiUrl, params, dataHandler, null);
       } catch (Exception e) {
          Log.e(logTag, String.valueOf(e.getMessage()));
@@ -281,7 +289,7 @@ public class EmployFragment extends SwipeLayoutFragment {
                   // Only result code 65537 is acted on; any other result leaves the list and the
                   // filters unchanged.
                   if (resultCode == 65537) {
-                     data.getStringExtra("formJson");
+                     searchForm = JsonHelper.fromJson(data.getStringExtra("formJson"), StSnapForm.class);
                      onRefresh();
                   }
 
@@ -303,6 +311,7 @@ public class EmployFragment extends SwipeLayoutFragment {
                            areaName = cityName;
                         }
 
+                        searchForm.setWorkAreaId(Integer.valueOf(provinceCode));
                         areaView.setText(areaName);
 
                         onRefresh();
@@ -328,11 +337,13 @@ public class EmployFragment extends SwipeLayoutFragment {
                            // 返回的来源id与相应的view相同，就给该view赋值
                            if (idWithEducation.equals(from)) {
                               educationView.setText(chooseName);
+                              searchForm.setEducationId(chooseId.intValue());
                            }
 
                            if (idWithSex.equals(from)) {
                               sexView.setText(chooseName);
-                              chooseId.longValue();
+                              // 男女不限 (2) sends no sex.
+                              searchForm.setSex(chooseId < 2 ? chooseId.intValue() : null);
                            }
 
                            // The list refreshes whenever a choice comes back, even if "from"

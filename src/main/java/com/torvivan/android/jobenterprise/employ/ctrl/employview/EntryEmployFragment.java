@@ -18,9 +18,11 @@ import com.torvivan.android.common.http.HttpRequests;
 import com.torvivan.android.common.http.handler.RequestHandler;
 import com.torvivan.android.common.util.Config;
 import com.torvivan.android.common.util.DateUtil;
+import com.torvivan.android.common.util.JsonHelper;
 import com.torvivan.android.common.view.TorvivanListView;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.bo.Noticed;
+import com.torvivan.android.job.bo.StSnapForm;
 import com.torvivan.android.job.dt.vo.City;
 import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.job.util.ChooseUtil;
@@ -74,6 +76,8 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
     EmployManagerActivity activity;
 
     private Map<Long, Noticed> noticeds = new HashMap<Long, Noticed>();
+    /** Filters sent with every load: the talent search's form, then the area, education and sex picked. */
+    StSnapForm searchForm = new StSnapForm();
 
     /**
      * Builds one list row. A recycled convertView keeps its EntryViewHolder in the tag, so
@@ -144,7 +148,7 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
     }
 
     /**
-     * Turns the refresh spinner on, then posts page size and current page to the
+     * Turns the refresh spinner on, then posts the filters, page size and current page to the
      * "entryEmployed_url" address. loadHandler receives the response. An exception while building
      * the request is only logged.
      */
@@ -157,6 +161,10 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
             Map<String,Object> params = new HashMap<String,Object>();
             params.put("pageSize", getPageSize());
             params.put("currentpage", getPage());
+            params.put("workAreaId", searchForm.getWorkAreaId());
+            params.put("schoolId", searchForm.getSchoolId());
+            params.put("educationId", searchForm.getEducationId());
+            params.put("sex", searchForm.getSex());
             HttpRequests.post(url, params, loadHandler, null);
         } catch (Exception e) {
             Log.e(tag, String.valueOf(e.getMessage()));
@@ -228,7 +236,7 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
                 case 1:{
                     try{
                         if(resultCode == 65537){
-                            data.getStringExtra("formJson");
+                            searchForm = JsonHelper.fromJson(data.getStringExtra("formJson"), StSnapForm.class);
                             onRefresh();
                         }
                     }catch(Exception e){
@@ -251,6 +259,7 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
                                 if (districtName == null || "".equals(districtName)) {
                                     districtName = areaName;
                                 }
+                                searchForm.setWorkAreaId(Integer.valueOf(areaCode));
                                 areaText.setText(districtName);
                                 onRefresh();
                             }
@@ -278,11 +287,14 @@ public class EntryEmployFragment extends SwipeLayoutFragment {
 
                                 if (from_employDate.equals(from)){
                                     this.educationText.setText(chooseName);
+                                    searchForm.setEducationId(chooseId.intValue());
                                 }
                                 //性别
                                 if (from_sex.equals(from)){
                                     sexText.setText(chooseName);
                                     long sexCode = chooseId.longValue();
+                                    // 男女不限 (2) sends no sex.
+                                    searchForm.setSex(sexCode < 2 ? (int) sexCode : null);
                                 }
 
                                 // The list reloads whenever a choice comes back, even if "from"

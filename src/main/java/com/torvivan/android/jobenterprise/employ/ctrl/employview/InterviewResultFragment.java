@@ -21,6 +21,7 @@ import com.torvivan.android.common.util.JsonHelper;
 import com.torvivan.android.common.view.TorvivanListView;
 import com.torvivan.android.job.base.BaseChoose;
 import com.torvivan.android.job.bo.Candidate;
+import com.torvivan.android.job.bo.StSnapForm;
 import com.torvivan.android.job.dt.vo.City;
 import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.job.util.ChooseUtil;
@@ -72,6 +73,8 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
      * 可被选择的候选人(待入职)
      */
     Map<Long,Candidate> candidates = new HashMap<Long,Candidate>();
+    /** Filters sent with every load: the talent search's form, then the area, education and sex picked. */
+    StSnapForm searchForm = new StSnapForm();
 
 
     @Override
@@ -133,9 +136,9 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
     }
 
     /**
-     * Turns the spinner on and posts page size and current page to "employList_url" with a loading
-     * message. loadHandler receives the response. An exception while building the request is only
-     * logged.
+     * Turns the spinner on and posts the filters, page size and current page to "employList_url"
+     * with a loading message. loadHandler receives the response. An exception while building the
+     * request is only logged.
      */
     @Override
     public final void loadData() {
@@ -146,6 +149,10 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
             Map<String,Object> params = new HashMap<String,Object>();
             params.put("pageSize", getPageSize());
             params.put("currentpage", getPage());
+            params.put("workAreaId", searchForm.getWorkAreaId());
+            params.put("schoolId", searchForm.getSchoolId());
+            params.put("educationId", searchForm.getEducationId());
+            params.put("sex", searchForm.getSex());
             HttpRequests.post(url, params, loadHandler, "数据加载中...");
         } catch (Exception e) {
             Log.e(tag, String.valueOf(e.getMessage()));
@@ -214,7 +221,7 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
                 case 1:{
                     try{
                         if(resultCode == 65537){
-                            data.getStringExtra("formJson");
+                            searchForm = JsonHelper.fromJson(data.getStringExtra("formJson"), StSnapForm.class);
                             onRefresh();
                         }
                     }catch(Exception e){
@@ -237,6 +244,7 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
                                 if (districtName == null || "".equals(districtName)) {
                                     districtName = areaName;
                                 }
+                                searchForm.setWorkAreaId(Integer.valueOf(areaCode));
                                 areaText.setText(districtName);
                                 onRefresh();
                             }
@@ -264,11 +272,14 @@ public class InterviewResultFragment extends SwipeLayoutFragment {
 
                                 if (from_employDate.equals(from)){
                                     this.educationText.setText(chooseName);
+                                    searchForm.setEducationId(chooseId.intValue());
                                 }
                                 //性别
                                 if (from_sex.equals(from)){
                                     sexText.setText(chooseName);
                                     long sexCode = chooseId.longValue();
+                                    // 男女不限 (2) sends no sex.
+                                    searchForm.setSex(sexCode < 2 ? (int) sexCode : null);
                                 }
 
                                 onRefresh();
