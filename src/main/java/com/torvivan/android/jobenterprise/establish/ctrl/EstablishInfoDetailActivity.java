@@ -10,7 +10,7 @@ import com.torvivan.android.jobenterprise.R;
 import org.androidannotations.annotations.EActivity;
 
 /**
- * 创业动态详细: title, time, id and the article body in a WebView.
+ * 创业动态详细: title, time, view count and the article body in a WebView.
  */
 @EActivity(R.layout.activity_establishdetail)
 public class EstablishInfoDetailActivity extends BaseActivity {

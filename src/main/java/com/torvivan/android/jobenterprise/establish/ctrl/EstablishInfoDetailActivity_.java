@@ -65,7 +65,7 @@ public final class EstablishInfoDetailActivity_ extends EstablishInfoDetailActiv
                 createTime = creation.getCreateTimeStr() == null ? "" : creation.getCreateTimeStr();
                 if (createTime.length() >= 8)
                     createTime = createTime.substring(5, createTime.length() -3);
-                creationId = Integer.parseInt(creation.getId() + "");
+                creationId = creation.getNum();
             } catch (Exception e) {
                 e.printStackTrace();
             }

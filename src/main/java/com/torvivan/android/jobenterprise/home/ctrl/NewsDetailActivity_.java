@@ -76,7 +76,7 @@ public final class NewsDetailActivity_
                 titleText = news.getName() == null ? "" : news.getName();
                 contentHtml = news.getNewestContent() == null ? "" : news.getNewestContent();
                 timeText = DateUtil.formatDateTime(news.getCreateTime());
-                scanCount = (int) news.getId();
+                scanCount = news.getNum();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -76,7 +76,7 @@ public final class PolicyDetailActivity_
                 titleText = policy.getName() == null ? "" : policy.getName();
                 contentHtml = policy.getPolicyContent() == null ? "" : policy.getPolicyContent();
                 timeText = DateUtil.formatDateTime(policy.getCreateTime());
-                scanCount = (int) policy.getId();
+                scanCount = policy.getNum();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -55,6 +55,7 @@ public class NewsListActivityTest {
         NewsDetailActivity_ detail = follow(list, NewsDetailActivity_.class);
         assertEquals("高校毕业生就业数据发布", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("资讯详细", ((TextView) detail.findViewById(R.id.titlebar_title)).getText().toString());
+        assertEquals(String.valueOf(server.store().byId("scNews", 1102).get("num")), ((TextView) detail.findViewById(R.id.scancount)).getText().toString());
     }
 
     @Test
@@ -68,6 +69,7 @@ public class NewsListActivityTest {
         PolicyDetailActivity_ detail = follow(list, PolicyDetailActivity_.class);
         assertEquals("就业见习补贴办法", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("政策详细", ((TextView) detail.findViewById(R.id.titlebar_title)).getText().toString());
+        assertEquals(String.valueOf(server.store().byId("scPolicies", 1202).get("num")), ((TextView) detail.findViewById(R.id.scancount)).getText().toString());
     }
 
     /** Nothing opens the fair detail; started with a fair of the server's data, it shows its name and clicks. */
