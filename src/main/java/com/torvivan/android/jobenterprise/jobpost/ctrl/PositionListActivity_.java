@@ -54,11 +54,11 @@ public final class PositionListActivity_ extends PositionListActivity
         View view = hasviews.findViewById(R.id.backBtn);
         if(view != null)
             view.setOnClickListener(new PositionListBackClickListener(this));
+        context = this;
         receiver = new CommonBroadcastReceiver(context, "updateJobpost", new PositionListUpdateReceiver(this));
         // The receiver is registered below, and onDestroy unregisters it.
         broadcastManager = LocalBroadcastManager.getInstance(context);
         headTitle.setText("\u5B89\u6392\u9762\u8BD5");
-        context = this;
         // The inflater must be set before onRefresh, because getItemView uses it to inflate rows.
         inflater = LayoutInflater.from(context);
         requestHandler = new PositionListLoadCallback(this, this);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.CheckBox;
@@ -26,8 +27,10 @@ import com.torvivan.android.support.ServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -210,6 +213,17 @@ public class JobPostListActivityTest {
         JobPostEditActivity_ edit = follow(view, JobPostEditActivity_.class);
         choose(edit, R.id.salaryValue, "3000-5000", 0);
         assertEquals("3000-5000/月薪", ((TextView) edit.findViewById(R.id.salaryValue)).getText().toString());
+    }
+
+    /** The interview position list (nothing opens it), the first screen of its process to use local broadcasts: it lists the posts. */
+    @Test
+    public void thePositionListListsThePosts() throws Exception {
+        loginBehindCipher();
+        Field shared = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        final PositionListActivity_ list = Robolectric.buildActivity(PositionListActivity_.class).setup().get();
+        await(() -> list.adapter != null && list.adapter.getCount() > 0);
     }
 
     /** Not audited (the server's company state at login): the list hands over to the audit notice and closes. */
