@@ -40,10 +40,10 @@ final class SettingMsgListCallback extends
                 for (MsgTypeSubscribeVo msgsubcribe : this.activity.subscribeTypes) {
                     if (msgsubcribe.getSubscribeId() != null) {
                         this.activity.typeSubscribeMap
-                                .put(this.activity.currentTypeId, true);
+                                .put(msgsubcribe.getTypeId(), true);
                     } else {
                         this.activity.typeSubscribeMap.put(
-                                this.activity.currentTypeId, false);
+                                msgsubcribe.getTypeId(), false);
                     }
                 }
 

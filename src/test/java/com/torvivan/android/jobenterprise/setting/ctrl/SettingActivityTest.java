@@ -188,5 +188,7 @@ public class SettingActivityTest {
         });
         View row = again.adapter.getView(0, null, (ListView) again.findViewById(R.id.result_list));
         assertEquals(R.drawable.sz2, shadowOf(row.findViewById(R.id.check_message).getBackground()).getCreatedFromResId());
+        assertEquals(Boolean.FALSE, again.typeSubscribeMap.get(1));
+        assertEquals(Boolean.TRUE, again.typeSubscribeMap.get(2));
     }
 }
