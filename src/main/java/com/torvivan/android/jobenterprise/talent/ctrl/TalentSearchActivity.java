@@ -143,6 +143,7 @@ public class TalentSearchActivity extends BaseActivity {
 				if (resultCode == 65537) {
 					City city = data.getParcelableExtra("city");
 					searchAreaView.setText(city.getFullName());
+					workAreaId = Integer.valueOf(city.getAreaCode());
 				}
 				break;
 			case 111:

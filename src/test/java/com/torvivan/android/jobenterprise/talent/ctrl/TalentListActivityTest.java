@@ -9,6 +9,7 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -88,17 +89,39 @@ public class TalentListActivityTest {
         loginBehindCipher();
         final TalentListActivity_ list = Robolectric.buildActivity(TalentListActivity_.class).setup().get();
         await(() -> list.adapter != null && list.adapter.getCount() > 1);
-        list.findViewById(R.id.chooseArea).performClick();
-        Intent toArea = shadowOf(list).peekNextStartedActivityForResult().intent;
-        DialogFrameActivity_ area = follow(list, DialogFrameActivity_.class);
+        chooseHaidian(list, R.id.chooseArea);
+        idle(0);
+        await(() -> list.adapter != null && list.adapter.getCount() == 1);
+        assertTrue(texts(list.adapter.getView(0, null, list.talentList)).contains("陈浩"));
+    }
+
+    /** The search screen's area: 北京 / 海淀区 picked there, the list shows the one student whose resume is there. */
+    @Test
+    public void searchByAreaListsTheMatchingStudents() throws Exception {
+        server.store().byId("resumes", 203L).put("cityId", 101);
+        loginBehindCipher();
+        final TalentListActivity_ list = Robolectric.buildActivity(TalentListActivity_.class).setup().get();
+        await(() -> list.adapter != null && list.adapter.getCount() > 1);
+        list.findViewById(R.id.searchText).performClick();
+        Intent toSearch = shadowOf(list).peekNextStartedActivityForResult().intent;
+        TalentSearchActivity_ search = follow(list, TalentSearchActivity_.class);
+        chooseHaidian(search, R.id.searchArea);
+        search.findViewById(R.id.searchButton).performClick();
+        shadowOf(list).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle(0);
+        await(() -> list.adapter != null && list.adapter.getCount() == 1);
+        assertTrue(texts(list.adapter.getView(0, null, list.talentList)).contains("陈浩"));
+    }
+
+    private static void chooseHaidian(Activity screen, int field) throws Exception {
+        screen.findViewById(field).performClick();
+        Intent toArea = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        DialogFrameActivity_ area = follow(screen, DialogFrameActivity_.class);
         ListView rows = (ListView) area.findViewById(R.id.listView_city);
         tap(rows, "北京市");
         tap(rows, "北京");
         tap(rows, "海淀区");
         area.findViewById(R.id.okBtn).performClick();
-        shadowOf(list).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        idle(0);
-        await(() -> list.adapter != null && list.adapter.getCount() == 1);
-        assertTrue(texts(list.adapter.getView(0, null, list.talentList)).contains("陈浩"));
+        shadowOf(screen).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
     }
 }
