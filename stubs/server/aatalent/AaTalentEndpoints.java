@@ -206,7 +206,10 @@ public final class AaTalentEndpoints implements StubServer.EndpointGroup {
 
     // ---- deliveries
 
-    /** The company's received resumes (ResumeDeliver), newest first; filters jobId, deliverStates (ids, a,b,c). */
+    /**
+     * The company's received resumes (ResumeDeliver), newest first; filters jobId, deliverStates (ids, a,b,c) and the
+     * talent search's (schoolId, specialtyId, educationId ...).
+     */
     private static void deliveries(Req r) throws Exception {
         Map<String, Object> c = Aa.company(r);
         if (c == null) return;
@@ -214,6 +217,8 @@ public final class AaTalentEndpoints implements StubServer.EndpointGroup {
         for (Map<String, Object> d : r.store.where("delivers", "comId", c.get("id"))) {
             if (r.param("jobId") != null && !Store.same(d.get("jobId"), r.param("jobId"))) continue;
             if (r.param("deliverStates") != null && !r.params("deliverStates").contains(String.valueOf(num(d.get("state"))))) continue;
+            Map<String, Object> st = r.store.byId("students", d.get("studentId"));
+            if (st != null && !AaHomeEndpoints.matches(r, st)) continue;
             rows.add(delivery(r, c, d));
         }
         Collections.sort(rows, new Comparator<Map<String, Object>>() {

@@ -302,6 +302,10 @@ public class AllJobDeliverListActivity extends SwipeLayoutActivity {
 				Map<String, Object> params = new HashMap<String, Object>();
 				params.put("pageSize", getPageSize());
 				params.put("currentpage", getPage());
+				// An unchosen filter (-1, or null for an unlimited profession) goes as null, which is not sent.
+				params.put("schoolId", schoolId == -1 ? null : schoolId);
+				params.put("specialtyId", professionId == null || professionId == -1 ? null : professionId);
+				params.put("educationId", eduId == -1 ? null : eduId);
 				// Only these four states are requested, as ids joined by commas with no spaces, in
 				// this order.
 				params.put(

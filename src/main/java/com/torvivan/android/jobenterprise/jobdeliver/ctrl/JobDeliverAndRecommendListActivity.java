@@ -268,10 +268,14 @@ public class JobDeliverAndRecommendListActivity extends SwipeLayoutActivity {
 				if (jobInfo != null) {
 					String url = Config.getUrl("getDeliverResumeList_url");
 					Map<String, Object> params = new HashMap<String, Object>();
-					// The list is filtered by job id only; no state list is sent.
+					// The list is filtered by job id and the chosen filters; no state list is sent.
 					params.put("jobId", jobInfo.getId());
 					params.put("pageSize", getPageSize());
 					params.put("currentpage", getPage());
+					// An unchosen filter (-1, or null for an unlimited profession) goes as null, which is not sent.
+					params.put("schoolId", schoolId == -1 ? null : schoolId);
+					params.put("specialtyId", professionId == null || professionId == -1 ? null : professionId);
+					params.put("educationId", eduId == -1 ? null : eduId);
 					HttpRequests
 							.post(url, params, this.httpHandler, "数据加载中...");
 				}

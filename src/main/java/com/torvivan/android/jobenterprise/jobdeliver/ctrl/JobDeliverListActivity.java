@@ -263,6 +263,10 @@ public class JobDeliverListActivity extends SwipeLayoutActivity {
                     params.put("jobId", jobInfo.getId());
                     params.put("pageSize", getPageSize());
                     params.put("currentpage", getPage());
+                    // An unchosen filter (-1, or null for an unlimited profession) goes as null, which is not sent.
+                    params.put("schoolId", schoolId == -1 ? null : schoolId);
+                    params.put("specialtyId", professionId == null || professionId == -1 ? null : professionId);
+                    params.put("educationId", eduId == -1 ? null : eduId);
                     HttpRequests.post(url, params, requestHandler, "数据加载中...");
                 }
             } catch (Exception e) {

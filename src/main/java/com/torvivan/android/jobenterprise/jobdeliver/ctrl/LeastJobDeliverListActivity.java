@@ -291,6 +291,10 @@ public class LeastJobDeliverListActivity extends SwipeLayoutActivity {
                 params.put("pageSize", getPageSize());
                 params.put("currentpage", getPage());
                 params.put("deliverStates", deliverStates);
+                // An unchosen filter (-1, or null for an unlimited profession) goes as null, which is not sent.
+                params.put("schoolId", schoolId == -1 ? null : schoolId);
+                params.put("specialtyId", professionId == null || professionId == -1 ? null : professionId);
+                params.put("educationId", eduId == -1 ? null : eduId);
                 HttpRequests.post(url, params, requestHandler, "数据加载中...");
             } catch (Exception e) {
                 LogUtil.logError(this.getClass(), e);

@@ -9,11 +9,15 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.idle;
 import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torvivan.android.common.dt.DTEnum;
+import com.torvivan.android.job.dt.vo.Choose;
 import com.torvivan.android.job.util.LoginCmd;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
@@ -64,6 +68,22 @@ public class AllJobDeliverListActivityTest {
         detail.findViewById(R.id.putInTalentBasket).performClick();
         await(() -> "已加入人才篮".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, state(8005));
+    }
+
+    /** A chosen education reloads the list with only the deliveries of that level or higher. */
+    @Test
+    public void aChosenEducationFiltersTheList() throws Exception {
+        HomeActivity_ home = loginBehindCipher();
+        home.findViewById(R.id.mytalentDeliver).performClick();
+        final AllJobDeliverListActivity_ list = follow(home, AllJobDeliverListActivity_.class);
+        awaitText(list.getWindow().getDecorView(), "张晓雨");
+        list.findViewById(R.id.eduBtn).performClick();
+        Intent chooser = shadowOf(list).getNextStartedActivity();
+        shadowOf(list).receiveResult(chooser, 65537, new Intent().putExtra("choose", new Choose(DTEnum.Education.graduate))
+                .putExtra("from", chooser.getStringExtra("from")));
+        await(() -> list.adapter.getCount() > 0);
+        assertEquals(1, list.adapter.getCount());
+        assertTrue(texts(list.adapter.getView(0, null, null)).contains("陈浩"));
     }
 
     /** The recruiting tab: a post's row opens the resumes delivered to that post only. */
