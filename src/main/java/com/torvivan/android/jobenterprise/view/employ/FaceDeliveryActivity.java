@@ -101,6 +101,11 @@ public class FaceDeliveryActivity extends BaseActivity2<FaceDeliveryPresenter> i
         startActivity(ScanFaceActivity.createIntent(FaceDeliveryActivity.this, selectedFairId, passwordEnabled));
     }
 
+    @OnClick(R.id.tv_choose_fair)
+    public void chooseFair() {
+        startActivityForResult(ChooseFairActivity.newIntent(this), REQUEST_CODE_SELECT_FAIR);
+    }
+
     /**
      * Turning the switch off clears and disables the field, so an earlier password is not carried
      * over.

@@ -18,8 +18,8 @@ import butterknife.internal.Utils;
 import com.torvivan.android.jobenterprise.R;
 
 /**
- * Binds the views, the password switch and the start click for FaceDeliveryActivity. unbind clears
- * them and may run only once.
+ * Binds the views, the password switch and the choose-fair and start clicks for
+ * FaceDeliveryActivity. unbind clears them and may run only once.
  */
 public class FaceDeliveryActivity_ViewBinding implements Unbinder {
   private FaceDeliveryActivity target;
@@ -27,6 +27,8 @@ public class FaceDeliveryActivity_ViewBinding implements Unbinder {
   private View tbSwitchView;
 
   private View btStartView;
+
+  private View tvChooseFairView;
 
   @UiThread
   public FaceDeliveryActivity_ViewBinding(FaceDeliveryActivity target) {
@@ -65,7 +67,15 @@ public class FaceDeliveryActivity_ViewBinding implements Unbinder {
       }
     });
     target.llFairInfo = Utils.findRequiredViewAsType(source, R.id.ll_fair_info, "field 'llFairInfo'", LinearLayout.class);
-    target.tvChooseFair = Utils.findRequiredViewAsType(source, R.id.tv_choose_fair, "field 'tvChooseFair'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_choose_fair, "field 'tvChooseFair' and method 'chooseFair'");
+    target.tvChooseFair = Utils.castView(view, R.id.tv_choose_fair, "field 'tvChooseFair'", TextView.class);
+    tvChooseFairView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.chooseFair();
+      }
+    });
     target.tvFairTitle = Utils.findRequiredViewAsType(source, R.id.tv_fair_title, "field 'tvFairTitle'", TextView.class);
     target.tvFairAddr = Utils.findRequiredViewAsType(source, R.id.tv_fair_addr, "field 'tvFairAddr'", TextView.class);
     target.tvFairTime = Utils.findRequiredViewAsType(source, R.id.tv_fair_time, "field 'tvFairTime'", TextView.class);
@@ -95,5 +105,7 @@ public class FaceDeliveryActivity_ViewBinding implements Unbinder {
     tbSwitchView = null;
     btStartView.setOnClickListener(null);
     btStartView = null;
+    tvChooseFairView.setOnClickListener(null);
+    tvChooseFairView = null;
   }
 }

@@ -98,6 +98,8 @@ public class CommentFairActivity extends BaseActivity2<CommentFairPresenter> imp
     }
     private void submitComment() {
         HashMap<String,Object> params = new HashMap<>();
+        params.put("fairId", getIntent().getIntExtra(FAIR_ID_EXTRA, -1));
+        params.put("content", etComment.getText().toString());
         presenter.commitComment(params);
     }
 }

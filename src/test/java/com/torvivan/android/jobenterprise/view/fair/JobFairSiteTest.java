@@ -37,6 +37,7 @@ import android.view.ViewGroup;
 import com.baidu.location.LocationClient;
 import com.blankj.utilcode.util.SPUtils;
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.employ.ChooseFairActivity;
 import com.torvivan.android.jobenterprise.view.employ.DeliverDetailActivity;
 import com.torvivan.android.jobenterprise.view.employ.FaceDeliveryActivity;
 import com.torvivan.android.jobenterprise.view.employ.ScanFaceActivity;
@@ -185,6 +186,8 @@ public class JobFairSiteTest {
         click(site.getWindow().getDecorView(), R.id.tvJobFairSiteBooth);
         FaceDeliveryActivity face = follow(FaceDeliveryActivity.class);
         View v = face.getWindow().getDecorView();
+        click(v, R.id.tv_choose_fair);
+        assertEquals(ChooseFairActivity.class.getName(), nextStarted());
         click(v, R.id.tb_switch);
         click(v, R.id.bt_start);
         assertEquals("请至少输入一位密码", toast());
@@ -194,6 +197,18 @@ public class JobFairSiteTest {
         click(v, R.id.bt_start);
         assertEquals(ScanFaceActivity.class.getName(), nextStarted());
         assertEquals("2468", SPUtils.getInstance().getString(FaceDeliveryActivity.EXIT_PWD_EXTRA));
+    }
+
+    @Test
+    public void commentOnTheFair() {
+        CommentFairActivity.start(main, 403);
+        CommentFairActivity comment = follow(CommentFairActivity.class);
+        type(comment.getWindow().getDecorView(), R.id.et_comment, "组织有序");
+        shadowOf(comment).clickMenuItem(R.id.menu_confirm);
+        waitFor("sent", comment::isFinishing);
+        List<Map<String, Object>> comments = server.store().where("fairComments", "fairId", 403L);
+        assertEquals(1, comments.size());
+        assertEquals("组织有序", comments.get(0).get("content"));
     }
 
     /** Test-only: the device's face detector (Robolectric has none) finds a face in every frame. */
