@@ -4,6 +4,7 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.dialogText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.findText;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.fragment;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.lists;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
@@ -23,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.post.fragment.PostCenterFragment;
 import com.torvivan.android.jobenterprise.view.post.view.AddPositionActivity;
 import com.torvivan.android.jobenterprise.view.post.view.BenefitsActivity;
 import com.torvivan.android.jobenterprise.view.post.view.InputActivity;
@@ -78,7 +80,7 @@ public class PostManageTest {
 
     @Test
     public void stopAPostInRecruitment() {
-        openPosts();
+        PostCenterActivity posts = openPosts();
         waitFor("posts in recruitment", () -> count() == 2);
         View row = list.getChildAt(0);
         assertEquals("产品运营", text(row, R.id.tv_job_name));
@@ -90,6 +92,8 @@ public class PostManageTest {
         waitFor("stopped", () -> jobState(302) == 2);
         waitFor("list reloaded", () -> count() == 1);
         assertEquals("Android开发工程师", text(list.getChildAt(0), R.id.tv_job_name));
+        fragment(posts, PostCenterFragment.class).reload();
+        waitFor("reloaded again", () -> count() == 1);
     }
 
     @Test

@@ -136,7 +136,9 @@ public class PostCenterFragment extends BaseMvpFragment<PostCenterPresenter> imp
     }
 
     public void reload() {
-        verifyOverlay.clear();
+        if (verifyOverlay != null) {
+            verifyOverlay.clear();
+        }
         setupRefreshLayout(smartRefreshLayout);
     }
 
