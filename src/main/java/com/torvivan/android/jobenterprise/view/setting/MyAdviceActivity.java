@@ -245,9 +245,9 @@ public class MyAdviceActivity extends BaseActivity2<MyAdvicePresenter> implement
         params.put("contact",mobileText);
         //上传图片
         if (photos.size() > 1) {
-            // photoList is the same list object as photos, so removing the tile also changes the
-            // list the adapter shows.
-            List<ChosenPhotoBean> photoList = photos;
+            // photoList is a copy of photos, so removing the tile leaves the list the adapter shows
+            // as it was, e.g. for a submit tried again after a failure.
+            List<ChosenPhotoBean> photoList = new ArrayList<>(photos);
             if (photos.get(photos.size() - 1).isChoosePic()) {//先判断最后一张图片是否是添加图标
                 photoList.remove(photos.size() - 1);
             }

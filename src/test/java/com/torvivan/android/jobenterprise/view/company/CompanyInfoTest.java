@@ -57,7 +57,7 @@ public class CompanyInfoTest {
     public ServerRule server = new ServerRule();
 
     /** Answers the picker the screen opened last with one picture. */
-    private static void pick(Activity screen, String name) throws Exception {
+    public static void pick(Activity screen, String name) throws Exception {
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         assertEquals(MatisseActivity.class.getName(), request.intent.getComponent().getClassName());

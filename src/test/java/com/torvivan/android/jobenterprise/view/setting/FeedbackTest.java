@@ -5,6 +5,7 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.toast;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.torvivan.android.jobenterprise.R;
+import com.torvivan.android.jobenterprise.view.company.CompanyInfoTest;
 import com.torvivan.android.jobenterprise.view.home.MainActivity;
 import com.torvivan.android.jobenterprise.view.webview.CommonWebViewActivity;
 import com.torvivan.android.support.ServerRule;
@@ -38,7 +40,7 @@ public class FeedbackTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void questionsQuestionPageThenAdvice() {
+    public void questionsQuestionPageThenAdvice() throws Exception {
         MainActivity main = loginToMain();
         click(mineTab(main), R.id.tv_item_06);
         FeedbackActivity feedback = follow(FeedbackActivity.class);
@@ -56,11 +58,24 @@ public class FeedbackTest {
         View form = advice.getWindow().getDecorView();
         type(form, R.id.et_advice, "希望增加批量邀请");
         type(form, R.id.et_mobile, "13800138000");
+        // a photo, and a first submit refused (the session timed out): the photo and the add tile stay
+        RecyclerView photos = advice.findViewById(R.id.recyclerview);
+        click(photos.getChildAt(0), R.id.iv_photo);
+        CompanyInfoTest.pick(advice, "advice.png");
+        waitFor("photo", () -> photos.getAdapter().getItemCount() == 2);
+        server.store().expireSessions();
+        click(form, R.id.bt_submit);
+        waitFor("refused", () -> "请重新登录".equals(toast()));
+        assertEquals(2, photos.getAdapter().getItemCount());
+        // logged in again, the same submit sends the photo too
+        String session = server.store().login(server.store().first("accounts", "userCode", "hr_demo").get("id")).id;
+        advice.getSharedPreferences("cookies", 0).edit().putString("JSESSIONID", "JSESSIONID=" + session + "; path=/").commit();
         click(form, R.id.bt_submit);
         waitFor("advice stored", () -> server.store().table("advices").size() == 1);
         Map<String, Object> row = server.store().table("advices").get(0);
         assertEquals("希望增加批量邀请", row.get("content"));
         assertEquals("13800138000", row.get("contact"));
+        assertTrue(row.get("picture") != null);
     }
 
     @Test
