@@ -76,6 +76,7 @@ public class AccountLoginFragment extends BaseFragment2<LoginPresenter> implemen
     int protocolTextColor;
 
     private boolean picCodeRequired;//是否需要显示图形验证码
+    private final Handler handler = new Handler();
 
     @Inject
     public AccountLoginFragment() {
@@ -136,7 +137,7 @@ public class AccountLoginFragment extends BaseFragment2<LoginPresenter> implemen
 
     @Override
     public void showLoginResultDelayed(FeedResult<LoginResultBean> result) {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 hideLoading();
@@ -144,6 +145,15 @@ public class AccountLoginFragment extends BaseFragment2<LoginPresenter> implemen
             }
         }, 1000);
 
+    }
+
+    /**
+     * 页面销毁时不再处理延迟的登录结果
+     */
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.nextStarted;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
@@ -44,11 +47,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -124,6 +129,19 @@ public class LoginTest {
         assertEquals(Boolean.TRUE, grant.get("allowed"));
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertEquals("已授权登录", toast());
+    }
+
+    /** An auto login (from welcome, with a kept session) answered, and the screen left within the answer's 1 s wait. */
+    @Test
+    public void autoLoginAnswerWaitsOnNoLeftScreen() {
+        loginToMain();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra(LoginActivity.FROM_WELCOME_EXTRA, true)).setup();
+        waitFor("the answer's wait", () -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
+                >= SystemClock.uptimeMillis() + 1000);
+        login.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(nextStarted());
     }
 
     @Test
