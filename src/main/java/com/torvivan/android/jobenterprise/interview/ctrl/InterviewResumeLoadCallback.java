@@ -42,8 +42,8 @@ final class InterviewResumeLoadCallback extends ObjectRequestHandler<InterviewFo
 				}
 			}
 
-			// After each page the candidate request is sent with deliverListHandler, and only then
-			// is loading marked complete.
+			// After each page deliverListHandler is bound again (requestData sends nothing, it sets the
+			// network-error listener), and only then is loading marked complete.
 			this.activity.requestData(this.activity.deliverListHandler);
 			this.activity.onLoadComplete();
 		} catch (Exception e) {
