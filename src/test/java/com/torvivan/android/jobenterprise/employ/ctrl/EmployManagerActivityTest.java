@@ -164,6 +164,9 @@ public class EmployManagerActivityTest {
     public void noticedCandidateIsEnteredAndListedAsHired() throws Exception {
         EmployManagerActivity_ manager = open();
         SwipeLayoutFragment noticed = tab(manager, 1);
+        // the hired tab's own first load (no rows yet) is in before the pull-down below, which a load still open ignores
+        final SwipeLayoutFragment hired = (SwipeLayoutFragment) manager.fragments.get(2);
+        await(() -> hired.adapter != null);
         ((CheckBox) noticed.adapter.getView(0, null, null).findViewById(R.id.checkBox)).setChecked(true);
         manager.findViewById(R.id.headRight_btn).performClick();
         await(new Callable<Boolean>() {
@@ -173,8 +176,7 @@ public class EmployManagerActivityTest {
             }
         });
         assertEquals(3L, ((Number) server.store().byId("employs", 801).get("state")).longValue());
-        // the hired tab loaded at start; pulled down, it lists the entered employ
-        final SwipeLayoutFragment hired = (SwipeLayoutFragment) manager.fragments.get(2);
+        // pulled down, the hired tab lists the entered employ
         ((RadioGroup) manager.findViewById(R.id.tabsBtnGroup)).getChildAt(2).performClick();
         hired.onRefresh();
         await(new Callable<Boolean>() {
