@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torvivan.android.job.bo.Candidate;
+import com.torvivan.android.job.bo.InterviewInfoVo;
 import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.jobenterprise.R;
 import com.torvivan.android.jobenterprise.home.ctrl.HomeActivity_;
@@ -117,5 +119,38 @@ public class ArrangeInterViewListActivityTest {
         assertEquals(101L, candidates.get(0).get("studentId"));
         assertEquals(301L, candidates.get(0).get("jobId"));
         assertEquals("江西省南昌市红谷滩区学府大道1号", session.get("addr"));
+    }
+
+    /** Two students agree to one arranged session; the first one's mark button marks that one, not the row drawn last. */
+    @Test
+    public void theTappedAgreedCandidateIsMarkedInterviewed() throws Exception {
+        final ArrangeInterViewListActivity_ list = openSessions();
+        menu(list, 0);
+        final ArrangeInterViewJobPostListActivity_ posts = follow(list, ArrangeInterViewJobPostListActivity_.class);
+        await(() -> posts.adapter.getGroupCount() == 3);
+        int group = 0;
+        while (posts.adapter.getChildrenCount(group) != 2) group++;
+        posts.adapter.getChildView(group, 0, false, null, posts.listView).findViewById(R.id.selectState).performClick();
+        posts.adapter.getChildView(group, 1, true, null, posts.listView).findViewById(R.id.selectState).performClick();
+        posts.findViewById(R.id.headRight_btn).performClick();
+        ArrangeInterViewActivity_ arrange = follow(posts, ArrangeInterViewActivity_.class);
+        pickDate(arrange, R.id.interviewDate);
+        pickDate(arrange, R.id.endTime);
+        arrange.findViewById(R.id.editInterviewBtn).performClick();
+        await(() -> list.adapter.getCount() == 4);
+        List<Map<String, Object>> sessions = server.store().where("comInterviews", "comId", 1);
+        long session = ((Number) sessions.get(sessions.size() - 1).get("id")).longValue();
+        // both students agree (their side of the app)
+        for (Map<String, Object> candidate : server.store().where("interviews", "sessionId", session)) candidate.put("state", 1);
+        int row = 0;
+        while (((InterviewInfoVo) list.adapter.getItem(row)).getId() != session) row++;
+        list.adapter.getView(row, null, list.listView3).findViewById(R.id.interViewNameItem).performClick();
+        final InterViewJobPostListActivity_ jobs = follow(list, InterViewJobPostListActivity_.class);
+        await(() -> jobs.adapter != null);
+        View first = jobs.adapter.getChildView(0, 0, false, null, jobs.listView);
+        jobs.adapter.getChildView(0, 1, true, null, jobs.listView);
+        first.findViewById(R.id.markBtn).performClick();
+        await(() -> ((Candidate) jobs.adapter.getChild(0, 0)).getState() == 2);
+        assertEquals(Integer.valueOf(1), ((Candidate) jobs.adapter.getChild(0, 1)).getState());
     }
 }

@@ -68,8 +68,8 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 	 */
 	ViewGroup.MarginLayoutParams itemParams = new ViewGroup.MarginLayoutParams(-2, -2);
 	/**
-	 * Written on every getChildView call and read by InterviewedHandler.onSuccess to pick the
-	 * group and candidate it updates.
+	 * Written on every getChildView call and by the mark button's click, and read by
+	 * InterviewedHandler.onSuccess to pick the group and candidate it updates.
 	 */
 	JobInterviewVo currentGroup;
 	Candidate currentCandidate;
@@ -276,11 +276,11 @@ public final class InterviewListAdapter extends BaseExpandableListAdapter
 
 			// getState() is unboxed here, so a null state throws. The catch then skips the rest of
 			// this row's binding. Only agreed candidates get the mark button, with a fresh
-			// listener bound to this candidate.
+			// listener bound to this candidate and its positions.
 			if (candidate.getState().intValue() == InterviewState.agree.getId()) {
 				childViewHolder.markButton.setVisibility(View.VISIBLE);
 				childViewHolder.markButton
-						.setOnClickListener(new InterviewClickListener(this,candidate));
+						.setOnClickListener(new InterviewClickListener(this,candidate,groupPosition,childPosition));
 			} else {
 				childViewHolder.markButton.setVisibility(View.GONE);
 			}
