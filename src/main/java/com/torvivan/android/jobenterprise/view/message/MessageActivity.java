@@ -196,6 +196,8 @@ public class MessageActivity extends BaseMvpActivity<MessagePresenter> implement
             final ImageView ivUserLogo = (ImageView) holder.getView(R.id.iv_user_logo);
             holder.itemView.setOnClickListener(null);
             ImageView ivReadPoint = (ImageView) holder.getView(R.id.iv_read_point);
+            // the point marks an unread message (isRead 0); updateReadState sets 1
+            ivReadPoint.setVisibility(msg.getIsRead() == 1 ? View.GONE : View.VISIBLE);
             // noticesType supplies the display name for types 4, 7 and the default branch.
             final int type = msg.getMessageTypeId();
             DTEnum.NoticesType noticesType = DTEnum.NoticesType.valueOfId(type);

@@ -177,6 +177,7 @@ public class MessageListActivity extends BaseMvpActivity<MessageListPresenter> i
         String content = tab.getContent();
         final ImageView ivLogo = helper.getView(R.id.iv_user_logo);
         ImageView ivRead = helper.getView(R.id.iv_read_point);
+        ivRead.setVisibility(tab.getIsRead() == 1 ? View.GONE : View.VISIBLE);
 
         int dtId = tab.getMessageTypeId();
         DTEnum.NoticesType type = DTEnum.NoticesType.valueOfId(dtId);

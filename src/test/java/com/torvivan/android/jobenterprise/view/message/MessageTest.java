@@ -4,11 +4,13 @@ import static com.torvivan.android.jobenterprise.view.support.AppFlow.click;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.follow;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.loginToMain;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.mineTab;
+import static com.torvivan.android.jobenterprise.view.support.AppFlow.settle;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.text;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.type;
 import static com.torvivan.android.jobenterprise.view.support.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,8 +22,13 @@ import com.torvivan.android.support.ServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -56,6 +63,50 @@ public class MessageTest {
         first.performClick();
         MessageDetailActivity detail = follow(MessageDetailActivity.class);
         assertEquals("您的企业认证已审核通过", text(detail.getWindow().getDecorView(), R.id.tv_content));
+    }
+
+    @Test
+    public void readPointShowsUnreadUntilAllMarkedRead() {
+        MainActivity main = loginToMain();
+        click(mineTab(main), R.id.fl_msg);
+        MessageActivity centre = follow(MessageActivity.class);
+        RecyclerView all = centre.findViewById(R.id.recyclerview);
+        waitFor("messages", () -> all.getAdapter() != null && all.getAdapter().getItemCount() == 4 && all.getChildCount() > 2);
+        // newest first: 8007 unread, 8009 (third) read
+        assertEquals(View.VISIBLE, all.getChildAt(0).findViewById(R.id.iv_read_point).getVisibility());
+        assertEquals(View.GONE, all.getChildAt(2).findViewById(R.id.iv_read_point).getVisibility());
+        click(centre.getWindow().getDecorView(), R.id.tv_tag_read);
+        waitFor("all marked read", () -> all.getChildAt(0).findViewById(R.id.iv_read_point).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void categoryListShowsUnreadPointUntilMarkedRead() {
+        MainActivity main = loginToMain();
+        click(mineTab(main), R.id.fl_msg);
+        MessageActivity centre = follow(MessageActivity.class);
+        RecyclerView all = centre.findViewById(R.id.recyclerview);
+        waitFor("messages", () -> all.getAdapter() != null && all.getAdapter().getItemCount() == 4);
+        click(centre.getWindow().getDecorView(), R.id.tv_system);
+        // opened by hand to watch the rows as first drawn: the list is marked read as soon as it loads
+        MessageListActivity system = Robolectric.buildActivity(MessageListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = system.findViewById(R.id.recyclerview);
+        List<Integer> drawn = new ArrayList<>();
+        list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View row) {
+                drawn.add(row.findViewById(R.id.iv_read_point).getVisibility());
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View row) {
+            }
+        });
+        settle();
+        waitFor("marked read", () -> drawn.size() >= 2 && list.getChildCount() == 2
+                && list.getChildAt(1).findViewById(R.id.iv_read_point).getVisibility() == View.GONE);
+        // 8009 read, 8010 unread
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), drawn.subList(0, 2));
     }
 
     @Test
