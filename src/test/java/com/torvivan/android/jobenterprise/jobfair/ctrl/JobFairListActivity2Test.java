@@ -134,8 +134,7 @@ public class JobFairListActivity2Test {
         idle(500);
         final SwipeLayoutFragment info = (SwipeLayoutFragment) fairs.fragments.get(0);
         final SwipeLayoutFragment dynamics = (SwipeLayoutFragment) fairs.fragments.get(1);
-        // the dynamics tab loads when pulled down (showing it starts no load)
-        dynamics.onRefresh();
+        // showing the dynamics tab loads it, with no pull-down
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -59,9 +59,15 @@ public class SignListFragment extends SwipeLayoutFragment {
 	ObjectRequestHandler<Object> submitHandler;
 
 	/**
-	 * Only prepares handlers and records that views exist. Unlike the fair info list, no load
-	 * starts here.
+	 * Like the fair info list: the first load waits for both the views and visibility, whichever
+	 * comes last.
 	 */
+	private void loadIfVisible() {
+		if (viewCreated && visible && initialized) {
+			onRefresh();
+		}
+	}
+
 	@AfterViews
 	public final void setupViews() {
 		context = getActivity();
@@ -70,6 +76,7 @@ public class SignListFragment extends SwipeLayoutFragment {
 		submitHandler = new SignListSubmitHandler (this,getActivity());
 		bindViews(this.refreshLayout, list);
 		viewCreated = true;
+		loadIfVisible();
 	}
 
 	/* (non-Javadoc)
@@ -101,16 +108,13 @@ public class SignListFragment extends SwipeLayoutFragment {
         }
 	}
 	
-	   /**
-	    * Only tracks visibility. Unlike the fair info list, becoming visible does not start a
-	    * load.
-	    */
 	   @Override
 	   public void setUserVisibleHint(boolean isVisibleToUser) {
 	        super.setUserVisibleHint(isVisibleToUser);
 	        
 	        if (getUserVisibleHint()) {
 	            visible = true;
+	            loadIfVisible();
 	        } else { 
 	            visible = false;
 	        }
