@@ -10,7 +10,7 @@ import com.torvivan.android.jobenterprise.R;
 import org.androidannotations.annotations.EActivity;
 
 /**
- * 招聘会详细: name, time and click count of a fair.
+ * 招聘会详细: name, time, click count and description of a fair.
  */
 @EActivity(R.layout.activity_establishdetail)
 public class FairsDetailActivity extends BaseActivity {

@@ -74,7 +74,7 @@ public final class FairsDetailActivity_
         if (fair != null) {
             try {
                 titleText = fair.getName() == null ? "" : fair.getName();
-                contentHtml = fair.getName() == null ? "" : fair.getName();
+                contentHtml = fair.getDescription() == null ? "" : fair.getDescription();
                 timeText = DateUtil.formatDateTime(fair.getCreateTime());
                 scanCount = fair.getClickNum();
             } catch (Exception e) {

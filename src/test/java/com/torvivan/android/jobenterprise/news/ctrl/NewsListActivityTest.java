@@ -3,9 +3,12 @@ package com.torvivan.android.jobenterprise.news.ctrl;
 import static com.torvivan.android.jobenterprise.support.AaFlow.await;
 import static com.torvivan.android.jobenterprise.support.AaFlow.follow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,5 +87,18 @@ public class NewsListActivityTest {
         assertEquals(row.get("name"), ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals(String.valueOf(fair.getClickNum()), ((TextView) detail.findViewById(R.id.scancount)).getText().toString());
         assertEquals("招聘会详细", ((TextView) detail.findViewById(R.id.titlebar_title)).getText().toString());
+    }
+
+    /** The fair detail's page body is the fair's 活动说明 (description). */
+    @Test
+    public void fairDetailShowsTheDescription() {
+        Map<String, Object> row = server.store().byId("jobFairs", 403);
+        ScFair fair = new ScFair();
+        fair.setName((String) row.get("name"));
+        fair.setDescription((String) row.get("description"));
+        Intent intent = new Intent().putExtra("content", fair);
+        FairsDetailActivity_ detail = Robolectric.buildActivity(FairsDetailActivity_.class, intent).setup().get();
+        String body = shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(body, body.contains((String) row.get("description")));
     }
 }
