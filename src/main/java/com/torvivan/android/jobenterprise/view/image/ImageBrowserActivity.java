@@ -53,9 +53,11 @@ public class ImageBrowserActivity extends BaseActivity2<ImageBrowserPresenter> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        //release data
-        ImageBrowserData.images = null;
-        ImageBrowserData.currentIndex = 0;
+        //release data once closed; a recreation (e.g. rotation) reads it again
+        if (isFinishing()) {
+            ImageBrowserData.images = null;
+            ImageBrowserData.currentIndex = 0;
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -21,7 +22,10 @@ import com.torvivan.android.support.ServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 
@@ -76,5 +80,25 @@ public class ImageBrowserActivityTest {
         // a tap on the picture closes the browser
         ((ImageFragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.photoView).performClick();
         assertTrue(browser.isFinishing());
+    }
+
+    /** The device is turned while the browser is open: the recreated browser still shows the album. */
+    @Test
+    public void keepsTheAlbumWhenRecreated() {
+        AppFlow.click(AppFlow.mineTab(AppFlow.loginToMain()), R.id.tv_item_03);
+        RecommendResumeActivity recommend = AppFlow.follow(RecommendResumeActivity.class);
+        final RecyclerView resumes = recommend.findViewById(R.id.recyclerview);
+        AppFlow.waitFor("recommended resumes", () -> resumes.getAdapter() != null && resumes.getChildCount() > 1);
+        resumes.getChildAt(1).performClick();
+        PreviewResumeActivity resume = AppFlow.follow(PreviewResumeActivity.class);
+        final RecyclerView album = resume.findViewById(R.id.rvImage);
+        AppFlow.waitFor("the album", () -> album.getChildCount() == 2);
+
+        album.getChildAt(1).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageBrowserActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<ImageBrowserActivity> browser = Robolectric.buildActivity(ImageBrowserActivity.class, started).setup();
+        browser.recreate();
+        assertEquals("2/2", AppFlow.text(browser.get().getWindow().getDecorView(), R.id.tv_index));
     }
 }
