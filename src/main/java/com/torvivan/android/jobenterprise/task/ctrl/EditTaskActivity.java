@@ -92,7 +92,7 @@ public class EditTaskActivity extends BaseActivity {
 				professionView.setText(StringUtils.isEmpty(comTask.getProfessionalName()) ? "不限"
 						: comTask.getProfessionalName());
 				// professionChoice is set only when both id and name exist. Otherwise it stays
-				// null and submit leaves the task's profession fields as loaded.
+				// null and submit leaves the task's profession fields as loaded (until 不限 is picked).
 				if (comTask.getProfessionalId() != null && !StringUtils.isEmpty(comTask.getProfessionalName())) {
 					professionChoice = new Choose(comTask.getProfessionalId(),
 							comTask.getProfessionalName());
@@ -248,11 +248,15 @@ public class EditTaskActivity extends BaseActivity {
 					&& resultCode == 65537) {
 				BaseChoose cateChoose = (BaseChoose) data
 						.getSerializableExtra("choose");
-				// A null choice shows "不限" and clears professionChoice. Submit then keeps the
-				// task's previous profession values.
+				// A null choice shows "不限" and clears professionChoice and the task's profession
+				// id and name, so submit sends none.
 				professionView.setText(cateChoose == null ? "不限" : cateChoose
 						.getChooseName());
 				professionChoice = cateChoose;
+				if (cateChoose == null) {
+					comTask.setProfessionalId(null);
+					comTask.setProfessionalName(null);
+				}
 			}
 		} catch (Exception e) {
 			Log.e(logTag, e.getMessage(),e);

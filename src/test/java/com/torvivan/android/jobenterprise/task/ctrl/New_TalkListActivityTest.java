@@ -10,6 +10,7 @@ import static com.torvivan.android.jobenterprise.support.AaFlow.tap;
 import static com.torvivan.android.jobenterprise.support.AaFlow.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.torvivan.android.common.po.ComTask;
 import com.torvivan.android.job.publics.frame.DialogFrameActivity_;
 import com.torvivan.android.job.publics.frame.date.WheelView;
 import com.torvivan.android.job.util.LoginCmd;
@@ -33,10 +35,12 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -181,5 +185,28 @@ public class New_TalkListActivityTest {
         awaitText(list.getWindow().getDecorView(), "演示科技秋季宣讲会");
         await(() -> list.adapter.getCount() == 1);
         assertFalse(texts(list.getWindow().getDecorView()).contains("演示科技春季宣讲会"));
+    }
+
+    /** The older edit screen (nothing opens it today): 不限 picked for a task's profession is sent as no profession. */
+    @Test
+    public void unlimitedProfessionIsSentAsNone() throws Exception {
+        ComTask task = new ComTask();
+        task.setName("演示科技春季宣讲会");
+        task.setAddress("学术交流中心报告厅");
+        task.setStartTime(new Date(1899784800000L));
+        task.setEndTime(new Date(1899792000000L));
+        task.setProfessionalId(101);
+        task.setProfessionalName("软件工程");
+        EditTaskActivity_ edit = Robolectric.buildActivity(EditTaskActivity_.class, new Intent().putExtra("comTask", task)).setup().get();
+        edit.findViewById(R.id.professionV).performClick();
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        DialogFrameActivity_ professions = follow(edit, DialogFrameActivity_.class);
+        tap((ListView) professions.findViewById(R.id.listview1), "不限");
+        professions.findViewById(R.id.okBtn).performClick();
+        answer(edit, professions, asked);
+        assertEquals("不限", ((android.widget.TextView) edit.findViewById(R.id.professionV)).getText().toString());
+        edit.findViewById(R.id.headRight_btn).performClick();
+        assertNull(edit.comTask.getProfessionalId());
+        assertNull(edit.comTask.getProfessionalName());
     }
 }
