@@ -643,11 +643,13 @@ public class DTEnum {
         }
 
         /**
-         * Only 0, 1 and 4 are matched; every other id falls back to invited. A null id throws on
+         * Only -1, 0, 1 and 4 are matched; every other id falls back to invited. A null id throws on
          * unboxing.
          */
         public static InterviewState valueOfId(Integer id) {
-            if (id == 0) {
+            if (id == -1) {
+                return unlimit;
+            } else if (id == 0) {
                 return notInvited;
             } else if (id == 1) {
                 return invited;
