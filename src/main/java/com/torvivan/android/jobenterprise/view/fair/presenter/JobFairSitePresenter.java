@@ -40,8 +40,10 @@ public class JobFairSitePresenter extends BasePresenter<JobFairSiteContract.JobF
     public void startPolling(final int fairId) {
         stopPolling();
         polling = Observable.interval(0, POLL_SECONDS, TimeUnit.SECONDS)
-                .concatMap(tick -> apiService.getSiteInfo(fairId))
-                .compose(RxSchedulers.<FeedResult<JobFairSiteInfoBean>>applySchedulers())
+                .concatMap(tick -> apiService.getSiteInfo(fairId)
+                        .compose(RxSchedulers.<FeedResult<JobFairSiteInfoBean>>applySchedulers())
+                        .doOnError(throwable -> view.showError(throwable))
+                        .onErrorResumeNext(Observable.<FeedResult<JobFairSiteInfoBean>>empty()))
                 .subscribe(result -> {
                     if (result.isStatus()) {
                         view.showFairInfo(result.getResult());
